@@ -1,0 +1,32 @@
+package jp.alvotra.ichiba.presentation.main.chart.rankingchart
+
+import android.view.View
+
+import androidx.appcompat.app.AlertDialog
+
+import jp.alvotra.ichiba.common.helper.AnalyticsHelper
+import jp.alvotra.ichiba.common.helper.AnalyticsHelper.Ranking
+import jp.alvotra.ichiba.presentation.channel.repository.SortType
+
+/**
+ * ソートメニューの「時価総額」を選択時のonClickListener
+ */
+class SortMarketCapitalizationClickListener(
+    private val sortMenuDialog: AlertDialog,
+    private val func: (SortType) -> Unit
+) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // The log is sent first, so the choice is recorded even if applying the sort fails later.
+        AnalyticsHelper.sendRankingEventLog(
+            Ranking.Event.SELECT_OPTION,
+            hashMapOf(
+                Ranking.ParamKey.SELECTED_OPTION_NAME to Ranking.ParamValue.SORT_MARKET_CAPITALIZATION.paramValue,
+                Ranking.ParamKey.SELECTED_AT to Ranking.ParamValue.RANKING_SORT.paramValue
+            )
+        )
+        // The dialog closes before func runs. This item always applies the descending variant of
+        // the sort.
+        sortMenuDialog.dismiss()
+        func.invoke(SortType.SORT_MARKET_CAPITALIZATION_DESC)
+    }
+}

@@ -1,0 +1,13 @@
+package jp.alvotra.ichiba.presentation.ownerprofile.home
+
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.YouTubePlayer
+import com.pierfrancescosoffritti.androidyoutubeplayer.core.player.listeners.YouTubePlayerCallback
+
+import jp.alvotra.ichiba.common.helper.CommonHelper
+
+class AboutMeVideoCallback(private val reload: ReloadCallback, val aboutMeVideo: String): YouTubePlayerCallback {
+    override fun onYouTubePlayer(youTubePlayer: YouTubePlayer) {
+        // The link is reduced to a YouTube ID, then cued at second 0 without autoplay.
+        youTubePlayer.cueVideo(CommonHelper.getYouTubeId(aboutMeVideo), 0f)
+    }
+}

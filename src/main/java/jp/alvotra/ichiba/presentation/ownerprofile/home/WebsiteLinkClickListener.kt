@@ -1,0 +1,10 @@
+package jp.alvotra.ichiba.presentation.ownerprofile.home
+
+import android.view.View
+
+internal class WebsiteLinkClickListener(private val reload: ReloadCallback, val websiteUrl: String) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        // This does nothing while the presenter is null, and the URL is passed on as given.
+        reload.homeFragment.presenter?.startExternalBrowser(websiteUrl)
+    }
+}
