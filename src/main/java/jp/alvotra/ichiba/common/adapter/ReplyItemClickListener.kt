@@ -14,13 +14,13 @@ import jp.alvotra.ichiba.presentation.ownerprofile.activityreport.entity.Comment
  * Opens the action menu for one reply; the four flags decide which menu actions are offered.
  */
 class ReplyItemClickListener(
-    private val adapter: ReplyListAdapter,
-    private val data: CommentData,
+    internal val adapter: ReplyListAdapter,
+    internal val data: CommentData,
     private val isReportable: Boolean,
     private val isDeletable: Boolean,
     private val isEditable: Boolean,
-    private val isFiltered: Boolean,
-    private val parentComment: CommentData?,
+    internal val isFiltered: Boolean,
+    internal val parentComment: CommentData?,
     private val position: Int
 ) : View.OnClickListener {
 

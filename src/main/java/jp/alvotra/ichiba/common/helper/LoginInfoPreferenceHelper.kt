@@ -117,6 +117,13 @@ object LoginInfoPreferenceHelper {
         editor.apply()
     }
 
+    // Property forms of the getters, for the callers that read them as properties.
+    val jwt: String? @JvmName("jwtValue") get() = getJwt()
+    val email: String? @JvmName("emailValue") get() = getEmail()
+    val password: String? @JvmName("passwordValue") get() = getPassword()
+    val facebookInfo: Map<String, String> @JvmName("facebookInfoValue") get() = getFacebookInfo()
+    val lineInfo: Map<String, String> @JvmName("lineInfoValue") get() = getLineInfo()
+
     fun deleteAll() {
         dataStore.edit().clear().commit()
     }

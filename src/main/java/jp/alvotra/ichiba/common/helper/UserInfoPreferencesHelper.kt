@@ -143,4 +143,10 @@ object UserInfoPreferencesHelper {
             putString("device_uuid_for_debug", uuidString)
         }
     }
+
+    // Property forms of the getters, for the callers that read them as properties.
+    val userId: String? @JvmName("userIdValue") get() = getUserId()
+    val pushToken: String? @JvmName("pushTokenValue") get() = getPushToken()
+    val firebaseCustomToken: String? @JvmName("firebaseCustomTokenValue") get() = getFirebaseCustomToken()
+    val deviceUuid: String @JvmName("deviceUuidValue") get() = getDeviceUuid()
 }

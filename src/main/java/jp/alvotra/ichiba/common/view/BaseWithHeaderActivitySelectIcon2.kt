@@ -19,11 +19,11 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 internal class BaseWithHeaderActivitySelectIcon2(
-    private val activity: BaseWithHeaderActivity,
+    val activity: BaseWithHeaderActivity,
     private val loadingView: RelativeLayout?,
     private val mainArea: LinearLayout?,
     private val communityId: String,
-    private val bannerArea: ConstraintLayout?,
+    val bannerArea: ConstraintLayout?,
 ) : (CommunityQuery.Community?, AlvotraError?) -> Unit {
     override fun invoke(communityData: CommunityQuery.Community?, error: AlvotraError?) {
         activity.handler.post {
@@ -98,7 +98,7 @@ internal class BaseWithHeaderActivitySelectIcon2(
                                 id = channel.id(),
                                 name = channel.name(),
                                 isViewable = channel.isViewable(),
-                                channelTypeBeforeTypeCast = channel.channelTypeBeforeTypeCast(),
+                                channelType = channel.channelTypeBeforeTypeCast(),
                                 requiredToken = channel.requiredToken(),
                             ),
                         )
@@ -128,10 +128,10 @@ internal class BaseWithHeaderActivitySelectIcon2(
                                 id = channel.id(),
                                 name = channel.name(),
                                 isViewable = channel.isViewable(),
-                                channelTypeBeforeTypeCast = channel.channelTypeBeforeTypeCast(),
+                                channelType = channel.channelTypeBeforeTypeCast(),
                                 permissionScope = channel.permissionScope(),
-                                existencePublishedCard = (communityInfo.circulatingSupply() ?: 0) > 0,
-                                selling = isOnSale || inTradable,
+                                isTokenOwnerCommunity = (communityInfo.circulatingSupply() ?: 0) > 0,
+                                isMarketOpen = isOnSale || inTradable,
                             ),
                         )
                     }

@@ -23,8 +23,8 @@ import jp.alvotra.ichiba.presentation.channel.talk.TalkListActivity
  * copy.
  */
 class ReloadCommunityChannelCommentsRunnable(
-    private val activity: TalkListBaseActivity,
-    private val channelData: ChannelData?,
+    val activity: TalkListBaseActivity,
+    val channelData: ChannelData?,
     private val error: AlvotraError?,
     private val isComment: Boolean,
     private val targetList: List<CommentData>?
@@ -77,7 +77,7 @@ class ReloadCommunityChannelCommentsRunnable(
                 // channelData is null, execution falls through to the merge.
                 AlertDialog.Builder(this.activity)
                     .setMessage(
-                        IchibaApplication.getAppContext()
+                        IchibaApplication.appContext
                             .getString(R.string.delete_already_comp))
                     .setCancelable(false)
                     .setPositiveButton(R.string.btn_ok,

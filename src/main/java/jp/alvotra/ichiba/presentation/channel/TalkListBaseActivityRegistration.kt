@@ -51,7 +51,7 @@ class TalkListBaseActivityRegistration(private val activity: TalkListBaseActivit
                                 if (supporterRankRef == null) {
                                     // サポーターランク情報なし（紐づくsupporterRank_ドキュメントなし）・ユーザーロール情報だけ登録
                                     val user = list[index].user?.copy(
-                                        userRoleId = userRoleId,
+                                        roleId = userRoleId,
                                         supporterRank = null
                                     )
 
@@ -80,14 +80,14 @@ class TalkListBaseActivityRegistration(private val activity: TalkListBaseActivit
                                         supporterRanksDocumentIds.add(supporterRankDoc.id) // supporterRank_ドキュメントID
                                         // user
                                         val user = list[index].user?.copy(
-                                            userRoleId = userRoleId, // ユーザー投稿権限
+                                            roleId = userRoleId, // ユーザー投稿権限
                                             // サポーターランク登録
                                             supporterRank = UserData.SupporterRankData(
-                                                iconName =
+                                                icon =
                                                 supporterRankDoc.data?.get("icon") as? String,
                                                 iconColor =
                                                 supporterRankDoc.data?.get("iconColor") as? String,
-                                                supporterRankMapMasterId = supporterRankDoc.id
+                                                documentId = supporterRankDoc.id
                                             )
                                         )
                                         activity.list[index] = list[index].copy(

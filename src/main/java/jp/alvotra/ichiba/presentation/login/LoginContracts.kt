@@ -166,7 +166,7 @@ interface LoginContracts {
 
         fun onAlvotraLoginError(errorCode: String, errorMessage: String)
 
-        fun onSocialLoginError(errorCode: String, errorMessage: String)
+        fun onSocialLoginError(errorCode: String?, errorMessage: String)
 
         fun onLoginProvisionalUserSuccess()
 

@@ -32,8 +32,8 @@ class LoginInteractor(var output: LoginContracts.InteractorOutput?) :
                 output?.onAlvotraLoginSuccess(
                     email = email,
                     password = password,
-                    isNewUser = isNewUser ?: false,
-                    loginToken = facebookId
+                    isOwn = isNewUser ?: false,
+                    jwt = facebookId
                 )
             } else {
                 output?.onAlvotraLoginError(e.code, e.message)
@@ -56,7 +56,7 @@ class LoginInteractor(var output: LoginContracts.InteractorOutput?) :
                     accessToken,
                     iv,
                     communityId,
-                    response?.referralResult
+                    response?.referralResult ?: ""
                 )
             } else {
                 output?.onCreateProvisionalUserError(e)

@@ -16,7 +16,7 @@ enum class LoginMethod {
         fun current(): LoginMethod {
             return if (LoginInfoPreferenceHelper.jwt == null) {
                 NOT_LOGGED_IN
-            } else if (TempRegisterInfoPreferencesHelper.isTempRegister()) {
+            } else if (TempRegisterInfoPreferencesHelper.isTempRegister) {
                 GUEST
             } else if (
                 LoginInfoPreferenceHelper.email?.isNotEmpty() == true &&

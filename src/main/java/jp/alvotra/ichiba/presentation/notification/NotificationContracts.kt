@@ -31,8 +31,8 @@ interface NotificationContracts {
         fun viewCreatedWithNotificationId(notificationId: String?)
         fun viewCreatedWithAnnouncementId(announcementId: String?)
 
-        fun setNotificationOnItemClickListener(listView: ListView, list: ArrayList<NotificationData.Notification>)
-        fun setAnnouncementOnItemClickListener(listView: ListView, list: ArrayList<NotificationData.Announcement>)
+        fun setNotificationOnItemClickListener(listView: ListView?, list: ArrayList<NotificationData>?)
+        fun setAnnouncementOnItemClickListener(listView: ListView?, list: ArrayList<NotificationData>?)
     }
 
     interface Interactor {
@@ -63,12 +63,12 @@ interface NotificationContracts {
          * null.
          */
         fun goNotificationDetail(
-            data: NotificationData.Notification,
+            data: NotificationData.Notification?,
             fetchDataFromRemote: Boolean = false,
             notificationId: String? = null
         )
         fun goAnnouncementDetail(
-            data: NotificationData.Announcement,
+            data: NotificationData.Announcement?,
             fetchDataFromRemote: Boolean = false,
             announcementId: String? = null
         )

@@ -40,7 +40,7 @@ class NotificationRouter(
                         TransitionHelper.addFragment(
                             fragmentManager = it,
                             fragment = NotificationDetailFragment.newInstance(
-                                importantNotificationDetailData = data.convertToNotificationDetailData(
+                                detailData = data.convertToNotificationDetailData(
                                     CommonHelper.userInfo?.name
                                 ),
                                 true
@@ -74,10 +74,10 @@ class NotificationRouter(
                 TransitionHelper.addFragment(
                     fragmentManager = it,
                     fragment = AnnouncementDetailFragment.newInstance(
-                        announcementId = announcementId,
-                        announcementTitle = null,
-                        announcementTime = null,
-                        announcementContent = null,
+                        id = announcementId,
+                        title = null,
+                        time = null,
+                        contents = null,
                         fetchDataFromRemote = true
                     ),
                     tag = "info_detail"
@@ -90,10 +90,10 @@ class NotificationRouter(
                     TransitionHelper.addFragment(
                         fragmentManager = it,
                         fragment = AnnouncementDetailFragment.newInstance(
-                            announcementId = data.id,
-                            announcementTitle = data.title,
-                            announcementTime = data.time,
-                            announcementContent = data.contents
+                            id = data.id,
+                            title = data.title,
+                            time = data.time,
+                            contents = data.contents
                         ),
                         tag = "info_detail"
                     )

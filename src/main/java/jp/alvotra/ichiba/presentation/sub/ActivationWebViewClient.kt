@@ -16,7 +16,7 @@ import jp.alvotra.ichiba.presentation.main.MainActivity
 
 import timber.log.Timber
 
-class ActivationWebViewClient(private val activity: SubActivity) : AlvotraWebViewClient() {
+class ActivationWebViewClient(val activity: SubActivity) : AlvotraWebViewClient() {
     override fun extendShouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
 
         return handleOverrideUrlLoading(url)

@@ -15,7 +15,7 @@ class TokenGiftViewModelFactory(
      * modelClass is ignored and a TokenGiftViewModel is always returned, so asking for any other
      * class fails at use.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return TokenGiftViewModel(communityId, commentId, receiverRoleId, app) as T
     }

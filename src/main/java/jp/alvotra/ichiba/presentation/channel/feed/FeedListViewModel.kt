@@ -87,24 +87,24 @@ class FeedListViewModel(
         loadChannelComments()
     }
 
-    fun getChannelData(): LiveData<ChannelData> = _channelData
+    val channelData: LiveData<ChannelData> get() = _channelData
 
-    fun getItems(): LiveData<List<CommentData>> = _items
+    val items: LiveData<List<CommentData>> get() = _items
 
-    fun getOnProgress(): LiveData<Boolean> = _onProgress
-    fun getToProfile(): LiveData<CommentData> = _toProfile
-    fun getToReplyList(): LiveData<Pair<String, Long>> = _toReplyList
-    fun getToPost(): LiveData<String> = _toPost
-    fun getToTokenGift(): LiveData<TokenData> = _toTokenGift
-    fun getShowCommentActionMenuDialog(): LiveData<CommentActionMenuData> =
+    val onProgress: LiveData<Boolean> get() = _onProgress
+    val toProfile: LiveData<CommentData> get() = _toProfile
+    val toReplyList: LiveData<Pair<String, Long>> get() = _toReplyList
+    val toPost: LiveData<String> get() = _toPost
+    val toTokenGift: LiveData<TokenData> get() = _toTokenGift
+    val showCommentActionMenuDialog: LiveData<CommentActionMenuData> get() =
         _showPostDeleteEditDialog
-    fun getRoleId(): LiveData<Int> = _roleId
-    fun getUpdateResult(): LiveData<RequestResult<String>> = _updateResult
-    fun getDeleteResult(): LiveData<RequestResult<String>> = _deleteResult
-    fun getShowEnlargedDialogFragment(): LiveData<String> = _showEnlargedDialogFragment
+    val roleId: LiveData<Int> get() = _roleId
+    val updateResult: LiveData<RequestResult<String>> get() = _updateResult
+    val deleteResult: LiveData<RequestResult<String>> get() = _deleteResult
+    val showEnlargedDialogFragment: LiveData<String> get() = _showEnlargedDialogFragment
 
     //コメント取得のAPIエラーダイアログ表示
-    fun getShowFetchCommentErrorDialog(): LiveData<Boolean> = _showFetchCommentErrorDialog
+    val showFetchCommentErrorDialog: LiveData<Boolean> get() = _showFetchCommentErrorDialog
 
 
     fun loadChannelComments(isPaging: Boolean = false) {
@@ -180,8 +180,8 @@ class FeedListViewModel(
                 CommentActionMenuData(
                     item.commentId.toString(),
                     item.user?.userId.toString(),
-                    getChannelData().value?.communityId.toString(),
-                    getChannelData().value?.channelId.toString(),
+                    channelData.value?.communityId.toString(),
+                    channelData.value?.channelId.toString(),
                     it,
                     position,
                     item.user?.userId.toString() != CommonHelper.userInfo?.id,

@@ -113,10 +113,10 @@ class ChannelInfoActivity : AppCompatActivity() {
                         2 -> {
                             val dialog = EditFeedChannelDialog()
                             dialog.apply {
-                                setOnUpdateButtonClick { channelName, token, selectedToken ->
+                                onUpdateButtonClick = { channelName, token, selectedToken ->
                                     viewModel.updateChannel(channelName, token, selectedToken)
                                 }
-                                setOnDeleteButtonClick {
+                                onDeleteButtonClick = {
                                     viewModel.deleteChannel()
                                 }
                                 create(this@ChannelInfoActivity,
@@ -129,10 +129,10 @@ class ChannelInfoActivity : AppCompatActivity() {
                         1 -> {
                             val dialog = EditFeedChannelDialog()
                             dialog.apply {
-                                setOnUpdateButtonClick { channelName, token, selectedToken ->
+                                onUpdateButtonClick = { channelName, token, selectedToken ->
                                     viewModel.updateChannel(channelName, token, selectedToken)
                                 }
-                                setOnDeleteButtonClick {
+                                onDeleteButtonClick = {
                                     viewModel.deleteChannel()
                                 }
                                 create(this@ChannelInfoActivity,
@@ -232,9 +232,9 @@ class ChannelInfoActivity : AppCompatActivity() {
                     // null room data nothing is updated or returned.
                     val newData = when (it) {
                         ChannelInfoViewModel.NotificationSubscriptionType.ON -> roomData?.copy(
-                            notificationEnabled = true)
+                            isPushEnabled = true)
                         ChannelInfoViewModel.NotificationSubscriptionType.OFF -> roomData?.copy(
-                            notificationEnabled = false)
+                            isPushEnabled = false)
                     }
 
                     newData?.let {

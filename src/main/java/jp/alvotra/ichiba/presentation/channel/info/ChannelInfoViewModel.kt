@@ -191,7 +191,7 @@ class ChannelInfoViewModel(val app: Application, val data: FeedTalkRoomData?) : 
                     val feedReplyPermission = result.data?.updateFeed()?.feed()?.fragments()?.communityChannelFragment()?.replyPermissionScope()
                     // Only these five fields are replaced. Every other field comes from the data
                     // passed in at construction, which is left as it was.
-                    val newData = data.copy(name = feedChannelName, requiredToken = feedChannelRequiredToken, permissionScope = feedChannelPermission, postPermissionScope = feedPostPermission, replyPermissionScope = feedReplyPermission)
+                    val newData = data.copy(channelName = feedChannelName, requiredToken = feedChannelRequiredToken, viewableRole = feedChannelPermission, postRole = feedPostPermission, replyRole = feedReplyPermission)
                     _updatedFeedChannelResult.postValue(RequestResult.Success(newData))
                 }
             }

@@ -9,11 +9,14 @@ import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.widget.ArrayAdapter
+import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.widget.Toolbar
 import jp.alvotra.ichiba.IchibaApplication
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.common.adapter.LikeClickListener
 import jp.alvotra.ichiba.common.adapter.ReplyListAdapter
+import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.extension.gone
 import jp.alvotra.ichiba.common.helper.ChannelData
 import jp.alvotra.ichiba.common.helper.CommentData
@@ -22,6 +25,8 @@ import jp.alvotra.ichiba.common.view.GrantingPermissionDialog
 import jp.alvotra.ichiba.presentation.channel.TalkListBaseActivity
 import jp.alvotra.ichiba.presentation.channel.talk.TalkContracts
 import jp.alvotra.ichiba.presentation.collectioncard.detail.EnlargedImageDialogFragment
+import jp.alvotra.ichiba.presentation.ownerprofile.activityreport.edit.CommentEditActivity
+import jp.alvotra.ichiba.presentation.ownerprofile.activityreport.entity.CommentActionMenuData
 import timber.log.Timber
 
 class ReplyListActivity : TalkListBaseActivity(),
@@ -86,6 +91,53 @@ class ReplyListActivity : TalkListBaseActivity(),
         return ReplyListAdapter(this, this, channelData, this.list)
     }
 
+    /**
+     * Like or unlike a reply (the adapter's heart icon). Own replies are ignored by the listener.
+     */
+    fun onClickLike(imageView: ImageView, data: CommentData) {
+        (talkAdapter as? ReplyListAdapter)?.let { LikeClickListener(imageView, it, data).onClick(imageView) }
+    }
+
+    /**
+     * Opens the editor for an own reply; the result comes back with request code 1.
+     */
+    fun editReply(data: CommentData, position: Int) {
+        val channelData = channelData ?: return
+        val menuData = CommentActionMenuData(
+            data.commentId?.toString() ?: "",
+            data.user?.userId.toString(),
+            channelData.communityId.toString(),
+            channelData.channelId.toString(),
+            data.body ?: "",
+            position,
+            false,
+            true,
+            true
+        )
+        startActivityForResult(CommentEditActivity.createIntent(this, menuData), 1)
+    }
+
+    /**
+     * Deletes a reply (the adapter shows the loading overlay first). On success the row leaves the
+     * list and the parent's reply count goes back to the talk room through countCallback.
+     */
+    fun deleteReply(data: CommentData, parent: CommentData?, position: Int) {
+        ApiHelper.deleteChannelComment(this, data.commentId?.toString() ?: "") { error ->
+            dismissLoading()
+            if (error != null) {
+                showMessage(IchibaApplication.appContext.getString(R.string.delete_failure))
+                return@deleteChannelComment
+            }
+            runOnUiThread {
+                // Deleting the thread's parent comment ends the thread.
+                if (data.commentId == parent?.commentId) return@runOnUiThread finish()
+                list.removeAll { it.commentId == data.commentId }
+                talkAdapter?.notifyDataSetChanged()
+                parent?.let { countCallback?.invoke(it.commentId ?: 0L, it.likeCount, it.isLike, list.lastIndex) }
+            }
+        }
+    }
+
     override fun onSave(imageUrl: String) {
         this.downloadHelper.saveDownloadFilePath(imageUrl)
         // Runtime permissions start at API 23. Older versions grant storage at install, so the
@@ -129,7 +181,7 @@ class ReplyListActivity : TalkListBaseActivity(),
         }
     }
 
-    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<String>, grantResults: IntArray) {
+    override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == WRITE_EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE) {
             // A cancelled request gives an empty array, so firstOrNull() is null and falls through

@@ -1,3 +1,5 @@
+@file:JvmName("CollectionCardSaleBindingAdapterKt")
+
 package jp.alvotra.ichiba.presentation.collectioncard.sale
 
 import android.view.View

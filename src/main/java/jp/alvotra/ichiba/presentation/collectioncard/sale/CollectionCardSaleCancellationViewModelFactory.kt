@@ -15,6 +15,6 @@ class CollectionCardSaleCancellationViewModelFactory(
      * for other classes.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         CollectionCardSaleCancellationViewModel(item, repository) as T
 }

@@ -11,7 +11,7 @@ class RouteSelectionViewModelFactory(
      * Ignores modelClass and always builds RouteSelectionViewModel. The unchecked cast holds only
      * when that class is requested.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return RouteSelectionViewModel(
             actionType = actionType,

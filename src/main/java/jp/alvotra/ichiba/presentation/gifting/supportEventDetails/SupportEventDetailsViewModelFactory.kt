@@ -19,6 +19,6 @@ class SupportEventDetailsViewModelFactory(
      * Any other type fails with ClassCastException where the result is used.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+    override fun <T : ViewModel> create(modelClass: Class<T>): T =
         SupportEventDetailsViewModel(app, repository, eventId) as T
 }

@@ -48,7 +48,7 @@ class EditProfileActivity : BaseActivity() {
     /**
      * This screen needs no user-info refresh, so the handler is never called.
      */
-    override fun getUserInfo(handler: () -> Unit) {
+    override fun getUserInfo(handler: (() -> Unit)?) {
         // No use here
     }
 

@@ -100,7 +100,7 @@ class CollectionCardPurchasedHistoryUseCase(private val repository: CollectionCa
                     continuation.resume(
                         CardItemWithPageInfo(
                             edges,
-                            pageInfo?.hasNextPage(),
+                            pageInfo?.hasNextPage() == true,
                             pageInfo?.endCursor()
                         )
                     )

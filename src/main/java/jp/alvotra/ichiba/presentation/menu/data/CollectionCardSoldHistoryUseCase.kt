@@ -102,7 +102,7 @@ class CollectionCardSoldHistoryUseCase(private val repository: CollectionCardTra
                     continuation.resume(
                         CardItemWithPageInfo(
                             edges,
-                            pageInfo?.hasNextPage(),
+                            pageInfo?.hasNextPage() == true,
                             pageInfo?.endCursor()
                         )
                     )

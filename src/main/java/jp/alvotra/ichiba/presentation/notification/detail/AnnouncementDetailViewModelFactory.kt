@@ -10,7 +10,7 @@ class AnnouncementDetailViewModelFactory(
     private val repository: NotificationRepository
 ) : ViewModelProvider.AndroidViewModelFactory(app) {
 
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Always returns an AnnouncementDetailViewModel, whatever modelClass is requested.
         return AnnouncementDetailViewModel(app, repository) as T
     }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class ActivityReportViewModelFactory(private val app: Application, private val id: String) :
   ViewModelProvider.AndroidViewModelFactory(app) {
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     // Every request yields an ActivityReportViewModel built with id, whatever modelClass asks for.
     return ActivityReportViewModel(app, id) as T
   }

@@ -16,8 +16,8 @@ import jp.alvotra.ichiba.common.helper.GlideHelper
  * Otherwise data is handled as a FollowResult or a CommunityQuery.Community, and any other value,
  * including null, falls to the failure message.
  */
-private class HomeFragmentReloadRunnable(
-    private val homeFragment: HomeFragment,
+class HomeFragmentReloadRunnable(
+    val homeFragment: HomeFragment,
     private val error: AlvotraError?,
     private val data: Any?
 ): Runnable {

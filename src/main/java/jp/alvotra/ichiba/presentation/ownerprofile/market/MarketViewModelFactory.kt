@@ -10,5 +10,5 @@ import jp.alvotra.ichiba.presentation.dialog.routeselection.RouteSelectionReposi
  */
 class MarketViewModelFactory(private val app: Application, private val routeSelectionRepository: RouteSelectionRepository, private val communityId: String): ViewModelProvider.NewInstanceFactory() {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = MarketViewModel(app, routeSelectionRepository, communityId) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = MarketViewModel(app, routeSelectionRepository, communityId) as T
 }

@@ -14,7 +14,7 @@ class TokenListViewModelFactory(
      * Always builds a TokenListViewModel whatever modelClass is requested, so the cast is
      * unchecked.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return TokenListViewModel(communityId, commentId, app) as T
     }
 }

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 
 class SellingCollectionCardListViewModelFactory(private val app: Application, private val communityId: String) :
     ViewModelProvider.AndroidViewModelFactory(app) {
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         // Always builds this view model regardless of modelClass, passing communityId, which the
         // default factory cannot supply.
         return SellingCollectionCardListViewModel(app, communityId) as T

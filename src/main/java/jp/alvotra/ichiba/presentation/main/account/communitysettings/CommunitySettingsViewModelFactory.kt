@@ -10,7 +10,7 @@ class CommunitySettingsViewModelFactory(private val app: Application, private va
      * Always builds CommunitySettingsViewModel whatever modelClass asks for, so only request that
      * class.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T  = (
+    override fun <T : ViewModel> create(modelClass: Class<T>): T  = (
             CommunitySettingsViewModel(app, repository) as T
             )
 }

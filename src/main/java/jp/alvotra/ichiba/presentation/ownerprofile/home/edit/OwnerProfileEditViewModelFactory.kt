@@ -13,7 +13,7 @@ class OwnerProfileEditViewModelFactory(
      * This ignores modelClass and always builds OwnerProfileEditViewModel, so only request that
      * type from this factory.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         @Suppress("UNCHECKED_CAST")
         return OwnerProfileEditViewModel(app, communityId) as T
     }

@@ -17,7 +17,7 @@ class SupporterRankStatusViewModelFactory(
    * Ignores modelClass and always builds SupporterRankStatusViewModel, so the unchecked cast only
    * holds when that class is requested.
    */
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T =
+  override fun <T : ViewModel> create(modelClass: Class<T>): T =
     SupporterRankStatusViewModel(
       app = app,
       repository = repository,

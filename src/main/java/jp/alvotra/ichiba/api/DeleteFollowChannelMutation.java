@@ -1,0 +1,352 @@
+package jp.alvotra.ichiba.api;
+
+import com.apollographql.apollo.api.Mutation;
+import com.apollographql.apollo.api.Operation;
+import com.apollographql.apollo.api.OperationName;
+import com.apollographql.apollo.api.Response;
+import com.apollographql.apollo.api.ResponseField;
+import com.apollographql.apollo.api.ScalarTypeAdapters;
+import com.apollographql.apollo.api.internal.InputFieldMarshaller;
+import com.apollographql.apollo.api.internal.InputFieldWriter;
+import com.apollographql.apollo.api.internal.OperationRequestBodyComposer;
+import com.apollographql.apollo.api.internal.QueryDocumentMinifier;
+import com.apollographql.apollo.api.internal.ResponseFieldMapper;
+import com.apollographql.apollo.api.internal.ResponseFieldMarshaller;
+import com.apollographql.apollo.api.internal.ResponseReader;
+import com.apollographql.apollo.api.internal.ResponseWriter;
+import com.apollographql.apollo.api.internal.SimpleOperationResponseParser;
+import com.apollographql.apollo.api.internal.UnmodifiableMapBuilder;
+import com.apollographql.apollo.api.internal.Utils;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+import jp.alvotra.ichiba.api.type.CustomType;
+
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ByteString;
+
+public final class DeleteFollowChannelMutation implements Mutation<DeleteFollowChannelMutation.Data, DeleteFollowChannelMutation.Data, DeleteFollowChannelMutation.Variables> {
+  public static final String OPERATION_ID = "b8900e53c9fcc9352c755f90536559169d990081c6875428e77c6b0a105bffeb";
+
+  public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
+    "mutation DeleteFollowChannel($communityChannelId: ID!) {\n"
+        + "  deleteFollowChannel(input: {communityChannelId: $communityChannelId}) {\n"
+        + "    __typename\n"
+        + "    result\n"
+        + "  }\n"
+        + "}"
+  );
+
+  public static final OperationName OPERATION_NAME = new OperationName() {
+    @Override
+    public String name() {
+      return "DeleteFollowChannel";
+    }
+  };
+
+  private final DeleteFollowChannelMutation.Variables variables;
+
+  public DeleteFollowChannelMutation(String communityChannelId) {
+    Utils.checkNotNull(communityChannelId, "communityChannelId == null");
+    variables = new DeleteFollowChannelMutation.Variables(communityChannelId);
+  }
+
+  @Override
+  public String operationId() {
+    return OPERATION_ID;
+  }
+
+  @Override
+  public String queryDocument() {
+    return QUERY_DOCUMENT;
+  }
+
+  @Override
+  public DeleteFollowChannelMutation.Data wrapData(DeleteFollowChannelMutation.Data data) {
+    return data;
+  }
+
+  @Override
+  public DeleteFollowChannelMutation.Variables variables() {
+    return variables;
+  }
+
+  @Override
+  public ResponseFieldMapper<DeleteFollowChannelMutation.Data> responseFieldMapper() {
+    return new Data.Mapper();
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  @Override
+  public OperationName name() {
+    return OPERATION_NAME;
+  }
+
+  @Override
+  public Response<DeleteFollowChannelMutation.Data> parse(BufferedSource source, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return SimpleOperationResponseParser.parse(source, this, scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<DeleteFollowChannelMutation.Data> parse(ByteString byteString, ScalarTypeAdapters scalarTypeAdapters)
+      throws IOException {
+    return parse(new Buffer().write(byteString), scalarTypeAdapters);
+  }
+
+  @Override
+  public Response<DeleteFollowChannelMutation.Data> parse(BufferedSource source) throws IOException {
+    return parse(source, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public Response<DeleteFollowChannelMutation.Data> parse(ByteString byteString) throws IOException {
+    return parse(byteString, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, false, true, scalarTypeAdapters);
+  }
+
+  @Override
+  public ByteString composeRequestBody() {
+    return OperationRequestBodyComposer.compose(this, false, true, ScalarTypeAdapters.DEFAULT);
+  }
+
+  @Override
+  public ByteString composeRequestBody(boolean autoPersistQueries, boolean withQueryDocument,
+      ScalarTypeAdapters scalarTypeAdapters) {
+    return OperationRequestBodyComposer.compose(this, autoPersistQueries, withQueryDocument, scalarTypeAdapters);
+  }
+
+  public static final class Builder {
+    private String communityChannelId;
+
+    Builder() {
+    }
+
+    public Builder communityChannelId(String communityChannelId) {
+      this.communityChannelId = communityChannelId;
+      return this;
+    }
+
+    public DeleteFollowChannelMutation build() {
+      Utils.checkNotNull(communityChannelId, "communityChannelId == null");
+      return new DeleteFollowChannelMutation(communityChannelId);
+    }
+  }
+
+  public static final class Variables extends Operation.Variables {
+    private final String communityChannelId;
+
+    private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
+
+    Variables(String communityChannelId) {
+      this.communityChannelId = communityChannelId;
+      this.valueMap.put("communityChannelId", communityChannelId);
+    }
+
+    public String communityChannelId() {
+      return communityChannelId;
+    }
+
+    @Override
+    public Map<String, Object> valueMap() {
+      return Collections.unmodifiableMap(valueMap);
+    }
+
+    @Override
+    public InputFieldMarshaller marshaller() {
+      return new InputFieldMarshaller() {
+        @Override
+        public void marshal(InputFieldWriter writer) throws IOException {
+          writer.writeCustom("communityChannelId", CustomType.ID, communityChannelId);
+        }
+      };
+    }
+  }
+
+  public static class Data implements Operation.Data {
+    static final ResponseField[] $responseFields = {
+      ResponseField.forObject("deleteFollowChannel", "deleteFollowChannel", new UnmodifiableMapBuilder<String, Object>(1)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(1)
+          .put("communityChannelId", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "communityChannelId")
+            .build())
+          .build())
+        .build(), true, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    final DeleteFollowChannel deleteFollowChannel;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public Data(DeleteFollowChannel deleteFollowChannel) {
+      this.deleteFollowChannel = deleteFollowChannel;
+    }
+
+    public DeleteFollowChannel deleteFollowChannel() {
+      return this.deleteFollowChannel;
+    }
+
+    @SuppressWarnings("unchecked")
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeObject($responseFields[0], Data.this.deleteFollowChannel != null ? Data.this.deleteFollowChannel.marshaller() : null);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "Data{"
+          + "deleteFollowChannel=" + deleteFollowChannel
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof Data) {
+        Data that = (Data) o;
+        return ((this.deleteFollowChannel == null) ? (that.deleteFollowChannel == null) : this.deleteFollowChannel.equals(that.deleteFollowChannel));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= (deleteFollowChannel == null) ? 0 : deleteFollowChannel.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<Data> {
+      final DeleteFollowChannel.Mapper deleteFollowChannelFieldMapper = new DeleteFollowChannel.Mapper();
+
+      @Override
+      public Data map(ResponseReader reader) {
+        final DeleteFollowChannel deleteFollowChannel = reader.readObject($responseFields[0], new ResponseReader.ObjectReader<DeleteFollowChannel>() {
+          @Override
+          public DeleteFollowChannel read(ResponseReader reader) {
+            return deleteFollowChannelFieldMapper.map(reader);
+          }
+        });
+        return new Data(deleteFollowChannel);
+      }
+    }
+  }
+
+  public static class DeleteFollowChannel {
+    static final ResponseField[] $responseFields = {
+      ResponseField.forString("__typename", "__typename", null, false, Collections.<ResponseField.Condition>emptyList()),
+      ResponseField.forBoolean("result", "result", null, true, Collections.<ResponseField.Condition>emptyList())
+    };
+
+    final String __typename;
+
+    final Boolean result;
+
+    private transient volatile String $toString;
+
+    private transient volatile int $hashCode;
+
+    private transient volatile boolean $hashCodeMemoized;
+
+    public DeleteFollowChannel(String __typename, Boolean result) {
+      this.__typename = Utils.checkNotNull(__typename, "__typename == null");
+      this.result = result;
+    }
+
+    public String __typename() {
+      return this.__typename;
+    }
+
+    public Boolean result() {
+      return this.result;
+    }
+
+    @SuppressWarnings("unchecked")
+    public ResponseFieldMarshaller marshaller() {
+      return new ResponseFieldMarshaller() {
+        @Override
+        public void marshal(ResponseWriter writer) {
+          writer.writeString($responseFields[0], DeleteFollowChannel.this.__typename);
+          writer.writeBoolean($responseFields[1], DeleteFollowChannel.this.result);
+        }
+      };
+    }
+
+    @Override
+    public String toString() {
+      if ($toString == null) {
+        $toString = "DeleteFollowChannel{"
+          + "__typename=" + __typename + ", "
+          + "result=" + result
+          + "}";
+      }
+      return $toString;
+    }
+
+    @Override
+    public boolean equals(Object o) {
+      if (o == this) {
+        return true;
+      }
+      if (o instanceof DeleteFollowChannel) {
+        DeleteFollowChannel that = (DeleteFollowChannel) o;
+        return this.__typename.equals(that.__typename)
+         && ((this.result == null) ? (that.result == null) : this.result.equals(that.result));
+      }
+      return false;
+    }
+
+    @Override
+    public int hashCode() {
+      if (!$hashCodeMemoized) {
+        int h = 1;
+        h *= 1000003;
+        h ^= __typename.hashCode();
+        h *= 1000003;
+        h ^= (result == null) ? 0 : result.hashCode();
+        $hashCode = h;
+        $hashCodeMemoized = true;
+      }
+      return $hashCode;
+    }
+
+    public static final class Mapper implements ResponseFieldMapper<DeleteFollowChannel> {
+      @Override
+      public DeleteFollowChannel map(ResponseReader reader) {
+        final String __typename = reader.readString($responseFields[0]);
+        final Boolean result = reader.readBoolean($responseFields[1]);
+        return new DeleteFollowChannel(__typename, result);
+      }
+    }
+  }
+}

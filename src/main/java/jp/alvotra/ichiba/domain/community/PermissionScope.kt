@@ -1,0 +1,17 @@
+package jp.alvotra.ichiba.domain.community
+
+/**
+ * Who may view/post/reply in a channel: the lowest role allowed, as the role id the server sends
+ * (postPermissionScope / replyPermissionScope). Unknown or absent values map to null (no limit).
+ */
+enum class PermissionScope(val value: Int) {
+    MANAGER(3),
+    LEADER(4),
+    SUPPORTER(5),
+    FOLLOWER(6);
+
+    companion object {
+        @JvmStatic
+        fun getPermissionScope(value: Int?): PermissionScope? = values().firstOrNull { it.value == value }
+    }
+}

@@ -1,0 +1,18 @@
+package jp.alvotra.ichiba.presentation.main.chart.rankingchart
+
+// The names RankingChartListFragment and ChartOwnerListCallback use for the listeners and
+// observers that live in their own files under other names.
+
+typealias SortOrderClickListener = SortButtonClickListener
+typealias FilterOwnerClickListener = FilterButtonClickListener
+typealias LoadingStateObserver = RankingChartStateObserver<Unit>
+internal typealias RankingChartsObserver = RankingChartListSuccessObserver
+internal typealias RequestResultFailureObserver = RankingChartListFailureObserver
+typealias SortAcrClickListener = SortActiveCommunityClickListener
+typealias SortCreateAtClickListener = SortOwnerCreatedAtClickListener
+typealias SortVolumeClickListener = SortOwnerVolumeClickListener
+typealias SortPriceClickListener = SortOwnerPriceClickListener
+typealias SortPriceChangeClickListener = SortTokenPriceDeltaClickListener
+typealias FilterAllClickListener = FilterMenuAllClickListener
+typealias FilterFollowingClickListener = FilterMenuFollowingClickListener
+typealias BaseRankingChart = RankingChart

@@ -1,0 +1,43 @@
+package jp.alvotra.ichiba.presentation.notification.detail
+
+import android.app.Application
+import androidx.lifecycle.AndroidViewModel
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.common.ResultState
+import jp.alvotra.ichiba.presentation.main.chart.portfolio.StateType
+import jp.alvotra.ichiba.presentation.notification.NotificationRepository
+import jp.alvotra.ichiba.presentation.notification.list.NotificationData
+import kotlinx.coroutines.launch
+
+/**
+ * Loads one notification by id for the detail screen (opened from a push or a link).
+ */
+class NotificationDetailViewModel(
+    private val app: Application,
+    private val repository: NotificationRepository
+) : AndroidViewModel(app) {
+
+    private val _resultState = MutableLiveData<ResultState<NotificationData.Notification>>()
+    val resultState: LiveData<ResultState<NotificationData.Notification>> get() = _resultState
+    private val _loadingState = MutableLiveData<StateType>()
+    val loadingState: LiveData<StateType> get() = _loadingState
+
+    fun initLoad(id: String) = load(id, StateType.INIT_LOAD_START, StateType.INIT_LOAD_END)
+
+    fun reload(id: String) = load(id, StateType.RELOAD_START, StateType.RELOAD_END)
+
+    private fun load(id: String, start: StateType, end: StateType) {
+        _loadingState.value = start
+        viewModelScope.launch {
+            val item = repository.findNotification(id)
+            _resultState.value = if (item != null) ResultState.Success(item) else ResultState.Error(app.getString(R.string.get_data_failure))
+            _loadingState.value = end
+        }
+    }
+
+    /** The API has no read mutation; the read state stays with the server. */
+    fun readNotification(id: String) {}
+}
