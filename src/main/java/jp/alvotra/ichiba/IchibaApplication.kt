@@ -8,6 +8,7 @@ import com.google.android.exoplayer2.upstream.DefaultDataSource
 import com.google.android.exoplayer2.upstream.cache.CacheDataSource
 import com.google.android.exoplayer2.upstream.cache.LeastRecentlyUsedCacheEvictor
 import com.google.android.exoplayer2.upstream.cache.SimpleCache
+import com.google.firebase.FirebaseApp
 import java.io.File
 import timber.log.Timber
 
@@ -29,6 +30,7 @@ class IchibaApplication : Application() {
         super.onCreate()
         appContext = applicationContext
         if (applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0) Timber.plant(Timber.DebugTree())
+        FirebaseApp.initializeApp(this)
     }
 
     companion object {

@@ -70,10 +70,10 @@ class MessagingService : FirebaseMessagingService() {
                 )
                 repository.createDeviceTokenAsync(
                         newToken,
-                        settings.isLike(),
-                        settings.isReply(),
-                        settings.isOwnerPost(),
-                        settings.isActivity()
+                        settings.isLike,
+                        settings.isReply,
+                        settings.isOwnerPost,
+                        settings.isActivity
                 ) { res, err ->
                     if (err != null || res == null) {
                         Timber.d("【Apollo API Mutate】createDeviceTokenAsync#error:$err")

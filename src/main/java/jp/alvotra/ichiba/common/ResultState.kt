@@ -6,5 +6,5 @@ package jp.alvotra.ichiba.common
 sealed class ResultState<T> {
     class Success<T>(var data: T) : ResultState<T>()
 
-    class Error<T>(val message: String) : ResultState<T>()
+    class Error<T>(val message: String?) : ResultState<T>()
 }

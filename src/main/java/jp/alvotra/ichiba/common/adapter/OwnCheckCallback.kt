@@ -21,10 +21,10 @@ internal class OwnCheckCallback(private val viewHolder: ReplyListViewHolder, pri
             // own: the frame is hidden.
             if (user?.community()?.id()?.isNotEmpty() == true) {
                 viewHolder.imageFrameView.show()
-                data.own = true
+                data.isOwn = true
             } else {
                 viewHolder.imageFrameView.gone()
-                data.own = false
+                data.isOwn = false
             }
         }
     }

@@ -107,7 +107,7 @@ class ReplyListAdapter(
                 if (data.user?.userId != null) {
                     ApiHelper.getUserBySlug(context, data.user.slug) { response, _ ->
 
-                        if (response?.hasErrors() == false) {
+                        if (response != null) {
                             // Ownership compares the comment's slug with the signed-in user's
                             // userName. The response is used only to check for errors.
                             var username: String? = null
@@ -116,7 +116,7 @@ class ReplyListAdapter(
                             if (username == null) {
                                 // ユーザ名が無い場合は自分の投稿ではない
                                 data.isOwn = false
-                            } else if (CommonHelper.userInfo?.userName == username) {
+                            } else if (CommonHelper.userInfo?.slug == username) {
                                 // 投稿ユーザが自分の場合
                                 data.isOwn = true
                             } else {
@@ -275,7 +275,7 @@ class ReplyListAdapter(
                     viewHolder.roleView.show()
                     viewHolder.supporterRankIconView.gone()
                     viewHolder.roleView.setImageResource(
-                        if (channelData.isTokenOwnerCommunity()) {
+                        if (channelData.isTokenOwnerCommunity) {
                             R.drawable.ic_token_supporter
                         } else {
                             R.drawable.ic_light_supporter
@@ -483,18 +483,18 @@ class ReplyListAdapter(
                                     "${commentData?.commentId}",
                                     "${data.user?.userId}",
                                     onError = { message ->
-                                        (baseActivity as ProgressBarActivity).hideLoading()
+                                        (baseActivity as ProgressBarActivity).dismissLoading()
                                         AlertDialog.Builder(context)
                                             .setMessage(message)
                                             .setPositiveButton(R.string.btn_ok, null)
                                             .show()
                                     },
                                     onSuccess = {
-                                        (baseActivity as ProgressBarActivity).hideLoading()
+                                        (baseActivity as ProgressBarActivity).dismissLoading()
                                         showCompletionDialog(R.string.report_completed)
                                     },
                                     onFailure = {
-                                        (baseActivity as ProgressBarActivity).hideLoading()
+                                        (baseActivity as ProgressBarActivity).dismissLoading()
                                         showCompletionDialog(R.string.report_failed)
                                     }
                                 )
@@ -554,7 +554,7 @@ class ReplyListAdapter(
     }
 
     // 確認ダイアログ
-    private fun showConfirmationDialog(
+    fun showConfirmationDialog(
         @StringRes messageIdRes: Int,
         @StringRes positiveButtonLabelIdRes: Int,
         onClickPositive: () -> Unit
@@ -578,7 +578,7 @@ class ReplyListAdapter(
     /**
      * 完了ダイアログ
      */
-    private fun showCompletionDialog(
+    fun showCompletionDialog(
         @StringRes messageIdRes: Int,
         onClickPositive: (() -> Unit)? = null
     ) {
@@ -593,9 +593,9 @@ class ReplyListAdapter(
     }
 
     // トークン贈与の注意事項ダイアログ
-    private fun showTokenGiftTerms(onClickSend: () -> Unit) {
+    fun showTokenGiftTerms(onClickSend: () -> Unit) {
         val dialog = TokenGiftTermsDialogFragment.newInstance()
-        dialog.setOnClickSend {
+        dialog.onClickSend = {
             onClickSend()
         }
         dialog.show(baseActivity.supportFragmentManager, "TokenGiftTermsDialogFragment")
@@ -604,15 +604,15 @@ class ReplyListAdapter(
     /**
      *  トークンを贈与するためのダイアログ
      */
-    private fun showTokenGift(data: CommentData) {
+    fun showTokenGift(data: CommentData) {
         // receiverId is the comment ID, not a user ID.
         val dialog = TokenGiftDialogFragment.newInstance(
             communityId = channelData.communityId.toString(), // コミュニティID
-            receiverId = "${data.commentId}", // コメントID
-            supporterName = data.user?.name ?: "", // 受け取り手のサポーター名
-            receiverProfileImageUrl = data.user?.imageUserIcon
+            commentId = "${data.commentId}", // コメントID
+            receiverName = data.user?.name ?: "", // 受け取り手のサポーター名
+            receiverIconUrl = data.user?.imageUserIcon
                 ?: "", // 受け取り手のプロフィール画像URL
-            providerRoleId = data.user?.roleId, // 受け取り手のロールID
+            receiverRoleId = data.user?.roleId, // 受け取り手のロールID
         )
         dialog.show(baseActivity.supportFragmentManager, "TokenGiftDialogFragment")
     }
@@ -621,12 +621,12 @@ class ReplyListAdapter(
      * 獲得トークン一覧を表示する
      * コメントID(subscribeId)を渡して受け取り手を限定する
      */
-    private fun showTokenList(data: CommentData) {
+    fun showTokenList(data: CommentData) {
         context.startActivity(
             TokenListActivity.createIntent(
                 context = context,
                 communityId = "${channelData.communityId}",
-                subscribeId = "${data.commentId}"
+                commentId = "${data.commentId}"
             )
         )
     }

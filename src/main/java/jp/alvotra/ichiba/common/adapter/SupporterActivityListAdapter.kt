@@ -48,9 +48,8 @@ class SupporterActivityListAdapter(context: Context, list: List<SupporterActivit
             GlideHelper.setImage(
                 imageView = this.imageView,
                 url = item.mainImagePath,
-                errorId = R.mipmap.no_image,
-                useCache = false,
-                useRoundedCorner = false
+                defaultIconRes = R.mipmap.no_image,
+                isRadius = false
             )
             // The tint is set on every bind, so each row gets the same colour whatever it showed
             // before.

@@ -580,10 +580,10 @@ class TalkListAdapter(
                     isGiftable,
                     isShowable
                 ).apply {
-                    setOnClickGiftToken {
+                    onClickGiftToken = {
                         showTokenGiftWithTerms()
                     }
-                    setOnClickShowList {
+                    onClickShowList = {
                         showTokenList(commentData)
                     }
                 }.show(
@@ -652,7 +652,7 @@ class TalkListAdapter(
 
     private fun showTokenGiftTerms(onClickSend: () -> Unit) {
         TokenGiftTermsDialogFragment.newInstance().apply {
-            setOnClickSend {
+            this.onClickSend = {
                 onClickSend()
             }
         }.show(

@@ -11,7 +11,7 @@ import com.caverock.androidsvg.SVGImageView
  * after construction. As a data class, equals and hashCode cover every field.
  */
 data class TalkListViewHolder(
-    var imageUrl: String?,
+    var imageUrl: String? = null,
     val imageView: ImageView,
     val imageFrameView: ImageView,
     val nameView: TextView,
@@ -19,7 +19,7 @@ data class TalkListViewHolder(
     val roleView: ImageView,
     val supporterRankIconView: SVGImageView,
     val messageView: TextView,
-    var postImageUrl: String?,
+    var postImageUrl: String? = null,
     val postImageView: ImageView,
     val timeView: TextView,
     val commentCountView: TextView,

@@ -19,7 +19,7 @@ class TokenGiftClickListener(
         // トークンギフトメニューの表示
         val menuDialogFragment =
             TokenGiftMenuDialogFragment.newInstance(token, isGiftableToken, isShowableTokenList)
-        menuDialogFragment.setOnClickGiftToken {
+        menuDialogFragment.onClickGiftToken = {
             // Gifting needs prior agreement; without it the terms are shown first.
             if (CommonHelper.hasTokenGiftAgreed()) {
                 adapter.showTokenGift(data)
@@ -32,7 +32,7 @@ class TokenGiftClickListener(
                 }
             }
         }
-        menuDialogFragment.setOnClickShowList {
+        menuDialogFragment.onClickShowList = {
             adapter.showTokenList(data)
         }
         // The tag names this dialog within the fragment manager.

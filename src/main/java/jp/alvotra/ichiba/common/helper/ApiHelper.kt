@@ -18,6 +18,9 @@ import com.google.firebase.auth.ktx.auth
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import jp.alvotra.ichiba.IchibaApplication
+import jp.alvotra.ichiba.api.CreateCommunityChannelMutation
+import jp.alvotra.ichiba.api.type.CommunityChannelAttributes
+import jp.alvotra.ichiba.domain.community.PermissionScope
 import jp.alvotra.ichiba.api.AddEmailLoginMutation
 import jp.alvotra.ichiba.api.CategoriesQuery
 import jp.alvotra.ichiba.api.CategoryQuery
@@ -65,9 +68,10 @@ import jp.alvotra.ichiba.presentation.ownerprofile.RequestResult
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import okhttp3.MediaType.Companion.toMediaTypeOrNull
+import okhttp3.MediaType
 import okhttp3.MultipartBody
-import okhttp3.RequestBody.Companion.toRequestBody
+import okhttp3.RequestBody
+import okio.BufferedSink
 import timber.log.Timber
 
 /**
@@ -393,6 +397,20 @@ object ApiHelper {
         run(client.mutate(mutation), { handler(it) }) { handler(null) }
     }
 
+    /** Creates a talk channel; an absent scope is open to followers. null = done. */
+    @JvmStatic
+    fun createTalkChannel(
+        context: Context, communityId: String, name: String, permissionScope: Int?, postPermissionScope: Int?,
+        replyPermissionScope: Int?, handler: (AlvotraError?) -> Unit
+    ) {
+        val follower = PermissionScope.FOLLOWER.value
+        val attributes = CommunityChannelAttributes.builder().name(name).permissionScope(permissionScope ?: follower)
+            .postPermissionScope(postPermissionScope ?: follower).replyPermissionScope(replyPermissionScope ?: follower).build()
+        val mutation = CreateCommunityChannelMutation.builder().communityId(communityId)
+            .communityChannelAttributes(attributes).build()
+        run(client.mutate(mutation), { handler(it) }) { handler(null) }
+    }
+
     // ---------------------------------------------------------------- comments
 
     /** Posts to a channel ([parentCommentId] = reply); null = done. */
@@ -490,7 +508,7 @@ object ApiHelper {
                 if (bytes == null || jwt == null) false
                 else {
                     val body = MultipartBody.Builder().setType(MultipartBody.FORM)
-                        .addFormDataPart("image", "image_${System.currentTimeMillis()}.${type.substringAfter('/')}", bytes.toRequestBody(type.toMediaTypeOrNull()))
+                        .addFormDataPart("image", "image_${System.currentTimeMillis()}.${type.substringAfter('/')}", bytesBody(bytes))
                         .build()
                     ApiService.call<Any>(jwt, "api/users/image", "POST", body, Map::class.java).isSuccessful
                 }
@@ -499,6 +517,15 @@ object ApiHelper {
                 false
             }
             handler(ok)
+        }
+    }
+
+    /** A request body of raw bytes (the part's file name carries its type). */
+    private fun bytesBody(bytes: ByteArray) = object : RequestBody() {
+        override fun contentType(): MediaType? = null
+        override fun contentLength(): Long = bytes.size.toLong()
+        override fun writeTo(sink: BufferedSink) {
+            sink.write(bytes)
         }
     }
 

@@ -21,8 +21,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.edit
-import com.facebook.share.model.ShareLinkContent
-import com.facebook.share.widget.ShareDialog
+import com.bumptech.glide.Glide
 import java.math.BigDecimal
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -36,7 +35,6 @@ import jp.alvotra.ichiba.IchibaApplication
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.common.AlvotraUrl
 import jp.alvotra.ichiba.common.error.ServerDefinedError
-import jp.alvotra.ichiba.common.view.BaseActivity
 import jp.alvotra.ichiba.common.view.UserInfoData
 import jp.alvotra.ichiba.presentation.main.BottomNavigationTag
 import org.json.JSONObject
@@ -311,8 +309,7 @@ class CommonHelper {
             val view = LayoutInflater.from(context).inflate(R.layout.view_link_preview, parent, false)
             view.findViewById<TextView>(R.id.link).text = url
             view.setOnClickListener {
-                (context as? BaseActivity)?.let { TransitionHelper.goNextFromUrl(it, url) }
-                    ?: context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK))
+                TransitionHelper.goNextFromUrl(context, url)
             }
             parent.addView(view)
             thread {
@@ -323,7 +320,8 @@ class CommonHelper {
                     val title = document.selectFirst("meta[property=og:title]")?.attr("content") ?: document.title()
                     main.post {
                         view.findViewById<TextView>(R.id.title).text = title
-                        GlideHelper.setImageCenterCrop(view.findViewById(R.id.preview_image), image ?: "", R.mipmap.no_image)
+                        Glide.with(view).load(image).centerCrop().placeholder(R.mipmap.no_image).error(R.mipmap.no_image)
+                            .into(view.findViewById(R.id.preview_image))
                     }
                 } catch (e: Exception) {
                     main.post { view.visibility = View.GONE }
@@ -360,7 +358,7 @@ class CommonHelper {
             }
             dialogView.findViewById<ImageView>(R.id.share_facebook).setOnClickListener {
                 dialog.dismiss()
-                ShareDialog(activity).show(ShareLinkContent.Builder().setContentUrl(Uri.parse(url)).build())
+                activity.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://www.facebook.com/sharer/sharer.php?u=" + Uri.encode(url))))
                 ApiHelper.completeSharedComment(activity)
             }
             dialogView.findViewById<ImageView>(R.id.share_link).setOnClickListener {

@@ -130,9 +130,9 @@ object TransitionHelper {
         referralResult: String? = null, showFollowCompleteDialog: Boolean = false
     ) = goOwnerProfile(context, communityId, ownerId, ownerName, slug, OwnerProfileFragmentViewPagerAdapter.Tab.ACTIVITY_REPORT)
 
-    fun goSupporterProfile(context: Context?, userId: String?, slug: String?) {
-        context ?: return
-        start(context, SupporterActivity.createIntent(context, userId ?: "", slug ?: ""))
+    fun goSupporterProfile(activity: Context?, id: String?, slug: String?) {
+        activity ?: return
+        start(activity, SupporterActivity.createIntent(activity, id ?: "", slug ?: ""))
     }
 
     fun goCommunityMembersList(context: Context?, communityId: String?) {
@@ -262,8 +262,8 @@ object TransitionHelper {
      * supporter pages are looked up by slug first; unknown pages of the site open in SubActivity.
      * Dynamic links carry `?action=talk|feed|gifting|reward|token_vote` with their ids.
      */
-    fun goNextFromUrl(context: Context?, url: String?) {
-        context ?: return
+    fun goNextFromUrl(fromActivity: Context?, url: String?) {
+        val context = fromActivity ?: return
         if (url.isNullOrBlank()) return
         val uri = Uri.parse(url)
         val host = uri.host

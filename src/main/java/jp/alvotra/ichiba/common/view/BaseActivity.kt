@@ -48,7 +48,7 @@ abstract class BaseActivity : ProgressBarActivity() {
 
     var isDisableLoading: Boolean
         get() = disableLoading
-        set(value) {
+        @JvmName("setIsDisableLoading") set(value) {
             disableLoading = value
         }
 

@@ -22,8 +22,6 @@ abstract class BaseFragment : Fragment() {
      */
     abstract val isBackToolbar: Boolean
 
-    abstract fun setBackToolbar(backToolbar: Boolean)
-
     fun showLogin() {
         baseActivity?.showLogin()
     }

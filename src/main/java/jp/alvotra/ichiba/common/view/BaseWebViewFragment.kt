@@ -80,7 +80,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
         super.loginFunc()
         val url = AlvotraUrl.AUTO_LOGIN(currentUrl)
         handler.post {
-            getBaseActivity()?.let {
+            baseActivity?.let {
                 webview?.loadUrl(url, it.getExtraHeader())
             }
         }
@@ -90,7 +90,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
         super.logoutFunc()
         CookieManager.getInstance().removeAllCookies(null)
         CookieManager.getInstance().flush()
-        getBaseActivity()?.let { activity ->
+        baseActivity?.let { activity ->
             currentUrl?.let {
                 webview?.loadUrl(it, activity.getExtraHeader())
             }
@@ -121,7 +121,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
 
         // 会員登録
         fragmentView.findViewById<Button>(R.id.registerButton)?.setOnClickListener {
-            getBaseActivity()?.let { activity ->
+            baseActivity?.let { activity ->
                 LoginView(activity).showRegisterView()
                 registerViewGone(fragmentView)
             }
@@ -130,7 +130,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
         // No Data Area
         fragmentView.findViewById<Button>(R.id.btnReload)?.setOnClickListener {
             // 再読込
-            getBaseActivity()?.let { activity ->
+            baseActivity?.let { activity ->
                 webview?.let { webView ->
                     hasReceivedError = false
                     webView.goValidHistoryInWebView()
@@ -168,7 +168,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
                                 // Success
                                 if (success) {
                                     val autoLogin = AlvotraUrl.AUTO_LOGIN(currentUrl)
-                                    getBaseActivity()?.let { activity ->
+                                    baseActivity?.let { activity ->
                                         webview?.loadUrl(autoLogin, activity.getExtraHeader())
                                     }
                                 }
@@ -180,10 +180,10 @@ abstract class BaseWebViewFragment : BaseFragment() {
                                     ApiHelper.setFirebaseUser(null)
 
                                     if (isVisible) {
-                                        getBaseActivity()?.let { activity ->
+                                        baseActivity?.let { activity ->
                                             activity.showMessage(IchibaApplication.getAppContext().getString(R.string.not_login)) {
                                                 val loginActivity =
-                                                    getBaseActivity() ?: return@showMessage
+                                                    baseActivity ?: return@showMessage
                                                 loginActivity.showLogin()
                                             }
                                         }
@@ -213,7 +213,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
                         val listItems = searchResultForUserProfile.groups
                         if (listItems.size == 2) {
                             val userSlug = listItems[1]?.value
-                            getBaseActivity()?.let { activity ->
+                            baseActivity?.let { activity ->
                                 ApiHelper.getUserBySlug(activity, userSlug) { user, _ ->
                                     dismissLoading()
                                     handler.post {
@@ -249,7 +249,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
                             val listItems = searchResult.groups
                             if (listItems.size == 2) {
                                 val userSlug = listItems[1]?.value
-                                getBaseActivity()?.let { activity ->
+                                baseActivity?.let { activity ->
                                     ApiHelper.getUserBySlug(activity, userSlug) { user, _ ->
                                         dismissLoading()
                                         handler.post {
@@ -285,7 +285,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
                             val listItems = searchResult.groups
                             if (listItems.size == 2) {
                                 val userSlug = listItems[1]?.value
-                                getBaseActivity()?.let { activity ->
+                                baseActivity?.let { activity ->
                                     ApiHelper.getUserBySlug(activity, userSlug) { user, _ ->
                                         dismissLoading()
                                         handler.post {
@@ -321,7 +321,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
                         if (listItems.size == 2) {
                             val supporterSlug = listItems[1]?.value
                             handler.post {
-                                getBaseActivity()?.let { activity ->
+                                baseActivity?.let { activity ->
                                     ApiHelper.getUserBySlug(activity, supporterSlug) { user, _ ->
                                         TransitionHelper.goSupporterProfile(
                                             activity, user?.id(), supporterSlug
@@ -350,7 +350,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
                     dismissLoading()
 
                     // その他
-                    getBaseActivity()?.let { activity ->
+                    baseActivity?.let { activity ->
                         url?.run {
                             webview?.loadUrl(this, activity.getExtraHeader())
                         }
@@ -530,7 +530,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
     }
 
     fun loadUrlWithAutoLogin() {
-        getBaseActivity()?.let { activity ->
+        baseActivity?.let { activity ->
             url?.let { url ->
                 val urlWithAutoLogin = when (activity.isLogin()) {
                     true -> { AlvotraUrl.AUTO_LOGIN(url) }

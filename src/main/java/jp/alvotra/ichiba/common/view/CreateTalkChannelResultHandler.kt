@@ -13,7 +13,7 @@ class CreateTalkChannelResultHandler (private val listener: CreateTalkChannelAct
             override fun run() {
                 listener.activity.invalidateOptionsMenu()
                 listener.activity.supportFragmentManager.fragments.forEach { fragment ->
-                    if (fragment.isVisible && fragment is OwnerProfileFragment) fragment.viewPager?.adapter?.notifyDataSetChanged()
+                    if (fragment.isVisible && fragment is OwnerProfileFragment) fragment.getViewPager()?.adapter?.notifyDataSetChanged()
                 }
             }
         })

@@ -14,7 +14,7 @@ class LoopedInfiniteImageViewPagerAdapter : LoopedInfiniteViewPagerAdapter() {
     override fun getViewPage(container: ViewGroup, realPosition: Int): View {
         val imageView = ImageView(container.context)
         (pageItems.getOrNull(realPosition) as? String)?.let {
-            GlideHelper.setImage(imageView, it, isCircleCrop = false, isCenterCrop = false)
+            GlideHelper.setImage(imageView, it, isRadius = false, isFitCenter = true)
         }
         return imageView
     }

@@ -35,7 +35,7 @@ class LoopedViewPager @JvmOverloads constructor(context: Context, attrs: Attribu
     private var mCurrentPage = 0
     private var mListener: LoopedViewPagerListener? = null
 
-    interface LoopedViewPagerListener {
+    fun interface LoopedViewPagerListener {
         /** 各ページの生成時に呼ばれる。 */
         fun onInstantiateItem(page: Int): View?
     }

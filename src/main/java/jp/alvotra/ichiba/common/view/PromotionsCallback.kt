@@ -49,8 +49,8 @@ internal class PromotionsCallback(private val outer: SelectIconCallback) :
                 headerView.findViewById<View>(R.id.pages_container) as LinearLayout,
                 this,
                 R.drawable.indicator_circle).apply {
-              pageCount = bannerList.size
-              initialPage = 0
+              setPageCount(bannerList.size)
+              setInitialPage(0)
 
               show()
             }

@@ -8,7 +8,6 @@ import jp.alvotra.ichiba.common.error.ServerDefinedError
 import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
-import kotlin.jvm.functions.Function2
 import kotlin.jvm.internal.Lambda
 
 internal class ReloadListCallback(private val activity: BaseWithHeaderActivity) : Lambda<Unit>(2),

@@ -96,6 +96,7 @@ class SetCommunityItemClickListener(val activity: BaseWithHeaderActivity, privat
                         }
                     }
                 }
+                else -> {}
             }
         }
     }

@@ -51,9 +51,9 @@ abstract class GiftboxBaseListFragment : BaseFragment(), GiftboxContracts.View {
 
     abstract fun afterReload()
 
-    abstract fun getLayoutResId(): Int
+    abstract val layoutResId: Int
 
-    abstract fun getEmptyTitle(): String?
+    abstract val emptyTitle: String?
 
     override fun loginFunc() {
         super.loginFunc()
@@ -96,7 +96,7 @@ abstract class GiftboxBaseListFragment : BaseFragment(), GiftboxContracts.View {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mainView = inflater.inflate(getLayoutResId(), container, false) as RelativeLayout
+        mainView = inflater.inflate(layoutResId, container, false) as RelativeLayout
         listView = mainView!!.findViewById(R.id.list_view)
 
         linearLayoutManager = LinearLayoutManager(requireActivity())
@@ -146,7 +146,7 @@ abstract class GiftboxBaseListFragment : BaseFragment(), GiftboxContracts.View {
             }
         })
 
-        mainView?.findViewById<TextView>(R.id.no_data_title)?.text = getEmptyTitle()
+        mainView?.findViewById<TextView>(R.id.no_data_title)?.text = emptyTitle
         val searchButton = mainView?.findViewById<Button>(R.id.to_search)
         searchButton?.show()
         searchButton?.setOnClickListener {

@@ -385,22 +385,22 @@ class MainActivity : BaseWithHeaderActivity() {
                 if (fragment == null) {
                     when (tag) {
                         BottomNavigationTag.TALK ->
-                            TransitionHelper.addFragment(manager, FollowingCommunityChannelsFragment.instance, tag.value)
+                            TransitionHelper.addFragment(manager, FollowingCommunityChannelsFragment.getInstance(), tag.value)
                         BottomNavigationTag.FEED ->
-                            TransitionHelper.addFragment(manager, FollowingFeedChannelsFragment.instance, tag.value)
+                            TransitionHelper.addFragment(manager, FollowingFeedChannelsFragment.getInstance(), tag.value)
                         BottomNavigationTag.CHART -> {
                             // isRankingChartDefaultPage is read on each selection to pick the
                             // ranking or portfolio list.
-                            if (ChartRepository.instance.isRankingChartDefaultPage) {
-                                TransitionHelper.addFragment(manager, RankingChartListFragment.instance, tag.value)
+                            if (ChartRepository.getInstance().isRankingChartDefaultPage()) {
+                                TransitionHelper.addFragment(manager, RankingChartListFragment.getInstance(), tag.value)
                             } else {
-                                TransitionHelper.addFragment(manager, PortfolioListFragment.instance, tag.value)
+                                TransitionHelper.addFragment(manager, PortfolioListFragment.getInstance(), tag.value)
                             }
                         }
                         BottomNavigationTag.SEARCH ->
-                            TransitionHelper.addFragment(manager, SearchFragment.instance, tag.value)
+                            TransitionHelper.addFragment(manager, SearchFragment.getInstance(), tag.value)
                         BottomNavigationTag.ACCOUNT ->
-                            TransitionHelper.addFragment(manager, AccountFragment.instance, tag.value)
+                            TransitionHelper.addFragment(manager, AccountFragment.getInstance(), tag.value)
                     }
                 } else {
                     // 選択されたタグがバックスタックの先頭と異なる場合は差し替える
@@ -408,17 +408,17 @@ class MainActivity : BaseWithHeaderActivity() {
                     when (tag) {
                         BottomNavigationTag.CHART -> {
                             // chartは選択リロードなので実装が他と異なる
-                            if (ChartRepository.instance.isRankingChartDefaultPage) {
+                            if (ChartRepository.getInstance().isRankingChartDefaultPage()) {
                                 TransitionHelper.addFragment(
                                         manager,
-                                        RankingChartListFragment.instance,
+                                        RankingChartListFragment.getInstance(),
                                         tag.value,
                                         needReplace
                                 )
                             } else {
                                 TransitionHelper.addFragment(
                                         manager,
-                                        PortfolioListFragment.instance,
+                                        PortfolioListFragment.getInstance(),
                                         tag.value,
                                         needReplace
                                 )

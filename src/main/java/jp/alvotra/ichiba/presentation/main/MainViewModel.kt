@@ -65,7 +65,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
         try {
             viewModelScope.launch {
                 // 仮登録チェック
-                if(!TempRegisterInfoPreferencesHelper.isTempRegister()) {
+                if(!TempRegisterInfoPreferencesHelper.isTempRegister) {
                     return@launch
                 }
                 if(hasToken()) {
@@ -270,7 +270,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
         /**
          * 外部ブラウザのURIを返す
          */
-        fun getExternalBrowserNFTUri(status: NftAuthorizeStatus, redirectUri: String, code: String = "", state: String = ""): Uri? {
+        fun getExternalBrowserNFTUri(status: NftAuthorizeStatus, redirectUri: String?, code: String? = "", state: String? = ""): Uri? {
             return when (status) {
                 NftAuthorizeStatus.POST -> Uri.parse("$redirectUri?status=post&code=$code&state=$state")
                 // Cancel and error keep the code and state keys but leave them empty.

@@ -34,14 +34,7 @@ class NotificationFragment : BaseFragment(), NotificationContracts.View {
     private var announcementId: String? = null
     var viewPager: ViewPager? = null
     private var viewPagerAdapter: NotificationFragmentViewPagerAdapter? = null
-    private var isBackToolbar = true
-    override fun isBackToolbar(): Boolean {
-        return isBackToolbar
-    }
-
-    override fun setBackToolbar(is_back_toolbar: Boolean) {
-        isBackToolbar = is_back_toolbar
-    }
+    override var isBackToolbar = true
 
     override fun loginFunc() {
         super.loginFunc()

@@ -211,8 +211,8 @@ class OwnerProfileFragment : BaseFragment(), ProfileContracts.View {
             communityId = communityId,
             ownerId = ownerId,
             url = url,
-            isOnMarketTab = isMarketTab,
-            isOnEventTab = isEventTab
+            loadUrlOnStartMarket = isMarketTab,
+            loadUrlOnStartEvent = isEventTab
         )
         viewPager?.adapter = viewPagerAdapter
         // The broadcast receiver's refresh range is derived from this limit, so changing it
@@ -236,7 +236,7 @@ class OwnerProfileFragment : BaseFragment(), ProfileContracts.View {
         })
 
         baseActivity?.let { activity ->
-            val action = TempRegisterInfoPreferencesHelper.getAction()
+            val action = TempRegisterInfoPreferencesHelper.action
             // The completion dialog is shown if the argument flag was set, or if the stored
             // temp-register action is "follow" or "market".
             val showTempRegisterComp = arguments?.getBoolean(KEY_SHOW_FOLLOW_COMPLETE_DIALOG) == true
@@ -327,7 +327,7 @@ class OwnerProfileFragment : BaseFragment(), ProfileContracts.View {
                 "INTENT_ACTION_FILTER_FOLLOW_STATUS_CHANGED" -> {
                     // The follow cache is kept while Home is on screen. Only pages that are not
                     // currently shown are refreshed by this broadcast.
-                    if (getCurrentFragment() !is HomeFragment) {
+                    if (currentFragment !is HomeFragment) {
                         presenter?.clearCacheIsFollow()
                     }
                     viewPager?.let { vp ->
@@ -344,14 +344,14 @@ class OwnerProfileFragment : BaseFragment(), ProfileContracts.View {
                                     is HomeFragment -> {
                                         // The visible HomeFragment is skipped. Only an off-screen
                                         // Home page reloads its follow state.
-                                        if (getCurrentFragment() !is HomeFragment) {
+                                        if (currentFragment !is HomeFragment) {
                                             it.reloadFollow()
                                         }
                                     }
                                     is MarketFragment -> {
                                         // As with Home, only an off-screen Market page is reloaded
                                         // here.
-                                        if (getCurrentFragment() !is MarketFragment) {
+                                        if (currentFragment !is MarketFragment) {
                                             it.reload()
                                         }
                                     }
@@ -364,9 +364,8 @@ class OwnerProfileFragment : BaseFragment(), ProfileContracts.View {
         }
     }
 
-    fun getCurrentFragment(): Fragment? {
-        return viewPagerAdapter?.currentFragment
-    }
+    val currentFragment: Fragment?
+        get() = viewPagerAdapter?.currentFragment
 
     fun getViewPager(): ViewPager? {
         return viewPager

@@ -67,15 +67,15 @@ class OwnerProfileFragmentViewPagerAdapter(
         // Uses the same folding as getTabTitleResId. Every page hides its own back toolbar.
         return when (Tab.values()[position % Tab.values().size]) {
             Tab.HOME -> HomeFragment.newInstance(communityId, ownerId)
-                .apply { setBackToolbar(false) }
+                .apply { isBackToolbar = false }
             Tab.MARKET -> MarketFragment.newInstance(url, loadUrlOnStartMarket, communityId)
-                .apply { setBackToolbar(false) }
+                .apply { isBackToolbar = false }
             Tab.ACTIVITY_REPORT -> ActivityReportFragment.newInstance(communityId)
-                .apply { setBackToolbar(false) }
+                .apply { isBackToolbar = false }
             Tab.EVENT -> EventFragment.newInstance(communityId, loadUrlOnStartEvent)
-                .apply { setBackToolbar(false) }
+                .apply { isBackToolbar = false }
             Tab.VOTE -> OwnerVoteFragment.newInstance(communityId)
-                .apply { setBackToolbar(false) }
+                .apply { isBackToolbar = false }
         }
     }
 }

@@ -26,7 +26,7 @@ interface ProfileContracts {
         fun reloadFollow(context: Context, userId: String, communityId: String)
         fun follow(context: Context, communityId: String, isFollow: Boolean, byUserClicked: Boolean)
         fun loadAvailableRouteSelection(communityId: String)
-        fun goOwnerProfileTab(tab: OwnerProfileFragmentViewPagerAdapter.Tab, currentFragment: Fragment?)
+        fun goOwnerProfileTab(tab: OwnerProfileFragmentViewPagerAdapter.Tab, currentFragment: Fragment)
         fun goTalk()
         fun startExternalBrowser(url: String)
         fun clearCacheIsFollow()
@@ -62,7 +62,7 @@ interface ProfileContracts {
      * Navigation sits here rather than in Presenter, which forwards its matching calls.
      */
     interface Router {
-        fun goOwnerProfileTab(tab: OwnerProfileFragmentViewPagerAdapter.Tab, currentFragment: Fragment?)
+        fun goOwnerProfileTab(tab: OwnerProfileFragmentViewPagerAdapter.Tab, currentFragment: Fragment)
         fun goTalk()
         fun startExternalBrowser(url: String)
     }

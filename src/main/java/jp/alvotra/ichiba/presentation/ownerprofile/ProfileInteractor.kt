@@ -86,15 +86,15 @@ class ProfileInteractor(var output: ProfileContracts.InteractorOutput?): Profile
                 response?.data?.community()?.let {
                     // The type is always FOLLOWED here, whatever the current follow state.
                     result = RouteSelectionResult(
-                        type = RouteSelectionActionType.FOLLOWED,
-                        adminName = it.owner().name(),
-                        visible = RouteSelectionButtonVisible(
-                            market = it.inductionMenu().market(),
-                            feed = it.inductionMenu().feed(),
-                            talk = it.inductionMenu().talk(),
-                            events = it.inductionMenu().events(),
-                            votes = it.inductionMenu().votes(),
-                            giftings = it.inductionMenu().giftings()
+                        actionType = RouteSelectionActionType.FOLLOWED,
+                        ownerName = it.owner().name(),
+                        buttonVisible = RouteSelectionButtonVisible(
+                            buyToken = it.inductionMenu().market(),
+                            checkFeed = it.inductionMenu().feed(),
+                            checkTalk = it.inductionMenu().talk(),
+                            checkEvent = it.inductionMenu().events(),
+                            checkVote = it.inductionMenu().votes(),
+                            checkAvailableGifting = it.inductionMenu().giftings()
                         )
                     )
                 }

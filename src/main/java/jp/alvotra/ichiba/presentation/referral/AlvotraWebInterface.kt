@@ -36,7 +36,7 @@ class AlvotraWebInterface(val context: Context) {
                 for (info in list) {
                     // Matching is by substring of the lowercased package name, so any package
                     // containing "line" or "facebook" takes that branch.
-                    val packageName = info.activityInfo.packageName.toLowerCase()
+                    val packageName = info.activityInfo.packageName.lowercase()
                     when {
                         // LINE: 共有用 URL を開く
                         packageName.contains("line") -> {

@@ -129,7 +129,7 @@ class TokenGiftDialogFragment : BottomSheetDialogFragment() {
         viewModel.sentMessageInfo.observe(lifecycleOwner) { (isSuccess, tokenCount) ->
             TokenGiftSuccessDialogFragment.newInstance(isSuccess, tokenCount)
                 .also { dialog ->
-                    dialog.setOnClickClose {
+                    dialog.onClickClose = {
                         dialog.dismiss()
                         // The success dialog is shown on the activity's fragment manager, not as a
                         // child of this sheet. Closing it therefore dismisses this sheet

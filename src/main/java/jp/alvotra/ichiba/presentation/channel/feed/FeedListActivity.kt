@@ -187,19 +187,19 @@ class FeedListActivity : BaseWithHeaderActivity(), EnlargedImageDialogFragment.O
                 // Gifting goes through the terms dialog until the user has agreed once. Agreement
                 // is saved only after Send is tapped in that dialog, so dismissing the terms
                 // dialog any other way asks again next time.
-                tokenGiftMenuDialogFragment.setOnClickGiftToken {
+                tokenGiftMenuDialogFragment.onClickGiftToken = {
                     if (CommonHelper.hasTokenGiftAgreed()) {
                         showTokenGift(fragmentManager, it)
                     } else {
                         val dialogFragment = TokenGiftTermsDialogFragment.newInstance()
-                        dialogFragment.setOnClickSend {
+                        dialogFragment.onClickSend = {
                             showTokenGift(fragmentManager, it)
                             CommonHelper.saveTokenGiftAgreed()
                         }
                         dialogFragment.show(fragmentManager, "TokenGiftTermsDialogFragment")
                     }
                 }
-                tokenGiftMenuDialogFragment.setOnClickShowList {
+                tokenGiftMenuDialogFragment.onClickShowList = {
                     // The token list is opened from the menu dialog's context, with this community
                     // and the tapped comment.
                     val intent = TokenListActivity.createIntent(
@@ -448,7 +448,7 @@ class FeedListActivity : BaseWithHeaderActivity(), EnlargedImageDialogFragment.O
             .show()
     }
 
-    private fun showUpdateFailureDialog(message: String) {
+    private fun showUpdateFailureDialog(message: String?) {
         AlertDialog.Builder(this)
             .setMessage(message)
             .setCancelable(false)

@@ -335,7 +335,7 @@ class FeedListRepository(
                 snapshot?.get("image_user_icon") as? String,
                 snapshot?.get("name") as? String,
                 snapshot?.get("userPageUrl") as? String,
-                snapshot?.get("lastVisitedAtCommunityChannelKeys") as? Map<String, Any>,
+                snapshot?.get("lastVisitedAtCommunityChannelKeys") as? Map<String, Timestamp>,
                 snapshot?.get("createdAt") as? Timestamp,
             )
         } catch (e: Exception) {

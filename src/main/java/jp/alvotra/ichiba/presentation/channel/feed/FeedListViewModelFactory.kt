@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
  */
 class FeedListViewModelFactory(private val app: Application, private val communityId: String, private val channelId: String) : ViewModelProvider.AndroidViewModelFactory(app) {
   @Suppress("UNCHECKED_CAST")
-  override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+  override fun <T : ViewModel> create(modelClass: Class<T>): T {
     return FeedListViewModel(app, communityId, channelId) as T
   }
 }

@@ -97,7 +97,7 @@ class OwnerNotificationActivity : BaseWithHeaderActivity(), EnlargedImageDialogF
 
         viewModel.channelData.observe(this, {
             channelData = it
-            setLabelName(it.channelName)
+            setLabelName(it!!.channelName)
             setLabelSubName(it.ownerName)
             // The label opens channel info with the freshly loaded data and shares the request
             // code with the menu item, so both paths reload on return.
@@ -140,7 +140,7 @@ class OwnerNotificationActivity : BaseWithHeaderActivity(), EnlargedImageDialogF
         })
 
         viewModel.toProfile.observe(this, { data ->
-            when (UserRole.getUserRole(data.roleId)) {
+            when (UserRole.getUserRole(data!!.roleId)) {
                 // Only owners go to the owner profile, with null ids and names replaced by empty
                 // strings. Every other role goes to the supporter profile.
                 UserRole.OWNER -> TransitionHelper.goOwnerProfileActivityHome(
@@ -156,30 +156,30 @@ class OwnerNotificationActivity : BaseWithHeaderActivity(), EnlargedImageDialogF
 
         viewModel.toShare.observe(this, { data ->
             CommonHelper.showShareButton(
-                this, data.body, data.ownerName, data.communityId,
+                this, data!!.body, data.ownerName, data.communityId,
                 data.channelId, data.commentId, data.referralVisible, data.ownerId
             )
         })
 
         viewModel.toReplyList.observe(this, {
             // The event is dropped unless both ids are present.
-            if (it.channelId != null && it.commentId != null) {
+            if (it!!.channelId != null && it.commentId != null) {
                 TransitionHelper.goReplyList(this, channelId = it.channelId, commentId = it.commentId)
             }
         })
 
         viewModel.toPost.observe(this, {
-            val intent = PostActivity.createIntent(this, it)
+            val intent = PostActivity.createIntent(this, it!!)
             startActivityForResult(intent, REQUEST_CODE_CREATE_POST)
         })
 
         viewModel.toTokenGift.observe(this, { data ->
             TokenGiftMenuDialogFragment.newInstance(
-                data.totalGiftedToken,
+                data!!.totalGiftedToken,
                 data.tokenGiftVisibility,
                 data.tokenListVisibility
             ).apply {
-                setOnClickGiftToken {
+                onClickGiftToken = {
                     // The agreement is saved only after the user sends from the terms dialog.
                     // Until then, every gift tap shows the terms first.
                     if (CommonHelper.hasTokenGiftAgreed()) {
@@ -187,7 +187,7 @@ class OwnerNotificationActivity : BaseWithHeaderActivity(), EnlargedImageDialogF
                     } else {
                         TokenGiftTermsDialogFragment.newInstance()
                             .apply {
-                                setOnClickSend {
+                                onClickSend = {
                                     // Opens the gift dialog before saving the agreement.
                                     showTokenGift(supportFragmentManager, data)
                                     CommonHelper.saveTokenGiftAgreed()
@@ -196,7 +196,7 @@ class OwnerNotificationActivity : BaseWithHeaderActivity(), EnlargedImageDialogF
                             .show(supportFragmentManager, "TokenGiftTermsDialogFragment")
                     }
                 }
-                setOnClickShowList {
+                onClickShowList = {
                     val intent = TokenListActivity.createIntent(requireContext(), communityId, data.commentId)
                     requireContext().startActivity(intent)
                 }
@@ -208,10 +208,10 @@ class OwnerNotificationActivity : BaseWithHeaderActivity(), EnlargedImageDialogF
             CommentActionMenuDialog.show(
                 context = this,
                 isReportable = data.isReportable,
-                isDeletable = data.deletable,
-                isEditable = data.editable,
-                isFiltered = isFiltered,
-                onClickFilter = {
+                deletable = data.deletable,
+                editable = data.editable,
+                isCommentFiltered = isFiltered,
+                onClickFilterOrUnfilter = {
                     if (FilterHelper.isFilteredComment(data.commentId)) {
                         showConfirmationDialog(R.string.unfilter_comment_dialog_message, R.string.unfilter_dialog_positive) {
                             val isSuccess = FilterHelper.removeCommentFromBlackList(data.commentId)
@@ -266,7 +266,7 @@ class OwnerNotificationActivity : BaseWithHeaderActivity(), EnlargedImageDialogF
         })
 
         viewModel.showEnlargedDialogFragment.observe(this, { link ->
-            EnlargedImageDialogFragment.newInstance(link, enableSave = true)
+            EnlargedImageDialogFragment.newInstance(link, saveEnabled = true)
                 .show(supportFragmentManager, "EnlargedImageDialogFragment")
         })
 

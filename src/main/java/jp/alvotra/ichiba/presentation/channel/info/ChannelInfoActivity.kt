@@ -166,7 +166,7 @@ class ChannelInfoActivity : AppCompatActivity() {
                     // argument. Their order must match what toReferral emits.
                     it.let { pair ->
                         startActivity(ReferralActivity.createIntent(this@ChannelInfoActivity,
-                            pair.second,
+                            pair.second!!,
                             AlvotraUrl.REFERRAL(pair.first)))
                     }
                 })

@@ -112,7 +112,7 @@ class PostActivity: ProgressBarActivity() {
         // 画像追加ボタンタップ時
         binding.postImageButtonView.setOnClickListener {
             // ストレージの権限をチェック
-            checkReadImagePermission(this, READ_IMAGE_PERMISSION_REQUEST_CODE, INPUT_FILE_REQUEST_CODE)
+            checkReadImagePermission(READ_IMAGE_PERMISSION_REQUEST_CODE, INPUT_FILE_REQUEST_CODE)
         }
 
         viewModel.onProgress.observe(this, Observer { isProgress ->
@@ -223,7 +223,7 @@ class PostActivity: ProgressBarActivity() {
                 // denial.
                 if ((grantResults.isNotEmpty() && grantResults.firstOrNull() == PackageManager.PERMISSION_GRANTED)) {
                     // カメラロール起動
-                    startSelectImageActivityForResult(this, INPUT_FILE_REQUEST_CODE)
+                    startSelectImageActivityForResult(INPUT_FILE_REQUEST_CODE)
                     super.onRequestPermissionsResult(requestCode, permissions, grantResults)
                 } else { // パーミッションが許諾されていない時
                     showPermissionErrorDialog()
@@ -280,8 +280,8 @@ class PostActivity: ProgressBarActivity() {
                 // 選択された画像のUriを取得する
                 intent.data?.let { uri ->
                     // 選択された画像のファイルサイズが上限を超えていた場合
-                    if (isSelectedImageSizeOverLimit(this, uri)) {
-                        showPostImageSizeOverLimitErrorDialog(this)
+                    if (isSelectedImageSizeOverLimit(uri)) {
+                        showPostImageSizeOverLimitErrorDialog()
                         return
                     }
                     // 選択された画像のパスを取得する

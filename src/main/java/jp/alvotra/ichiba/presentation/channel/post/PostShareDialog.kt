@@ -63,7 +63,7 @@ class PostShareDialog {
 
             if (resInfos != null && resInfos.isNotEmpty()) {
                 for (info in resInfos) {
-                    var packageName = info.activityInfo.packageName.toLowerCase()
+                    var packageName = info.activityInfo.packageName.lowercase()
                     // Matching is by substring of the lowercased package name, and "facebook" is
                     // checked before "line".
                     if (packageName.contains("facebook")) {

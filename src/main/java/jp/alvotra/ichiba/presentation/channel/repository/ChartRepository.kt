@@ -56,7 +56,7 @@ class ChartRepository {
                     } else {
                         // With no errors and no data, the handler receives (null, null). Callers
                         // must treat that as an empty result.
-                        handler.invoke(response.data?.user, null)
+                        handler.invoke(response.data?.user(), null)
                     }
                 }
 
@@ -115,7 +115,7 @@ class ChartRepository {
                             )
                         )
                     } else {
-                        handler.invoke(response.data?.user, null)
+                        handler.invoke(response.data?.user(), null)
                     }
                 }
 

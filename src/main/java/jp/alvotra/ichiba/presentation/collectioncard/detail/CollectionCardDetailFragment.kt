@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.exoplayer2.DefaultLoadControl
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.source.MediaSource
@@ -151,13 +151,13 @@ class CollectionCardDetailFragment : Fragment() {
     }
 
     // プレイヤーイベントリスナー
-    private val playerEventListener = object : Player.EventListener {
+    private val playerEventListener = object : Player.Listener {
 
         override fun onIsPlayingChanged(isPlaying: Boolean) {
             viewModel.savePlayingState(isPlaying)
         }
 
-        override fun onPlayerError(error: ExoPlaybackException) {
+        override fun onPlayerError(error: PlaybackException) {
             val context = requireContext()
             // The dialog cannot be cancelled by back or an outside tap. Only OK dismisses it.
             AlertDialog.Builder(context)

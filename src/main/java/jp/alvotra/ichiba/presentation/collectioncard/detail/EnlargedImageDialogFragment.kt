@@ -87,14 +87,14 @@ class EnlargedImageDialogFragment : DialogFragment() {
         }
 
         parentView.findViewById<SwipeToDismissLayout>(R.id.swipe_to_dismiss_layout)
-            .setOnDismiss {
+            .onDismiss = {
                 dismiss()
             }
 
         // Background alpha falls as the drag grows. With translate 0 the alpha is 255, opaque
         // black. With 0.5, rint(127.5) gives 128. With 1 it is 0, fully clear.
         parentView.findViewById<SwipeToDismissLayout>(R.id.swipe_to_dismiss_layout)
-            .setOnPositionChanged { _, _, translate ->
+            .onPositionChanged = { _, _, translate ->
                 parentView.findViewById<ConstraintLayout>(R.id.container).setBackgroundColor(
                     Color.argb(
                         Math.rint((255 * (1.0f - translate)).toDouble()).toFloat().toInt(),
@@ -106,7 +106,7 @@ class EnlargedImageDialogFragment : DialogFragment() {
         // 画像がピンチされている場合はSwipeDismiss機能を無効化する
         parentView.findViewById<PhotoView>(R.id.image).setOnScaleChangeListener { scaleFactor: Float, _: Float, _: Float ->
             parentView.findViewById<SwipeToDismissLayout>(R.id.swipe_to_dismiss_layout)
-                .setDragEnabled(scaleFactor <= 1)
+                .isDragEnabled = scaleFactor <= 1
         }
 
         parentView.findViewById<ImageView>(R.id.save).let {

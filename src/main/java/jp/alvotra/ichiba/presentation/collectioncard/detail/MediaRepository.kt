@@ -2,6 +2,7 @@ package jp.alvotra.ichiba.presentation.collectioncard.detail
 
 import android.content.Context
 import androidx.core.net.toUri
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.ByteArrayDataSource
@@ -46,7 +47,7 @@ class MediaRepository(private val context: Context) {
             val audioByteArray = getAudio(path)
             // An empty byte array is rejected by this constructor; the exception is caught below,
             // so the method returns null.
-            ByteArrayDataSource(audioByteArray).apply {
+            ByteArrayDataSource(audioByteArray!!).apply {
                 withContext(Dispatchers.IO) {
                     // open() has to run before source.uri is read below, because that uri comes
                     // from this DataSpec; it also does not depend on any network data.
@@ -62,7 +63,7 @@ class MediaRepository(private val context: Context) {
             // Every data source the factory creates is this same, already opened instance, which
             // holds the whole audio in memory.
             ProgressiveMediaSource.Factory { source }
-                .createMediaSource(source.uri)
+                .createMediaSource(MediaItem.fromUri(source.uri!!))
         } catch (e: Exception) {
             FirebaseCrashlytics.getInstance().recordException(e)
             null

@@ -81,7 +81,7 @@ class CollectionCardViewModel(app: Application, internal val userId: String) : A
                             // are absent. The same applies to audios and videos.
                             val cardVariables = fragment?.cardVariables()?.map {
                                 CardVariable(
-                                    issuedDate = it.issuedDate(),
+                                    issueDate = it.issuedDate(),
                                     serialNumber = it.serialNumber(),
                                     autoCanceledAt = it.autoCanceledAt(),
                                     collectionCardId = it.collectionCardId(),
@@ -110,12 +110,12 @@ class CollectionCardViewModel(app: Application, internal val userId: String) : A
                                 CardContent(filePath = it.filePath())
                             }
                             val item = CardItem(
-                                title = fragment?.cardName() ?: "",
-                                description = fragment?.userName() ?: "",
-                                imageUrl = fragment?.image(),
-                                thumbnailImageUrl = fragment?.thumbnailImage(),
+                                cardName = fragment?.cardName() ?: "",
+                                userName = fragment?.userName() ?: "",
+                                image = fragment?.image(),
+                                thumbnailImage = fragment?.thumbnailImage(),
                                 version = fragment?.version(),
-                                variables = cardVariables,
+                                cardVariables = cardVariables,
                                 audios = audios,
                                 videos = videos,
                                 withAudios = fragment?.withAudios() ?: false,

@@ -46,7 +46,7 @@ class DebugPreviewViewModel(
                     cardPreviewFragment.cardVariables().map {
                         cardVariables.add(
                             CardVariable(
-                                issuedDate = it.issuedDate(),
+                                issueDate = it.issuedDate(),
                                 serialNumber = it.serialNumber(),
                                 autoCanceledAt = it.autoCanceledAt(),
                                 collectionCardId = it.collectionCardId(),
@@ -71,8 +71,8 @@ class DebugPreviewViewModel(
                         CardItem(
                             cardName = cardPreviewFragment.cardName(),
                             userName = cardPreviewFragment.userName(),
-                            imageFilePath = cardPreviewFragment.image(),
-                            imageThumbnailFilePath = cardPreviewFragment.thumbnailImage(),
+                            image = cardPreviewFragment.image(),
+                            thumbnailImage = cardPreviewFragment.thumbnailImage(),
                             cardVariables = cardVariables,
                             version = cardPreviewFragment.version(),
                             audios = audioContents,

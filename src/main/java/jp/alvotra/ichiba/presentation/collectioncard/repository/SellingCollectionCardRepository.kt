@@ -23,7 +23,7 @@ class SellingCollectionCardRepository(private val context: Context) {
     /**
      * Read from preferences on every access, not cached, so it reflects the currently stored user.
      */
-    val userId: String
+    val userId: String?
         get() = UserInfoPreferencesHelper.getUserId()
 
     /**

@@ -14,7 +14,7 @@ class RouteSelectionRepository {
      */
     fun loadAvailableRouteSelection(
         communityId: String,
-        handler: (apolloResponse: Response<AvailableRouteSelectionQuery.Data>, alvotraError: AlvotraError?) -> Unit)
+        handler: (apolloResponse: Response<AvailableRouteSelectionQuery.Data>?, alvotraError: AlvotraError?) -> Unit)
     {
         client.query(AvailableRouteSelectionQuery.builder().communityId(communityId).build())
             .enqueue(CommonApolloCallback(handler))

@@ -21,7 +21,7 @@ class GiftingLikesRepository {
         giftingId: String,
         reportId: String,
         commentId: String?,
-        handler: (Response<GiftingLikeListQuery.Data>, AlvotraError) -> Unit
+        handler: (Response<GiftingLikeListQuery.Data>?, AlvotraError?) -> Unit
     ) {
         // Runs asynchronously. CommonApolloCallback calls the handler with the response and a
         // AlvotraError. commentId is passed through as given, null included.

@@ -138,10 +138,10 @@ internal class GiftingLikesViewModel(
                                 it.node()?.voter()?.imageUserIconFullPath()
 
                             GiftingLikesData(
-                                id = userId,
+                                voterId = userId,
                                 name = it.node()?.voter()?.name(),
                                 slug = it.node()?.voter()?.slug(),
-                                imageUserIconFullPath = imageUserIconPath,
+                                userImage = imageUserIconPath,
                             )
                         }
 

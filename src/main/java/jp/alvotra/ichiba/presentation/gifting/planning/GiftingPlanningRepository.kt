@@ -34,7 +34,7 @@ class GiftingPlanningRepository {
      *
      * @param handler GiftEventDetailQuery.Data.
      */
-    fun getPlanningDetailsList(communityId: String, handler: (Response<GiftEventDetailQuery.Data>, AlvotraError) -> Unit) {
+    fun getPlanningDetailsList(communityId: String, handler: (Response<GiftEventDetailQuery.Data>?, AlvotraError?) -> Unit) {
         // The query runs asynchronously; the handler receives the response and error later through
         // CommonApolloCallback, not during this call.
         client.query(

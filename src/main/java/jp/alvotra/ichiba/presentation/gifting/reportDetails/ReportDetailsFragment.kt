@@ -113,13 +113,13 @@ class ReportDetailsFragment : BaseFragment() {
         // stay.
         adapter = ReportDetailsAdapter(
             ReportDetailsListener(
-                onReplyCommentLikeClick = { data ->
+                onLikeClickListener = { data ->
                     viewModel.onReplyCommentLikeClicked(data)
                 },
-                onReplyLikeCountClick = {
+                onLikeCountClickListener = {
                     viewModel.onReplyLikeCountClicked(it)
                 },
-                onCommentActionClick = {
+                onCommentActionClickListener = {
                     viewModel.onReplyCommentActionClicked(it)
                 },
             )
@@ -356,12 +356,12 @@ class ReportDetailsFragment : BaseFragment() {
         // so the confirmation matches the current blacklist state.
         activity?.let {
             CommentActionMenuDialog.show(
-                activity = it,
+                context = it,
                 isReportable = data.isReportable,
-                isDeletable = data.deletable,
-                isEditable = data.editable,
-                isFiltered = FilterHelper.isFilteredComment(data.reportId, filterKeyName),
-                onClickFilter = {
+                deletable = data.deletable,
+                editable = data.editable,
+                isCommentFiltered = FilterHelper.isFilteredComment(data.reportId, filterKeyName),
+                onClickFilterOrUnfilter = {
                     if (FilterHelper.isFilteredComment(data.reportId, filterKeyName)) {
                         // コメントのフィルターを解除
                         showConfirmationDialog(

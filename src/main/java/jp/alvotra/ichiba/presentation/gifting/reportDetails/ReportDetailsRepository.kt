@@ -32,7 +32,7 @@ class ReportDetailsRepository : EditRepositoryInterface<UpdateCommunityGiftingCo
     override fun updateComment(
         commentId: String,
         body: String,
-        handler: (Response<UpdateCommunityGiftingCommentMutation.Data>, AlvotraError?) -> Unit
+        handler: (Response<UpdateCommunityGiftingCommentMutation.Data>?, AlvotraError?) -> Unit
     ) {
         // Enqueued asynchronously; the handler receives the response and any error through
         // CommonApolloCallback.
@@ -47,12 +47,12 @@ class ReportDetailsRepository : EditRepositoryInterface<UpdateCommunityGiftingCo
     /**
      * Read from local preferences without a network call; null when no user id is stored.
      */
-    fun getUserIdFromLocal(): String? = UserInfoPreferencesHelper.getUserId()
+    val userIdFromLocal: String? get() = UserInfoPreferencesHelper.getUserId()
 
     fun loadReportDetails(
         giftingId: String,
         reportId: String,
-        handler: (Response<GiftingReplyCommentsQuery.Data>, AlvotraError?) -> Unit
+        handler: (Response<GiftingReplyCommentsQuery.Data>?, AlvotraError?) -> Unit
     ) {
         // Replies are fetched by both the gifting id and the report id.
         client.query(
@@ -66,7 +66,7 @@ class ReportDetailsRepository : EditRepositoryInterface<UpdateCommunityGiftingCo
     fun createComment(
         communityGiftingCommentId: String,
         body: String,
-        handler: (Response<CreateCommunityGiftingCommentMutation.Data>, AlvotraError?) -> Unit
+        handler: (Response<CreateCommunityGiftingCommentMutation.Data>?, AlvotraError?) -> Unit
     ) {
         client.mutate(
             CreateCommunityGiftingCommentMutation.builder()
@@ -78,7 +78,7 @@ class ReportDetailsRepository : EditRepositoryInterface<UpdateCommunityGiftingCo
 
     fun deleteComment(
         commentId: String,
-        handler: (Response<DeleteCommunityGiftingCommentMutation.Data>, AlvotraError?) -> Unit
+        handler: (Response<DeleteCommunityGiftingCommentMutation.Data>?, AlvotraError?) -> Unit
     ) {
         client.mutate(
             DeleteCommunityGiftingCommentMutation.builder()
@@ -90,7 +90,7 @@ class ReportDetailsRepository : EditRepositoryInterface<UpdateCommunityGiftingCo
     fun reportComment(
         reporterUserId: String,
         reportUrl: String,
-        handler: (Response<CreateReportMutation.Data>, AlvotraError?) -> Unit
+        handler: (Response<CreateReportMutation.Data>?, AlvotraError?) -> Unit
     ) {
         // Reports go through ReportHelper rather than this class's client.
         ReportHelper.createReportMutation(reporterUserId, reportUrl, handler)

@@ -120,23 +120,23 @@ class ReportDetailsViewModel(
                         reportId = reportDetail.id(),
                         userId = reportDetail.user()?.id(),
                         commentUserId = reportDetail.user()?.id(),
-                        profileImage = reportDetails.owner().image(),
-                        userName = reportDetails.owner().name(),
-                        userTitle = reportDetails.owner().job(),
-                        postedDate = postedDate,
-                        userComment = reportDetail.body(),
-                        userCommentHtml = reportDetail.bodyHtml(),
-                        imageList = reportDetail.image(),
-                        commentCount = reportDetail.replyCount(),
+                        ownerImage = reportDetails.owner().image(),
+                        ownerName = reportDetails.owner().name(),
+                        ownerJob = reportDetails.owner().job(),
+                        formattedCreatedAt = postedDate,
+                        reportBody = reportDetail.body(),
+                        reportBodyHtml = reportDetail.bodyHtml(),
+                        reportImage = reportDetail.image(),
+                        replyCount = reportDetail.replyCount(),
                         likeCount = reportDetail.likeCount(),
                         isAlreadyLiked = reportDetail.isAlreadyLiked(),
                         isFiltered = FilterHelper.isFilteredComment(
                             reportDetail.id(),
                             "filtered_gifting_report_comments"
                         ),
-                        isProfileDialogOn = false,
+                        isFilteredUser = false,
                         reportingUrl = reportDetail.reportingUrl(),
-                        isNotMyComment = reportDetail.user()?.id() != repository.userIdFromLocal,
+                        hapticFeedbackApplied = reportDetail.user()?.id() != repository.userIdFromLocal,
                         reportDetailsCommentData = reportDetail.replyComments()?.map { reportComment ->
                             val replyCommentDate = CommonHelper.strToDate(reportComment.createdAt())
                             // As for the report, a reply with an unparsable date shows an empty
@@ -146,9 +146,9 @@ class ReportDetailsViewModel(
                             ReportDetailsCommentData(
                                 replyCommentId = reportComment.id(),
                                 replyCommentUserId = reportComment.user()?.id(),
-                                profileReplyCommentImage = reportComment.user()?.imageUserIconFullPath(),
-                                profileReplyCommentName = reportComment.user()?.name(),
-                                commentPostedDate = replyCommentPostedDate,
+                                userImage = reportComment.user()?.imageUserIconFullPath(),
+                                userName = reportComment.user()?.name(),
+                                formattedCreatedAt = replyCommentPostedDate,
                                 body = reportComment.body(),
                                 likeCount = reportComment.likeCount(),
                                 isAlreadyLiked = reportComment.isAlreadyLiked(),
@@ -157,9 +157,9 @@ class ReportDetailsViewModel(
                                     reportComment.id(),
                                     "filtered_gifting_report_reply_comments"
                                 ),
-                                isShowMenuDialog = false,
+                                isFilteredUser = false,
                                 reportingUrl = reportComment.reportingUrl(),
-                                isNotMyReplyComments = reportComment.user()?.id() != repository.userIdFromLocal
+                                hapticFeedbackApplied = reportComment.user()?.id() != repository.userIdFromLocal
                             )
                         } ?: emptyList(),
                     )
@@ -393,12 +393,12 @@ class ReportDetailsViewModel(
      */
     fun onActionClicked(uiState: ReportDetailsUiState) {
         val commentActionData = GiftingReportCommentActionMenuData(
-            replyCommentId = uiState.reportId,
-            replyCommentUserId = uiState.userId.orEmpty(),
-            reportingUrl = uiState.reportingUrl.orEmpty(),
-            isShowReportButton = true,
-            isShowDeleteButton = false,
-            isShowCopyButton = false
+            reportId = uiState.reportId,
+            reporterUserId = uiState.userId.orEmpty(),
+            reportUrl = uiState.reportingUrl.orEmpty(),
+            isReportable = true,
+            deletable = false,
+            editable = false
         )
 
         // This key is the same one passed to FilterHelper.isFilteredComment when the report is
@@ -414,13 +414,13 @@ class ReportDetailsViewModel(
      */
     fun onReplyCommentActionClicked(item: ReportDetailsCommentData) {
         val commentActionData = GiftingReportCommentActionMenuData(
-            replyCommentId = item.replyCommentId,
-            replyCommentUserId = item.replyCommentUserId.orEmpty(),
-            reportingUrl = item.reportingUrl.orEmpty(),
-            replyCommentBody = item.body.orEmpty(),
-            isShowReportButton = !item.isMyComment,
-            isShowDeleteButton = item.isMyComment,
-            isShowCopyButton = item.isMyComment
+            reportId = item.replyCommentId,
+            reporterUserId = item.replyCommentUserId.orEmpty(),
+            reportUrl = item.reportingUrl.orEmpty(),
+            body = item.body.orEmpty(),
+            isReportable = !item.isMyComment,
+            deletable = item.isMyComment,
+            editable = item.isMyComment
         )
 
         // This key is the same one used for reply comments when the data is loaded.

@@ -208,16 +208,16 @@ class GiftingSupporterViewModel(private val eventId: String) : BaseViewModel() {
                     createdAt = createdAt,
                     userId = it.user().id(),
                     userName = it.user().name(),
-                    userImage = it.user().imageUserIconFullPath(),
+                    userImageUserIconFullPath = it.user().imageUserIconFullPath(),
                     reportingUrl = it.comment()?.reportingUrl().orEmpty(),
                     body = it.comment()?.body().orEmpty(),
                     commentId = commentId,
-                    isMyPost = isMyPost,
-                    isOtherUserMessageCellReportContent = !isMyPost, //Other users can report
-                    isOtherUserMessageCellDeleteContent = isMyPost, //Only myself can delete
-                    isMyPostCellDeleteContent = isMyPost,
-                    filtered = FilterHelper.isFilteredComment(commentId),
-                    filteredUser = FilterHelper.isFilteredUser(it.user().id())
+                    isOwn = isMyPost,
+                    isReportable = !isMyPost, //Other users can report
+                    isDeletable = isMyPost, //Only myself can delete
+                    isEditable = isMyPost,
+                    isFiltered = FilterHelper.isFilteredComment(commentId),
+                    isFilteredUser = FilterHelper.isFilteredUser(it.user().id())
                 )
                 add(itemCommunityComment)
             }
@@ -256,7 +256,7 @@ class GiftingSupporterViewModel(private val eventId: String) : BaseViewModel() {
                 // its items are the same objects as in the old list, so setting filtered also
                 // changes the item seen through the old list.
                 val clone = ArrayList(sendTokenList)
-                    .also { it.getOrNull(position)?.filtered = isHidden }
+                    .also { it.getOrNull(position)?.isFiltered = isHidden }
 
                 // Posts true when the message is shown again and false when it is hidden.
                 _toggleMessageVisibility.postValue(!isHidden)

@@ -27,7 +27,7 @@ class SupportEventDetailsRepository {
 
     fun loadSupportEventDetails(
         id: String,
-        handler: (Response<GiftEventListDetailQuery.Data>, AlvotraError?) -> Unit
+        handler: (Response<GiftEventListDetailQuery.Data>?, AlvotraError?) -> Unit
     ) {
         val query = GiftEventListDetailQuery.builder()
             .id(id)
@@ -39,7 +39,7 @@ class SupportEventDetailsRepository {
 
     fun createReadCommunityGifting(
         id: String,
-        handler: (Response<CreateUserReadCommunityGiftingMutation.Data>, AlvotraError?) -> Unit
+        handler: (Response<CreateUserReadCommunityGiftingMutation.Data>?, AlvotraError?) -> Unit
     ) {
         // Marks the gifting with this id as read; the id goes into communityGiftingId.
         val query = CreateUserReadCommunityGiftingMutation.builder()
@@ -50,7 +50,7 @@ class SupportEventDetailsRepository {
 
     fun createCommunityGiftingLike(
         id: String,
-        handler: (Response<CreateCommunityGiftingLikeMutation.Data>, AlvotraError?) -> Unit
+        handler: (Response<CreateCommunityGiftingLikeMutation.Data>?, AlvotraError?) -> Unit
     ) {
         // Here the id is sent as commentId, unlike the read mutation, so callers pass the id this
         // mutation expects.
@@ -61,7 +61,7 @@ class SupportEventDetailsRepository {
 
     fun deleteCommunityGiftingLike(
         id: String,
-        handler: ((Response<DeleteCommunityGiftingLikeMutation.Data>, AlvotraError?) -> Unit)
+        handler: ((Response<DeleteCommunityGiftingLikeMutation.Data>?, AlvotraError?) -> Unit)
     ) {
         val query = DeleteCommunityGiftingLikeMutation.builder()
             .commentId(id).build()
@@ -75,7 +75,7 @@ class SupportEventDetailsRepository {
     fun reportComment(
         reporterUserId: String,
         reportUrl: String,
-        handler: ((Response<CreateReportMutation.Data>, AlvotraError?) -> Unit)
+        handler: ((Response<CreateReportMutation.Data>?, AlvotraError?) -> Unit)
     ) = ReportHelper.createReportMutation(reporterUserId, reportUrl, handler)
 
     /**

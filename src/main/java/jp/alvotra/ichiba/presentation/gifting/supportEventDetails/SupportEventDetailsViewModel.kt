@@ -124,7 +124,7 @@ class SupportEventDetailsViewModel(
                     val giftingData = response.data?.communityGifting()
                     // A response without gifting data is treated as a failure with no message.
                     if (giftingData == null) {
-                        _resultState.postValue(ResultState.Error())
+                        _resultState.postValue(ResultState.Error(null))
                         // ロード完了
                         _loadingState.postValue(endState)
                         return@loadSupportEventDetails
@@ -161,15 +161,15 @@ class SupportEventDetailsViewModel(
                         ownerId = ownerId,
                         ownerImage = ownerImage,
                         ownerName = ownerName,
-                        ownerJob = ownerJob,
+                        job = ownerJob,
                         dueAt = dueAt,
                         title = title,
                         description = description,
-                        latestCommentBody = latestComment,
-                        latestCommentUserIconUrl = latestCommentUserIconUrl,
+                        latestTokensComment = latestComment,
+                        imageUserIconFullPath = latestCommentUserIconUrl,
                         giftingTokensUserCount = giftingTokensUserCount,
                         giftingTokensSum = giftingTokensSum,
-                        isGiftable = isGiftable,
+                        giftable = isGiftable,
                         snsShareData = snsShareData,
                     )
 
@@ -194,13 +194,13 @@ class SupportEventDetailsViewModel(
                         SupportEventDetailsItemData(
                             reportId = it.id(),
                             userId = it.user()?.id(),
-                            userImage = ownerImage,
-                            userName = ownerName,
-                            userJob = ownerJob,
-                            createdAt = createdAt,
-                            body = it.body(),
-                            bodyHtml = it.bodyHtml(),
-                            image = it.image(),
+                            ownerImage = ownerImage,
+                            ownerName = ownerName,
+                            ownerJob = ownerJob,
+                            formattedCreatedAt = createdAt,
+                            reportBody = it.body(),
+                            reportBodyHtml = it.bodyHtml(),
+                            reportImage = it.image(),
                             replyCount = it.replyCount(),
                             likeCount = it.likeCount(),
                             isAlreadyLiked = it.isAlreadyLiked(),
@@ -208,9 +208,9 @@ class SupportEventDetailsViewModel(
                                 it.id(),
                                 "filtered_gifting_report_comments"
                             ),
-                            isHidden = false,
+                            isFilteredUser = false,
                             reportingUrl = it.reportingUrl(),
-                            isReportable = it.user()?.id() != repository.getUserIdFromLocal(),
+                            hapticFeedbackApplied = it.user()?.id() != repository.getUserIdFromLocal(),
                         )
                     }
                     val newUiState = uiState.copy(
@@ -242,7 +242,7 @@ class SupportEventDetailsViewModel(
                             _loadingState.postValue(endState)
                         }
                     } else {
-                        _resultState.postValue(ResultState.Error())
+                        _resultState.postValue(ResultState.Error(null))
                         // ロード完了
                         _loadingState.postValue(endState)
                     }
@@ -266,7 +266,7 @@ class SupportEventDetailsViewModel(
                 if (response.data?.createReport()?.result() == true) {
                     _reportResultState.postValue(ResultState.Success(Unit))
                 } else {
-                    _reportResultState.postValue(ResultState.Error())
+                    _reportResultState.postValue(ResultState.Error(null))
                 }
             } else {
                 Timber.d("【Apollo API Mutate】CreateReportMutation#error:$errorResponse")
@@ -279,7 +279,7 @@ class SupportEventDetailsViewModel(
                     // 必ず必要
                     return@reportComment
                 }
-                _reportResultState.postValue(ResultState.Error())
+                _reportResultState.postValue(ResultState.Error(null))
             }
             _loadingState.postValue(loadState.toEnd())
         }
@@ -394,11 +394,11 @@ class SupportEventDetailsViewModel(
         _showCommentActionMenuDialog.postValue(
             GiftingReportCommentActionMenuData(
                 reportId = item.reportId,
-                reportedUserId = item.userId.orEmpty(),
-                reportingUrl = item.reportingUrl.orEmpty(),
+                reporterUserId = item.userId.orEmpty(),
+                reportUrl = item.reportingUrl.orEmpty(),
                 isReportable = true,
-                isReported = false,
-                isMine = false
+                deletable = false,
+                editable = false
             )
         )
     }

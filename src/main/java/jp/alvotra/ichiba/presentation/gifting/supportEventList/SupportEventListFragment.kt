@@ -23,18 +23,10 @@ import jp.alvotra.ichiba.presentation.main.chart.portfolio.StateType
 class SupportEventListFragment : BaseFragment() {
     private lateinit var binding: FragmentSupportEventListBinding
     private lateinit var viewModel: SupportEventListViewModel
-    private var isBackToolbar = false
+    override var isBackToolbar = false
     private var communityId: String? = null
     private var ownerName: String? = null
     private val adapters = mutableListOf<SupportEventListAdapter>()
-
-    override fun isBackToolbar(): Boolean {
-        return isBackToolbar
-    }
-
-    override fun setBackToolbar(isBackToolbar: Boolean) {
-        this.isBackToolbar = isBackToolbar
-    }
 
     fun getCommunityId(): String? {
         return communityId
@@ -98,8 +90,8 @@ class SupportEventListFragment : BaseFragment() {
         binding.refresh.setOnRefreshListener {
             viewModel.reload()
         }
-        binding.noDataArea.noDataButton.setOnClickListener {
-            binding.noDataArea.root.gone()
+        binding.noDataArea?.noDataButton?.setOnClickListener {
+            binding.noDataArea?.root?.gone()
             viewModel.loadData(null, EventType.INIT)
         }
 
@@ -158,7 +150,7 @@ class SupportEventListFragment : BaseFragment() {
         viewModel.toPlanningDetail.observe(viewLifecycleOwner) {
             // A false value is ignored, and navigation is skipped when either the id or the owner
             // name is missing.
-            if (!it) return@observe
+            if (it != true) return@observe
             activity?.let { activity ->
                 val communityId = getCommunityId() ?: return@let
                 val memberName = ownerName ?: return@let
@@ -187,7 +179,7 @@ class SupportEventListFragment : BaseFragment() {
             // leaves them all hidden.
             refresh.gone()
             noSupportEventDataMessage.gone()
-            noDataArea.root.gone()
+            noDataArea?.root?.gone()
             when (resultState) {
                 is ResultState.Success -> {
                     val data = resultState.data
@@ -219,7 +211,7 @@ class SupportEventListFragment : BaseFragment() {
                         refresh.show()
                     }
                 }
-                is ResultState.Error -> noDataArea.root.show()
+                is ResultState.Error -> noDataArea?.root?.show()
             }
         }
     }

@@ -155,16 +155,16 @@ class SupportEventListViewModel(
                                 giftings.forEach { gifting ->
                                     data.add(
                                         SupportEventListData(
-                                            id = gifting.id(),
-                                            eventImage = gifting.images()?.getOrNull(0)?.image(),
+                                            eventId = gifting.id(),
+                                            thumbnailImage = gifting.images()?.getOrNull(0)?.image(),
                                             ownerImage = gifting.owner().image(),
                                             ownerName = gifting.owner().name(),
-                                            dueAt = gifting.dueAt(),
-                                            ownerJob = gifting.owner().job(),
+                                            dueToDate = gifting.dueAt(),
+                                            job = gifting.owner().job(),
                                             title = gifting.title(),
                                             reportBody = gifting.reports()?.getOrNull(0)?.body(),
-                                            giftingTokensSum = gifting.giftingTokensSum(),
-                                            giftable = gifting.giftable(),
+                                            tokenSum = gifting.giftingTokensSum(),
+                                            isGiftable = gifting.giftable(),
                                             isNewArrival = gifting.isNewArrival,
                                             isUpdated = gifting.isUpdated,
                                         )
@@ -227,7 +227,7 @@ class SupportEventListViewModel(
                     if (CommonHelper.isLoginError(error.code)) {
                         // On a login error, a successful re-login retries the same load with the
                         // same start state, so the start state is posted again.
-                        repository.reLogin(app.applicationContext, block = {
+                        repository.reLogin(app.applicationContext, completion = {
                             if (it) {
                                 loadSupportEventList(communityId, startLoadingState)
                             } else {

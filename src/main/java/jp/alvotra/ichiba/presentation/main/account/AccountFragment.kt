@@ -45,7 +45,7 @@ class AccountFragment : BaseFragment() {
     private lateinit var viewModel: AccountViewModel
 
     private lateinit var binding: FragmentAccountBinding
-    private var isBackToolbar = false
+    override var isBackToolbar = false
     /**
      * Created once with an empty list. The communityActivityMenuList observer fills it and
      * attaches it to the list again.
@@ -139,7 +139,7 @@ class AccountFragment : BaseFragment() {
                             TransitionHelper.goSubActivity(
                                 requireContext(),
                                 AlvotraUrl.COMMUNITY_MEMBER_MANAGEMENT(menu.communityId),
-                                IchibaApplication.appContext.getString(subMenu.titleResId)
+                                IchibaApplication.appContext.getString(subMenu.getTitleResId())
                             )
                         is CommunityActivityMenu.SubMenu.CommunitySettings ->
                             requireContext().startActivity(
@@ -152,8 +152,9 @@ class AccountFragment : BaseFragment() {
                             TransitionHelper.goSubActivity(
                                 requireContext(),
                                 AlvotraUrl.DASHBOARD(menu.communityId),
-                                IchibaApplication.appContext.getString(subMenu.titleResId)
+                                IchibaApplication.appContext.getString(subMenu.getTitleResId())
                             )
+                        null -> {}
                     }
 
                     // Returns false even after navigating, so the click is never reported as
@@ -183,7 +184,7 @@ class AccountFragment : BaseFragment() {
             // The banner needs isTempRegister to be exactly false, so null hides it.
             // isTempRegister is read only when email emits, so a change to it alone does not
             // re-evaluate the banner.
-            if (isTempRegister().value == false && it.type != EmailType.AUTHORIZED) {
+            if (isTempRegister.value == false && it.type != EmailType.AUTHORIZED) {
                 binding.announceMailSettingsArea.root.show()
             } else {
                 binding.announceMailSettingsArea.root.gone()
@@ -283,7 +284,7 @@ class AccountFragment : BaseFragment() {
         toReLogin.observe(viewLifecycleOwner) {
             if (it) {
                 LogoutConfirmationDialog().apply {
-                    setOnClickLogoutButton {
+                    onClickLogoutButton = {
                         // Logout here happens only through the confirmation dialog's button.
                         // toLogout logs out without asking.
                         baseActivity?.logout()
@@ -355,12 +356,6 @@ class AccountFragment : BaseFragment() {
         }
     }
 
-    override fun isBackToolbar(): Boolean = isBackToolbar
-
-    override fun setBackToolbar(isBackToolbar: Boolean) {
-        this.isBackToolbar = isBackToolbar
-    }
-
     override fun loginFunc() {
         super.loginFunc()
         reload()
@@ -379,7 +374,7 @@ class AccountFragment : BaseFragment() {
     }
 
     private fun goAccountInfo() {
-        TransitionHelper.goAccountInfo(baseActivity)
+        TransitionHelper.goAccountInfo(baseActivity ?: return)
     }
 
     /**

@@ -63,8 +63,8 @@ class AccountViewModel(val app: Application) : AndroidViewModel(app) {
     val email: LiveData<Email>
         get() = _email
 
-    private val _toMyPage = MutableLiveData<Pair<String, String>>()
-    val toMyPage: LiveData<Pair<String, String>>
+    private val _toMyPage = MutableLiveData<Pair<String?, String?>>()
+    val toMyPage: LiveData<Pair<String?, String?>>
         get() = _toMyPage
 
     private val _toWallet = MutableLiveData<Boolean>()
@@ -190,9 +190,9 @@ class AccountViewModel(val app: Application) : AndroidViewModel(app) {
                         return@mapNotNull communityMember.permissionRoleMapMasterId()?.let { role ->
                             CommunityActivityMenu(
                                 communityId = communityMember.id(),
-                                communityName = communityMember.owner().name(),
+                                ownerName = communityMember.owner().name(),
                                 roleId = role,
-                                subMenuItem = when (UserRole.getUserRole(role)) {
+                                subMenus = when (UserRole.getUserRole(role)) {
                                     UserRole.OWNER -> {
                                         // Side effect inside the mapping: any OWNER entry hides
                                         // account deletion for the whole screen.

@@ -74,8 +74,8 @@ class EditProfileActivity : BaseActivity() {
         if (requestCode == 101) {
             if (resultCode == Activity.RESULT_OK) {
                 data?.data?.let {
-                    if (isSelectedImageSizeOverLimit(this@EditProfileActivity, it)) {
-                        showPostImageSizeOverLimitErrorDialog(this@EditProfileActivity)
+                    if (isSelectedImageSizeOverLimit(it)) {
+                        showPostImageSizeOverLimitErrorDialog()
                         // Returning here keeps the previous iconUri and leaves the save button as
                         // it was.
                         return
@@ -85,7 +85,7 @@ class EditProfileActivity : BaseActivity() {
                     val contentResolver: ContentResolver = contentResolver
                     // If decoding gives null, the URI still counts as updated; only the preview is
                     // skipped.
-                    val bitmapRotated: Bitmap? = decodeBitmap(it, contentResolver)
+                    val bitmapRotated: Bitmap? = it.decodeBitmap(contentResolver)
                     Timber.d("iconUri:$bitmapRotated")
                     bitmapRotated?.let { bitmap ->
                         iconImg?.let { iv ->

@@ -51,7 +51,7 @@ class CommunityFragment : BaseFragment(), CommunityContracts.View {
 
     private var mainView: RelativeLayout? = null
 
-    private var isBackToolbar: Boolean = false
+    override var isBackToolbar: Boolean = false
 
     /**
      * These fields keep the last visibility chosen, so onCreateView can restore it when the view
@@ -64,13 +64,6 @@ class CommunityFragment : BaseFragment(), CommunityContracts.View {
     private var visibleSearchButton = View.GONE
     private var visibleErrorLayout = View.GONE
 
-    override fun isBackToolbar(): Boolean {
-        return isBackToolbar
-    }
-
-    override fun setBackToolbar(isBackToolbar: Boolean) {
-        this.isBackToolbar = isBackToolbar
-    }
 
     internal fun setVisibleNoFollowView(value: Int) {
         mainView?.findViewById<LinearLayout>(R.id.no_follow)?.visibility = value

@@ -376,7 +376,7 @@ class FollowingFeedChannelsFragment :
     }
 
     private val toProfileObserve =
-        Observer<FollowingFeedChannelsViewModel.FeedData> {
+        Observer<FollowingFeedChannelsViewModel.FeedData?> {
             Timber.d("START#it:$it")
 
             if (it == null) return@Observer
@@ -403,7 +403,7 @@ class FollowingFeedChannelsFragment :
         }
 
     private val toChannelObserve =
-        Observer<FollowingFeedChannelsViewModel.FeedData> {
+        Observer<FollowingFeedChannelsViewModel.FeedData?> {
             Timber.d("START#it:$it")
 
             // A feed item without a community id never navigates.
@@ -432,7 +432,7 @@ class FollowingFeedChannelsFragment :
         }
 
     private val toReplyObserve =
-        Observer<FollowingFeedChannelsViewModel.FeedData> {
+        Observer<FollowingFeedChannelsViewModel.FeedData?> {
             Timber.d("START#it:$it")
 
             if (it == null) return@Observer
@@ -445,7 +445,7 @@ class FollowingFeedChannelsFragment :
         }
 
     private val toSearchOnNoFollowObserve =
-        Observer<Boolean> {
+        Observer<Boolean?> {
             Timber.d("START#it:$it")
 
             if (it == null) return@Observer
@@ -459,7 +459,7 @@ class FollowingFeedChannelsFragment :
         }
 
     private val showCommentActionMenuDialogObserver =
-        Observer<CommentActionMenuData> {
+        Observer<CommentActionMenuData?> {
             Timber.d("START#it:$it")
 
             // The filter and report actions are keyed on the comment id, so the menu is skipped
@@ -475,12 +475,12 @@ class FollowingFeedChannelsFragment :
             CommentActionMenuDialog.show(
                 context = requireContext(),
                 isReportable = it.isReportable,
-                isDeletable = it.deletable,
-                isEditable = it.editable,
-                isFilter = FilterHelper.isFilteredComment(commentId),
-                onClickFilter = {
+                deletable = it.deletable,
+                editable = it.editable,
+                isCommentFiltered = FilterHelper.isFilteredComment(commentId),
+                onClickFilterOrUnfilter = {
                     if (FilterHelper.isFilteredComment(commentId)) {
-                        // The filter state is read again at tap time instead of reusing isFilter.
+                        // The filter state is read again at tap time instead of reusing isCommentFiltered.
                         // This way the action follows the current black list even if it changed
                         // after the menu opened.
                         showConfirmationDialog(
@@ -570,7 +570,7 @@ class FollowingFeedChannelsFragment :
         }
 
     private val showTokenGiftDialogObserve =
-        Observer<FollowingFeedChannelsViewModel.TokenGiftData> {
+        Observer<FollowingFeedChannelsViewModel.TokenGiftData?> {
             Timber.d("START#it:$it")
 
             if (it == null) return@Observer
@@ -620,14 +620,14 @@ class FollowingFeedChannelsFragment :
         }
 
     private val showShareDialogObserve =
-        Observer<ShareData> {
+        Observer<ShareData?> {
             Timber.d("START#it:$it")
 
             if (it == null) return@Observer
             followingFeedChannelsViewModel.onClickShare(null)
 
             CommonHelper.showShareButton(
-                baseActivity,
+                baseActivity ?: return@Observer,
                 it.body,
                 it.ownerName,
                 it.communityId,
@@ -639,7 +639,7 @@ class FollowingFeedChannelsFragment :
         }
 
     private val showNotViewableDialogObserve =
-        Observer<FollowingFeedChannelsViewModel.NotViewableData> {
+        Observer<FollowingFeedChannelsViewModel.NotViewableData?> {
             Timber.d("START#it:$it")
 
             if (it == null) return@Observer
@@ -662,12 +662,12 @@ class FollowingFeedChannelsFragment :
         }
 
     private val showEnlargedDialogFragmentObserve =
-        Observer<String> {
+        Observer<String?> {
             Timber.d("START#it:$it")
 
             if (it == null) return@Observer
             followingFeedChannelsViewModel.onClickPhoto(null)
-            EnlargedImageDialogFragment.newInstance(imageUrl = it, isSavedImage = true).also {
+            EnlargedImageDialogFragment.newInstance(imageUrl = it, saveEnabled = true).also {
                 it.setTargetFragment(this, 0)
                 // setTargetFragment requires the target to live in the same FragmentManager, so
                 // this dialog goes to parentFragmentManager, the manager holding this fragment,

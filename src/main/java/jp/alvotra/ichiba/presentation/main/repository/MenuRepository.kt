@@ -56,7 +56,7 @@ class MenuRepository(private val context: Context) {
     fun getIsLoginFromLocal() = LoginInfoPreferenceHelper.jwt != null
 
     fun getIsTempRegisterFromLocal(): Boolean {
-        return TempRegisterInfoPreferencesHelper.isTempRegister()
+        return TempRegisterInfoPreferencesHelper.isTempRegister
     }
 
     /**

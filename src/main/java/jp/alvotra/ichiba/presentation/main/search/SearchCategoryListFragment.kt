@@ -146,8 +146,8 @@ class SearchCategoryListFragment : BaseFragment(), SearchContracts.View {
 
     private fun setToolBar() {
         // Hides the activity's main toolbar and shows this screen's own search toolbar instead.
-        mActivity?.findViewById<View>(R.id.toolbar).hide()
-        mActivity?.findViewById<View>(R.id.search_category_toolbar_layout).show()
+        mActivity?.findViewById<View>(R.id.toolbar)?.hide()
+        mActivity?.findViewById<View>(R.id.search_category_toolbar_layout)?.show()
         val toolbar: Toolbar? = mActivity?.findViewById(R.id.search_category_toolbar)
         if (toolbar != null) {
             mActivity?.setSupportActionBar(toolbar)

@@ -38,16 +38,16 @@ interface SearchContracts {
         /**
          * set owner card click
          */
-        fun setOnOwnerItemClickListener(listView: ListView,
+        fun setOnOwnerItemClickListener(listView: ListView?,
                                         listItems: ArrayList<OwnerCardData>, from: String?)
 
         /**
          * set category item click
          */
-        fun setCategoryOnItemClickListener(listView: SearchCategoryListAdapter, listItems: List<SearchData>)
+        fun setCategoryOnItemClickListener(listView: SearchCategoryListAdapter?, listItems: List<SearchData>)
 
 
-        fun reloadOwnerCard(filter: String?, src: String?, cursor: String?)
+        fun reloadOwnerCard(filter: String, src: String?, cursor: String?)
 
         fun reloadCategory(cursor: String?)
 

@@ -60,12 +60,12 @@ class SearchInteractor(var output: SearchContracts.InteractorOutput?): SearchCon
                         RouteSelectionActionType.FOLLOWED,
                         community.owner().name(),
                         RouteSelectionButtonVisible(
-                                isVisiblePaid = community.inductionMenu().market(),
-                                isVisibleFeed = community.inductionMenu().feed(),
-                                isVisibleTalk = community.inductionMenu().talk(),
-                                isVisibleEvent = community.inductionMenu().events(),
-                                isVisibleVote = community.inductionMenu().votes(),
-                                isVisibleGift = community.inductionMenu().giftings()
+                                buyToken = community.inductionMenu().market(),
+                                checkFeed = community.inductionMenu().feed(),
+                                checkTalk = community.inductionMenu().talk(),
+                                checkEvent = community.inductionMenu().events(),
+                                checkVote = community.inductionMenu().votes(),
+                                checkAvailableGifting = community.inductionMenu().giftings()
                         ),
                         community.id(),
                         community.owner().id(),

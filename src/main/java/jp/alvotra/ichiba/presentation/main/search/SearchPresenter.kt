@@ -43,9 +43,9 @@ class SearchPresenter(
      * Only the "category" filter uses id, as the category to load. Every other filter passes its
      * own name to getOwnerCard and ignores id.
      */
-    override fun reloadOwnerCard(filter: String, id: String, cursor: String?) {
+    override fun reloadOwnerCard(filter: String, id: String?, cursor: String?) {
         when (filter) {
-            "category" -> interactor?.getCategory(context, id, cursor)
+            "category" -> interactor?.getCategory(context, id ?: "", cursor)
             else -> interactor?.getOwnerCard(context, filter, cursor)
         }
     }

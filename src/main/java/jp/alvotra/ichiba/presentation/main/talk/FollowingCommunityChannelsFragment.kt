@@ -167,7 +167,7 @@ class FollowingCommunityChannelsFragment : BaseFragment() {
     /**
      *  LiveData observe
      */
-    private val resultStateObserver = Observer<ResultState<ChannelItem>> {
+    private val resultStateObserver = Observer<ResultState<ChannelItem>?> {
         Timber.d("START#it:" + it)
         if (it == null) return@Observer
         when (it) {
@@ -192,7 +192,7 @@ class FollowingCommunityChannelsFragment : BaseFragment() {
         }
     }
 
-    private val isLoadingObserve = Observer<Boolean>{
+    private val isLoadingObserve = Observer<Boolean?>{
         Timber.d("START#it:" + it)
         if(it == null) return@Observer
         if (it) {
@@ -211,7 +211,7 @@ class FollowingCommunityChannelsFragment : BaseFragment() {
     /**
      * channel_owner_market画面の表示
      */
-    private val showNotViewableDialogObserve = Observer<MarketItem> {
+    private val showNotViewableDialogObserve = Observer<MarketItem?> {
         Timber.d("START#it:" + it)
         if (it == null) return@Observer
 
@@ -233,7 +233,7 @@ class FollowingCommunityChannelsFragment : BaseFragment() {
     /**
      * トーク画面
      */
-    private val toTalkListObserver = Observer<TalkListItem> {
+    private val toTalkListObserver = Observer<TalkListItem?> {
         Timber.d("START#" + it)
         if (it == null) return@Observer
         baseActivity?.let { activity ->
@@ -246,7 +246,7 @@ class FollowingCommunityChannelsFragment : BaseFragment() {
                     if(viewable == true || viewable == null){
                         val intent = TalkListActivity.createIntent(activity, it.channelId, it.title)
                         // Checked before navigating. A null unreadCount counts as zero.
-                        val unRead = followingCommunityChannelsListAdapter.getItems().any { channelItem ->
+                        val unRead = followingCommunityChannelsListAdapter.items.any { channelItem ->
                             channelItem.channelId == it.channelId && channelItem.unreadCount ?: 0 > 0
                         }
                         // Only this branch starts the talk screen for a result, so
@@ -274,7 +274,7 @@ class FollowingCommunityChannelsFragment : BaseFragment() {
     /**
      * 検索画面遷移
      */
-    private val toSearchObserve = Observer<Boolean>{
+    private val toSearchObserve = Observer<Boolean?>{
         Timber.d("START#it:" + it)
         if (it == null) return@Observer
         // Only true navigates; false is ignored.
@@ -286,14 +286,5 @@ class FollowingCommunityChannelsFragment : BaseFragment() {
     /**
      * Action Bar Settings
      */
-    private var isBackToolbar = false
-    /**
-     * Defaults to false until setBackToolbar is called.
-     */
-    override fun isBackToolbar(): Boolean {
-        return isBackToolbar
-    }
-    override fun setBackToolbar(isBack: Boolean) {
-        isBackToolbar = isBack
-    }
+    override var isBackToolbar = false
 }

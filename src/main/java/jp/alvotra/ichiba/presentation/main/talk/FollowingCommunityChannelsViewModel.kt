@@ -5,6 +5,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
+import com.google.firebase.Timestamp
+import com.google.firebase.firestore.DocumentReference
 import com.google.firebase.firestore.Query
 import jp.alvotra.ichiba.api.FollowingTalkChannelsQuery
 import jp.alvotra.ichiba.common.helper.CommonHelper
@@ -138,10 +140,10 @@ class FollowingCommunityChannelsViewModel(app: Application) : AndroidViewModel(a
             val doc = channel.id().toIntOrNull()?.let { repository.getCommunityChannelAsync(it) }?.documents?.firstOrNull()
             val latest = doc?.reference?.collection("communityChannelComments")
                 ?.orderBy("createdAt", Query.Direction.DESCENDING)?.limit(1)?.get()?.await()?.documents?.firstOrNull()
-            recentComment = latest?.getString("body")
+            recentComment = latest?.get("body") as? String
             recentCommentId = latest?.get("id")?.toString()
-            recentCommentUserId = latest?.getDocumentReference("userRef")?.id
-            updatedAt = latest?.getTimestamp("createdAt")?.toDate()?.let { CommonHelper.dateToStr(it, isRelative = true) }
+            recentCommentUserId = (latest?.get("userRef") as? DocumentReference)?.id
+            updatedAt = (latest?.get("createdAt") as? Timestamp)?.toDate()?.let { CommonHelper.dateToStr(it, isRelative = true) }
         } catch (ex: Exception) {
             Timber.w(ex, "latest comment of channel ${channel.id()}")
         }

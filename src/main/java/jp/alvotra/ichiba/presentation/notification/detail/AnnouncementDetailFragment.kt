@@ -37,17 +37,11 @@ class AnnouncementDetailFragment : BaseFragment(), NotificationContracts.View {
     /**
      * Defaults to true, so the detail screen shows a back toolbar unless told otherwise.
      */
-    private var backToolbar = true
+    override var isBackToolbar = true
 
     private var announcementId: String? = null
 
     private var fetchDataFromRemote = false
-
-    override fun isBackToolbar(): Boolean = backToolbar
-
-    override fun setBackToolbar(isBackToolbar: Boolean) {
-        backToolbar = isBackToolbar
-    }
 
     companion object {
         private const val KEY_ID = "id"

@@ -13,5 +13,5 @@ class PopupNotificationViewModelFactory(
      * Always builds PopupNotificationViewModel whatever modelClass asks for; the cast is
      * unchecked.
      */
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T = PopupNotificationViewModel(app, repository) as T
+    override fun <T : ViewModel> create(modelClass: Class<T>): T = PopupNotificationViewModel(app, repository) as T
 }

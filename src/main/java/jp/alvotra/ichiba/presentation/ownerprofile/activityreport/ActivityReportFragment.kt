@@ -19,7 +19,7 @@ class ActivityReportFragment : BaseFragment() {
     companion object {
         private const val KEY_COMMUNITY_ID = "community_id"
 
-        fun newInstance(communityId: String) = ActivityReportFragment().apply {
+        fun newInstance(communityId: String?) = ActivityReportFragment().apply {
             arguments = Bundle().apply { putString(KEY_COMMUNITY_ID, communityId) }
         }
 
@@ -30,10 +30,6 @@ class ActivityReportFragment : BaseFragment() {
     }
 
     override var isBackToolbar: Boolean = false
-
-    override fun setBackToolbar(backToolbar: Boolean) {
-        isBackToolbar = backToolbar
-    }
 
     private val communityId by lazy { arguments?.getString(KEY_COMMUNITY_ID).orEmpty() }
     private lateinit var binding: FragmentActivityReportBinding

@@ -142,7 +142,7 @@ class ActivityReportViewModel(val app: Application, private val communityId: Str
                             ownerFragment?.id() ?: "",
                             ownerFragment?.name() ?: "",
                             ownerFragment?.slug(),
-                            listItemFragment?.editableChannel(),
+                            listItemFragment?.editableChannel() ?: false,
                             feedsFragment?.channelTypeBeforeTypeCast(),
                             query.referralVisible(),
                             communityId,
@@ -493,14 +493,14 @@ class ActivityReportViewModel(val app: Application, private val communityId: Str
             if (reportItem.commentId != null && reportItem.body != null) {
                 val commentActionMenuData = CommentActionMenuData(
                     commentId = reportItem.commentId,
-                    userId = it.userId.toString(),
+                    commenterUserId = it.userId.toString(),
                     communityId = channelData.value?.communityId.toString(),
                     channelId = channelData.value?.channelId.toString(),
                     body = reportItem.body,
                     position = position,
-                    isOtherUser = reportItem.userId.toString() != CommonHelper.userInfo?.id,
-                    isDeletable = reportItem.isDeletable,
-                    isEditable = reportItem.isEditable
+                    isReportable = reportItem.userId.toString() != CommonHelper.userInfo?.id,
+                    deletable = reportItem.isDeletable,
+                    editable = reportItem.isEditable
                 )
                 _showPostDeleteEditDialog.postValue(commentActionMenuData)
             }
@@ -523,7 +523,7 @@ class ActivityReportViewModel(val app: Application, private val communityId: Str
                         val newState = if (currentData != null && currentData.isEmpty()) {
                             RequestState.Empty<ReportData>()
                         } else {
-                            RequestState.Success(currentData)
+                            RequestState.Success(currentData.orEmpty())
                         }
                         _resultState.postValue(newState)
                     }

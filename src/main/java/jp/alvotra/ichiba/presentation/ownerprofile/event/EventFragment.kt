@@ -16,7 +16,7 @@ class EventFragment : BaseWebViewFragment() {
         /** The web view state saved when the activity was stopped on this tab. */
         var savedInstanceStateCache: Bundle? = null
 
-        fun newInstance(communityId: String, loadUrlOnStart: Boolean) = EventFragment().apply {
+        fun newInstance(communityId: String?, loadUrlOnStart: Boolean) = EventFragment().apply {
             arguments = Bundle().apply {
                 putString(KEY_COMMUNITY_ID, communityId)
                 putBoolean(KEY_LOAD_ON_START, loadUrlOnStart)
@@ -29,10 +29,6 @@ class EventFragment : BaseWebViewFragment() {
     }
 
     override var isBackToolbar: Boolean = false
-
-    override fun setBackToolbar(backToolbar: Boolean) {
-        isBackToolbar = backToolbar
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val communityId = arguments?.getString(KEY_COMMUNITY_ID).orEmpty()

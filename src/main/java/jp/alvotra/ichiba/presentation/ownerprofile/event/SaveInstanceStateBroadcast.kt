@@ -22,7 +22,7 @@ suspend fun broadcastSavedInstanceState(activity: FragmentActivity, outState: Bu
     val ownerProfileFragment =
             (activity.supportFragmentManager.findFragmentByTag("owner_profile")
                     as? OwnerProfileFragment) ?: return
-    val fragment = ownerProfileFragment.getCurrentFragment() ?: return
+    val fragment = ownerProfileFragment.currentFragment ?: return
     if (fragment is MarketFragment || fragment is HomeFragment) return
 
     if (fragment is ActivityReportFragment || fragment is OwnerVoteFragment || fragment is EventFragment) {

@@ -62,7 +62,7 @@ class HomeFragment : BaseFragment(), ProfileContracts.View {
         private const val KEY_OWNER_ID = "owner_id"
         private const val REQUEST_CODE_EDIT = 100
 
-        fun newInstance(communityId: String, ownerId: String): HomeFragment {
+        fun newInstance(communityId: String?, ownerId: String?): HomeFragment {
             val fragment = HomeFragment()
             val args = Bundle()
             args.putString(KEY_COMMUNITY_ID, communityId)
@@ -82,12 +82,12 @@ class HomeFragment : BaseFragment(), ProfileContracts.View {
     var ownerId: String = ""
 
     private var isOnFollow = false
-    private var userReportMenuDialog: UserReportMenuDialogFragment? = null
+    var userReportMenuDialog: UserReportMenuDialogFragment? = null
 
     override fun loginFunc() {
         super.loginFunc()
         // Without a base activity the follow state is not reloaded after login.
-        if (getBaseActivity() == null) return
+        if (baseActivity == null) return
         showLoading()
         reloadFollow()
     }
@@ -124,21 +124,21 @@ class HomeFragment : BaseFragment(), ProfileContracts.View {
         binding.noDataButton.apply {
             show()
             setOnClickListener {
-                if (getBaseActivity() == null) return@setOnClickListener
+                if (baseActivity == null) return@setOnClickListener
                 showLoading()
-                presenter?.reloadCommunity(getBaseActivity()!!, communityId)
+                presenter?.reloadCommunity(baseActivity!!, communityId)
             }
         }
 
         // Without a base activity neither the cache check nor the reload runs, and the screen
         // keeps its initial state.
-        if (getBaseActivity() == null) return
+        if (baseActivity == null) return
         // The loading overlay appears only if community or follow state is missing from cache.
         // With both cached, the reload still runs but without blocking the screen.
         if (!ProfileInteractor.hasCommunityCache(communityId) || !ProfileInteractor.hasIsFollowCache(communityId)) {
             showLoading()
         }
-        presenter?.reloadCommunity(getBaseActivity()!!, communityId)
+        presenter?.reloadCommunity(baseActivity!!, communityId)
     }
 
     override fun onResume() {
@@ -225,7 +225,7 @@ class HomeFragment : BaseFragment(), ProfileContracts.View {
         }
     }
 
-    private fun getSaleDescription(latestSale: SaleStatusFragment?): String {
+    fun getSaleDescription(latestSale: SaleStatusFragment?): String {
         var description = ""
         if (latestSale == null) return description
         if (latestSale.isOnSale()) {
@@ -252,21 +252,21 @@ class HomeFragment : BaseFragment(), ProfileContracts.View {
         return description
     }
 
-    private fun createUserReportMenuDialog(ownerId: String, slug: String) {
-        val baseActivity = getBaseActivity() ?: return
+    fun createUserReportMenuDialog(ownerId: String, slug: String) {
+        val baseActivity = this.baseActivity ?: return
         // The hidden state is read once at creation, so the menu keeps whatever FilterHelper
         // reported then.
         userReportMenuDialog = UserReportMenuDialogFragment.newInstance(FilterHelper.isFilteredUser(ownerId), true).also {
-            it.setOnClickShowOrHideUser(ShowOrHideUserAction(this@HomeFragment, ownerId, baseActivity, slug))
-            it.setOnClickReportUser(ReportUserAction(this@HomeFragment, ownerId, baseActivity, slug))
-            it.setOnClickShareUser {
+            it.onClickShowOrHideUser = ShowOrHideUserAction(this@HomeFragment, ownerId, baseActivity, slug)
+            it.onClickReportUser = ReportUserAction(this@HomeFragment, ownerId, baseActivity, slug)
+            it.onClickShareUser = {
                 AnalyticsHelper.sendShareEventLog(communityId)
                 showShare(slug)
             }
         }
     }
 
-    private fun reportOwner(onError: (String) -> Unit, onSuccess: () -> Unit, onFailure: () -> Unit) {
+    fun reportOwner(onError: (String) -> Unit, onSuccess: () -> Unit, onFailure: () -> Unit) {
         lifecycleScope.launch {
             // A null response calls onFailure, and so does a missing or false createReport result.
             // GraphQL errors call onError with their message instead. All callbacks run in
@@ -274,7 +274,7 @@ class HomeFragment : BaseFragment(), ProfileContracts.View {
             ReportHelper.reportOwner(ownerId)?.let { response ->
                 if (response.hasErrors()) {
                     val error = AlvotraError.get(response.errors)
-                    onError.invoke(error.getMessage())
+                    onError.invoke(error.message)
                     return@launch
                 }
                 if (response.data?.createReport()?.result() == true) {
@@ -288,7 +288,7 @@ class HomeFragment : BaseFragment(), ProfileContracts.View {
         }
     }
 
-    private fun setFollowButton(isFollow: Boolean) {
+    fun setFollowButton(isFollow: Boolean) {
         // Replaced on every redraw, so only one touch listener stays attached.
         binding.followButton.setOnTouchListener(HapticTouchListener())
         if (isFollow) {
@@ -298,9 +298,9 @@ class HomeFragment : BaseFragment(), ProfileContracts.View {
                 setBackgroundResource(R.drawable.profile_button_following)
                 setTextColor(IchibaApplication.appContext.getColor(R.color.alvotra_blue_2))
                 setOnClickListener {
-                    if (getBaseActivity() == null) return@setOnClickListener
+                    if (baseActivity == null) return@setOnClickListener
                     showLoading()
-                    presenter?.follow(getBaseActivity()!!, communityId, false, true)
+                    presenter?.follow(baseActivity!!, communityId, false, true)
                 }
             }
         } else {
@@ -311,19 +311,19 @@ class HomeFragment : BaseFragment(), ProfileContracts.View {
                 setTextColor(IchibaApplication.appContext.getColor(R.color.common_text_color_light))
                 setOnClickListener {
                     showLoading()
-                    if (getBaseActivity() == null || !getBaseActivity()!!.isLogin()) {
+                    if (baseActivity == null || !baseActivity!!.isLogin()) {
                         isOnFollow = true
-                        getBaseActivity()?.showLogin()
+                        baseActivity?.showLogin()
                         return@setOnClickListener
                     }
-                    getBaseActivity()?.let {
+                    baseActivity?.let {
                         presenter?.follow(it, communityId, true, true)
                     }
                 }
             }
             // フォロー前にログインが必要だった場合、ログイン結果が正/福どちらでも状態変える必要あり
             if (isOnFollow) {
-                getBaseActivity()?.let {
+                baseActivity?.let {
                     showLoading()
                     presenter?.follow(it, communityId, true, false)
                 }
@@ -333,7 +333,7 @@ class HomeFragment : BaseFragment(), ProfileContracts.View {
         isOnFollow = false
     }
 
-    private fun showShare(slug: String) {
+    fun showShare(slug: String) {
         // A blank slug would give no usable profile URL, so no dialog is shown.
         if (slug.isBlank()) return
         val dialogView = layoutInflater.inflate(R.layout.view_share, null)
@@ -396,7 +396,7 @@ class HomeFragment : BaseFragment(), ProfileContracts.View {
         // Reads binding unguarded, so callers must run after onCreateView; showLoading checks this
         // and onResume comes after the view exists.
         if (binding.loading.isVisible) {
-            (parentFragment as? OwnerProfileFragment)?.getCurrentFragment()?.let {
+            (parentFragment as? OwnerProfileFragment)?.currentFragment?.let {
                 // Classes are compared, not instances, so any HomeFragment as the current tab
                 // counts. FLAG_NOT_TOUCHABLE blocks the whole window until dismissLoading clears
                 // it; onResume re-applies it when this tab becomes current while still loading.
@@ -439,7 +439,7 @@ class HomeFragment : BaseFragment(), ProfileContracts.View {
         // included.
         when (requestCode) {
             REQUEST_CODE_EDIT -> {
-                getBaseActivity()?.let {
+                baseActivity?.let {
                     presenter?.reloadCommunity(it, communityId)
                 }
             }
@@ -454,9 +454,9 @@ class HomeFragment : BaseFragment(), ProfileContracts.View {
                 AnalyticsHelper.Home.ParamKey.INSTRACTIONAL_MENU to IchibaApplication.appContext.getString(
                     buttonNameRes
                 ),
-                AnalyticsHelper.Home.ParamKey.PREVIOUS_ACTION to AnalyticsHelper.Home.ParamValue.FOLLOW.getParamValue(),
+                AnalyticsHelper.Home.ParamKey.PREVIOUS_ACTION to AnalyticsHelper.Home.ParamValue.FOLLOW.paramValue,
                 AnalyticsHelper.Home.ParamKey.ITEM_ID to communityId,
-                AnalyticsHelper.Home.ParamKey.TAPPED_AT to AnalyticsHelper.Home.ParamValue.OWNER_PAGE.getParamValue()
+                AnalyticsHelper.Home.ParamKey.TAPPED_AT to AnalyticsHelper.Home.ParamValue.OWNER_PAGE.paramValue
             )
         )
     }

@@ -16,7 +16,7 @@ class MarketFragment : BaseWebViewFragment() {
         /** The web view state saved when the activity was stopped on this tab. */
         var savedInstanceStateCache: Bundle? = null
 
-        fun newInstance(url: String?, loadUrlOnStart: Boolean, communityId: String) = MarketFragment().apply {
+        fun newInstance(url: String?, loadUrlOnStart: Boolean, communityId: String?) = MarketFragment().apply {
             arguments = Bundle().apply {
                 putString(KEY_URL, url)
                 putBoolean(KEY_LOAD_ON_START, loadUrlOnStart)
@@ -30,10 +30,6 @@ class MarketFragment : BaseWebViewFragment() {
     }
 
     override var isBackToolbar: Boolean = false
-
-    override fun setBackToolbar(backToolbar: Boolean) {
-        isBackToolbar = backToolbar
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val communityId = arguments?.getString(KEY_COMMUNITY_ID).orEmpty()

@@ -16,7 +16,7 @@ class OwnerVoteFragment : BaseWebViewFragment() {
         /** The web view state saved when the activity was stopped on this tab. */
         var savedInstanceStateCache: Bundle? = null
 
-        fun newInstance(communityId: String) = OwnerVoteFragment().apply {
+        fun newInstance(communityId: String?) = OwnerVoteFragment().apply {
             arguments = Bundle().apply {
                 putString(KEY_COMMUNITY_ID, communityId)
             }
@@ -28,10 +28,6 @@ class OwnerVoteFragment : BaseWebViewFragment() {
     }
 
     override var isBackToolbar: Boolean = false
-
-    override fun setBackToolbar(backToolbar: Boolean) {
-        isBackToolbar = backToolbar
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         val communityId = arguments?.getString(KEY_COMMUNITY_ID).orEmpty()

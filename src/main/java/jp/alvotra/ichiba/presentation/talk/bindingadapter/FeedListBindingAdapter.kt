@@ -64,5 +64,5 @@ fun View.setVisibilityOnTokenGift(
  */
 @BindingAdapter("count")
 fun TextView.setCount(value: Int) {
-    text = value.toStringWithUnit()
+    text = value.toDouble().toStringWithUnit()
 }

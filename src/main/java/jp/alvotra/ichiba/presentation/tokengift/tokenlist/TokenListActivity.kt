@@ -63,9 +63,9 @@ class TokenListActivity : AppCompatActivity() {
                 is TransitionInfo.OwnerInfo -> OwnerProfileActivity.createIntent(
                     context = this,
                     communityId = info.communityId,
-                    userId = info.userId,
-                    userName = info.userName,
-                    aboutCommunityUrl = AlvotraUrl.MARKET(info.slug),
+                    ownerId = info.userId,
+                    ownerName = info.userName,
+                    url = AlvotraUrl.MARKET(info.slug),
                     tab = OwnerProfileFragmentViewPagerAdapter.Tab.HOME
                 )
                 is TransitionInfo.SupporterInfo -> SupporterActivity.createIntent(

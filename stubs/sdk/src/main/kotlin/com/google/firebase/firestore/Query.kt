@@ -40,6 +40,8 @@ open class Query internal constructor(
 
     fun whereGreaterThanOrEqualTo(field: String, value: Any): Query = where(FieldPath.fromDotted(field), ">=", value)
 
+    fun whereGreaterThan(field: String, value: Any): Query = where(FieldPath.fromDotted(field), ">", value)
+
     fun orderBy(field: String, direction: Direction = Direction.ASCENDING): Query =
         copy(orders = orders + (FieldPath.fromDotted(field) to direction))
 
@@ -93,6 +95,7 @@ open class Query internal constructor(
         return when (filter.op) {
             "==" -> Values.equal(actual, filter.field.comparable(filter.value))
             "in" -> (filter.value as List<*>).any { Values.equal(actual, filter.field.comparable(it)) }
+            ">" -> Values.sameKind(actual, filter.value) && Values.compare(actual, filter.value) > 0
             else -> Values.sameKind(actual, filter.value) && Values.compare(actual, filter.value) >= 0
         }
     }
@@ -257,7 +260,7 @@ internal object Values {
         null, org.json.JSONObject.NULL -> null
         is org.json.JSONObject -> when {
             v.has("__timestamp") -> v.getJSONObject("__timestamp").let { Timestamp(it.getLong("seconds"), it.optInt("nanos")) }
-            v.has("__reference") -> firestore.document(v.getString("__reference"))
+            v.has("__ref") -> firestore.document(v.getString("__ref"))
             else -> decodeMap(firestore, v)
         }
         is org.json.JSONArray -> (0 until v.length()).map { decode(firestore, v.get(it)) }

@@ -13,6 +13,12 @@ open class DocumentSnapshot internal constructor(val reference: DocumentReferenc
 
     operator fun get(field: String): Any? = lookup(field.split('.'))
 
+    fun getString(field: String): String? = get(field) as? String
+
+    fun getTimestamp(field: String): com.google.firebase.Timestamp? = get(field) as? com.google.firebase.Timestamp
+
+    fun getDocumentReference(field: String): DocumentReference? = get(field) as? DocumentReference
+
     internal fun lookup(segments: List<String>): Any? {
         var value: Any? = fields
         for (name in segments) value = (value as? Map<*, *>)?.get(name) ?: return null
@@ -45,6 +51,8 @@ class QuerySnapshot internal constructor(
     val documentChanges: List<DocumentChange>,
 ) {
     val documents: List<DocumentSnapshot> get() = docs
+
+    fun size(): Int = docs.size
 }
 
 class DocumentChange internal constructor(val document: QueryDocumentSnapshot, val type: Type, val oldIndex: Int, val newIndex: Int) {

@@ -50,7 +50,7 @@ class PostDraftListDataAdapter(
                 }
             }
 
-            setLocalImageAbsolutePath(image, draftData?.imageAbsolutePath)
+            image.setLocalImageAbsolutePath(draftData?.imageAbsolutePath)
             this.draftData = draftData
 
             executePendingBindings()

@@ -1,10 +1,10 @@
 package jp.alvotra.ichiba.presentation.channel.repository.nft
 
+import android.net.Uri
 import com.google.gson.JsonElement
 import jp.alvotra.ichiba.presentation.channel.repository.remote.ApiResponse
 import jp.alvotra.ichiba.presentation.channel.repository.remote.ApiService
 import okhttp3.FormBody
-import okhttp3.HttpUrl.Companion.toHttpUrl
 
 /** [NftAppApi] over OkHttp: `api/nft/authorize_prompt` and `api/nft/oauth/authorize` (GET = info, POST = consent). */
 class NftApiService : NftAppApi {
@@ -42,8 +42,8 @@ class NftApiService : NftAppApi {
     )
 
     private fun query(vararg params: Pair<String, String>): String {
-        val url = "http://localhost/".toHttpUrl().newBuilder()
-        params.forEach { (k, v) -> url.addQueryParameter(k, v) }
-        return "?" + url.build().encodedQuery
+        val uri = Uri.Builder()
+        params.forEach { (k, v) -> uri.appendQueryParameter(k, v) }
+        return "?" + uri.build().encodedQuery
     }
 }

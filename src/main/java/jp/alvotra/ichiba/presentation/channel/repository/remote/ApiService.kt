@@ -56,12 +56,13 @@ class ApiService : AppApi {
             withContext(Dispatchers.IO) {
                 val builder = Request.Builder().url(baseUrl() + path).method(method, body)
                 if (!jwt.isNullOrEmpty()) builder.header("Authorization", "Bearer $jwt")
+                // Only members OkHttp 3 (Apollo's) and 4 share are used here.
                 client.newCall(builder.build()).execute().use { response ->
-                    val text = response.body?.string()
+                    val text = response.peekBody(Long.MAX_VALUE).string()
                     if (response.isSuccessful) {
-                        ApiResponse(response.code, text?.takeIf { it.isNotBlank() }?.let { Gson().fromJson<T>(it, type) }, null)
+                        ApiResponse(true, text.takeIf { it.isNotBlank() }?.let { Gson().fromJson<T>(it, type) }, null)
                     } else {
-                        ApiResponse(response.code, null, text)
+                        ApiResponse(false, null, text)
                     }
                 }
             }

@@ -19,9 +19,12 @@ interface AppApi {
     suspend fun deleteWishImage(jwt: String, communityId: String): ApiResponse<Any>
 }
 
-/** An HTTP answer: [isSuccessful] for 2xx, the parsed [body] then, else the raw [errorBody]. */
-class ApiResponse<T>(val code: Int, private val body: T?, private val errorBody: String?) {
-    val isSuccessful: Boolean get() = code in 200..299
-    fun body(): T? = body
+/**
+ * An HTTP answer: [isSuccessful] for 2xx, the parsed body then, else the raw [errorBody]. Like a
+ * Java client's response, body() is typed T but may be null (an empty answer).
+ */
+class ApiResponse<T>(val isSuccessful: Boolean, private val body: T?, private val errorBody: String?) {
+    @Suppress("UNCHECKED_CAST")
+    fun body(): T = body as T
     fun errorBody(): String? = errorBody
 }

@@ -148,10 +148,10 @@ class CommunityCollectionCardActivity : ProgressBarActivity(),
         })
         viewModel.showMenu.observe(this, { data ->
             val fragment = CommunityCollectionCardMenuDialogFragment.newInstance(data)
-            fragment.setOnClickShowOwnerCards {
+            fragment.onClickShowOwnerCards = {
                 TransitionHelper.goOwnerProfileActivityMarket(this, communityId, ownerId, ownerName, AlvotraUrl.MARKET(ownerSlug))
             }
-            fragment.setOnClickShowUserCards {
+            fragment.onClickShowUserCards = {
                 val intent = SellingCollectionCardListActivity.createIntent(this, communityId, ownerName)
                 // Started through the dialog fragment rather than the activity; the owner-cards
                 // option above goes through TransitionHelper instead.

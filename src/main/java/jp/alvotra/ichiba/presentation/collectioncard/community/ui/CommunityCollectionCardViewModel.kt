@@ -152,7 +152,7 @@ class CommunityCollectionCardViewModel(
     val collectionCard = node?.fragments()?.collectionCardFragment()
     val cardVariables = collectionCard?.cardVariables()?.map { node ->
       CardVariable(
-        issuedDate = node.issuedDate(),
+        issueDate = node.issuedDate(),
         serialNumber = node.serialNumber(),
         autoCanceledAt = node.autoCanceledAt(),
         collectionCardId = node.collectionCardId(),
@@ -168,12 +168,12 @@ class CommunityCollectionCardViewModel(
     val audios = collectionCard?.audios()?.map { CardContent(it.filePath()) }
     val videos = collectionCard?.videos()?.map { CardContent(it.filePath()) }
     return CardItem(
-      name = collectionCard?.cardName() ?: "",
+      cardName = collectionCard?.cardName() ?: "",
       userName = collectionCard?.userName() ?: "",
       image = collectionCard?.image(),
       thumbnailImage = collectionCard?.thumbnailImage(),
       cardVariables = cardVariables,
-      collectionCardVersion = collectionCard?.version(),
+      version = collectionCard?.version(),
       audios = audios,
       videos = videos,
       withAudios = collectionCard?.withAudios() ?: false,

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.exoplayer2.C
-import com.google.android.exoplayer2.ExoPlaybackException
+import com.google.android.exoplayer2.PlaybackException
 import com.google.android.exoplayer2.Player
 import com.google.android.exoplayer2.SimpleExoPlayer
 import com.google.android.exoplayer2.audio.AudioAttributes
@@ -30,10 +30,10 @@ class MovieActivity: AppCompatActivity() {
     /**
      * Only errors are acted on; the other callbacks are intentionally empty.
      */
-    private val playerEventListener = object : Player.EventListener {
+    private val playerEventListener = object : Player.Listener {
         override fun onIsPlayingChanged(isPlaying: Boolean) {}
         override fun onPlayerStateChanged(playWhenReady: Boolean, playbackState: Int) {}
-        override fun onPlayerError(error: ExoPlaybackException) {
+        override fun onPlayerError(error: PlaybackException) {
             showPlayErrorDialog()
         }
     }

@@ -1,6 +1,7 @@
 package jp.alvotra.ichiba.presentation.collectioncard.detail.movie
 
 import android.app.Application
+import com.google.android.exoplayer2.MediaItem
 import com.google.android.exoplayer2.source.MediaSource
 import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.firebase.ktx.Firebase
@@ -13,7 +14,7 @@ import kotlinx.coroutines.tasks.await
 
 class MovieRepository(private val app: Application) {
 
-    private val bucketName = StorageBucket.bucketName
+    private val bucketName = StorageBucket.getBucketName()
     /**
      * Without a bucket name, the Firebase app's default bucket is used.
      */
@@ -28,7 +29,7 @@ class MovieRepository(private val app: Application) {
             }
             // The cast requires the Application to be IchibaApplication.
             val scheme = (app as IchibaApplication).movieCacheDataSourceFactory
-            return ProgressiveMediaSource.Factory(scheme).createMediaSource(url)
+            return ProgressiveMediaSource.Factory(scheme).createMediaSource(MediaItem.fromUri(url))
         } catch (e: Exception) {
             return null
         }

@@ -52,7 +52,7 @@ class SellingCollectionCardDetailViewModel(
         // previous point value is kept.
         showProgress()
         repository.getUserOwnPointAsync(
-            onResponse = { point, exception ->
+            handler = { point, exception ->
                 if (exception == null && point != null) {
                     Timber.d("【Apollo API Query】getUserOwnPointAsync#point:$point")
                     _userOwnPoint.postValue(point)
@@ -77,8 +77,8 @@ class SellingCollectionCardDetailViewModel(
         showProgress()
         // Sends the first variant's tradeId as cardVariableId.
         repository.purchaseCollectionCardAsync(
-            cardVariableId = cardItem.cardVariables?.firstOrNull()?.tradeId ?: return,
-            onResponse = { response, exception ->
+            tradeId = cardItem.cardVariables?.firstOrNull()?.tradeId ?: return,
+            handler = { response, exception ->
                 if (exception == null && response != null) {
                     Timber.d("【Apollo API Mutate】purchaseCollectionCardAsync#response:$response")
                     _showCompletionDialog.postValue(cardItem)

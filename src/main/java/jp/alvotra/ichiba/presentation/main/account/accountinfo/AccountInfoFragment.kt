@@ -29,7 +29,7 @@ import jp.alvotra.ichiba.presentation.menu.data.entity.EmailType
 
 class AccountInfoFragment : BaseFragment() {
 
-    private var isBackToolbar = false
+    override var isBackToolbar = false
 
     /**
      * Layout data binding.
@@ -45,13 +45,6 @@ class AccountInfoFragment : BaseFragment() {
         )
     }
 
-    override fun isBackToolbar(): Boolean {
-        return isBackToolbar
-    }
-
-    override fun setBackToolbar(isBackToolbar: Boolean) {
-        this.isBackToolbar = isBackToolbar
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -171,10 +164,10 @@ class AccountInfoFragment : BaseFragment() {
      */
     private fun observeViewModel() {
         // Email registration and authentication
-        viewModel.emailType.observe(viewLifecycleOwner) {
+        viewModel.getEmailType().observe(viewLifecycleOwner) {
             // isTempRegister is read when emailType emits, not observed, so a later change to it
             // alone does not relabel the section.
-            if (viewModel.isTempRegister.value == true) { // For social account.
+            if (viewModel.isTempRegister().value == true) { // For social account.
                 binding.mailSectionLabel.text = IchibaApplication.appContext.getString(R.string.mail_sns_linkage)
                 binding.mailLabel.text = IchibaApplication.appContext.getString(R.string.linkage_mail_sns)
             } else {
@@ -187,7 +180,7 @@ class AccountInfoFragment : BaseFragment() {
                     }
             }
         }
-        viewModel.loadUserResult.observe(viewLifecycleOwner) {
+        viewModel.getLoadUserResult().observe(viewLifecycleOwner) {
             // True shows the account content, false shows the no-data area with its reload button.
             if (it) {
                 binding.mainContainer.show()
@@ -197,7 +190,7 @@ class AccountInfoFragment : BaseFragment() {
                 binding.noDataArea.root.show()
             }
         }
-        viewModel.toLinkage.observe(viewLifecycleOwner) {
+        viewModel.getToLinkage().observe(viewLifecycleOwner) {
             baseActivity?.let { baseActivity ->
                 if (it) {
                     LoginView(baseActivity).showRegisterView()
@@ -207,7 +200,7 @@ class AccountInfoFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.toEmailSettings.observe(viewLifecycleOwner) {
+        viewModel.getToEmailSettings().observe(viewLifecycleOwner) {
             activity?.let { activity ->
                 it?.let {
                     if (it) {
@@ -219,15 +212,15 @@ class AccountInfoFragment : BaseFragment() {
                 }
             }
         }
-        viewModel.showLoading.observe(viewLifecycleOwner) {
+        viewModel.getShowLoading().observe(viewLifecycleOwner) {
             if (it) {
                 showLoading()
             } else {
                 dismissLoading()
             }
         }
-        viewModel.accountDeletionError.observe(viewLifecycleOwner) {
-            if (it) {
+        viewModel.getAccountDeletionError().observe(viewLifecycleOwner) {
+            if (it == true) {
                 // Leaves this screen first, then shows the logout dialog through the activity,
                 // which outlives this fragment.
                 onBackPressed()
@@ -259,7 +252,7 @@ class AccountInfoFragment : BaseFragment() {
      */
     private fun showLoading(untouchable: Boolean = true) {
         (activity as? BaseActivity)?.let { baseActivity ->
-            if (baseActivity.isShowLoading) return
+            if (baseActivity.isShowLoading()) return
 
             baseActivity.runOnUiThread {
                 // FLAG_NOT_TOUCHABLE blocks every touch on the window until dismissLoading clears

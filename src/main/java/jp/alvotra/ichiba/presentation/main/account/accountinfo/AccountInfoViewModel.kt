@@ -97,15 +97,15 @@ class AccountInfoViewModel(private val repository: AccountInfoRepositoryInterfac
                             // A pending unauthorized email comes first, but the address shown is
                             // the stored one.
                             emailEdited.isNullOrEmpty().not() -> Email(
-                                email = emailUnauthorized,
+                                address = emailUnauthorized,
                                 type = EmailType.UNAUTHORIZED
                             )
                             emailUnauthorized.isNullOrEmpty().not() -> Email(
-                                email = emailUnauthorized,
+                                address = emailUnauthorized,
                                 type = EmailType.AUTHORIZED
                             )
                             else -> Email(
-                                email = null,
+                                address = null,
                                 type = EmailType.NONE
                             )
                         }

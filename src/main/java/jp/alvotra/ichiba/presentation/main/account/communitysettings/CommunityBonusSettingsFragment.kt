@@ -153,7 +153,7 @@ class CommunityBonusSettingsFragment : BaseFragment() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.menu_save -> {
-                getBaseActivity()?.hideSoftKeyboard()
+                baseActivity?.hideSoftKeyboard()
 
                 viewModel.saveSettings(
                     _communityId,
@@ -179,7 +179,7 @@ class CommunityBonusSettingsFragment : BaseFragment() {
             if (motionEvent?.actionMasked == MotionEvent.ACTION_DOWN &&
                 binding.bonusBudgetLimit.isFocused
             ) {
-                getBaseActivity()?.hideSoftKeyboard()
+                baseActivity?.hideSoftKeyboard()
 
                 // Returning false leaves the touch unconsumed, so the view under the finger still
                 // receives it.
@@ -244,11 +244,11 @@ class CommunityBonusSettingsFragment : BaseFragment() {
     private fun observeViewModel() {
         viewModel.showLoading.observe(viewLifecycleOwner, Observer { showLoading ->
             if (showLoading) {
-                getBaseActivity()?.let {
+                baseActivity?.let {
                     (it as ProgressBarActivity).showLoading()
                 }
             } else {
-                getBaseActivity()?.dismissLoading()
+                baseActivity?.dismissLoading()
             }
         })
 
@@ -290,7 +290,7 @@ class CommunityBonusSettingsFragment : BaseFragment() {
     private fun showDatePicker(tag: String) {
         activity?.let { activity ->
 
-            getBaseActivity()?.hideSoftKeyboard()
+            baseActivity?.hideSoftKeyboard()
 
             var min = Calendar.getInstance()
             val now = Calendar.getInstance()

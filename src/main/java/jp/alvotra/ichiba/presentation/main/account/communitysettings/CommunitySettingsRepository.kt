@@ -35,7 +35,7 @@ class CommunitySettingsRepository {
             // generic load-failure message.
             override fun onFailure(e: ApolloException) {
                 Timber.d("START")
-                handler(null, AlvotraError.get(errors = null, message = IchibaApplication.appContext.getString(R.string.get_data_failure)))
+                handler(null, AlvotraError.get(errors = null, defaultMessage = IchibaApplication.appContext.getString(R.string.get_data_failure)))
             }
 
             // HTTP errors go through onFailure so the caller sees the same result as for any other
@@ -50,7 +50,7 @@ class CommunitySettingsRepository {
                 // Any GraphQL error fails the whole call, and partial data in the same response is
                 // dropped.
                 if (response.hasErrors()) {
-                    handler(null, AlvotraError.get(errors = response.errors, message = IchibaApplication.appContext.getString(R.string.get_data_failure)))
+                    handler(null, AlvotraError.get(errors = response.errors, defaultMessage = IchibaApplication.appContext.getString(R.string.get_data_failure)))
                     return
                 }
                 // community can still be null here without an error, so callers must handle (null,
@@ -94,7 +94,7 @@ class CommunitySettingsRepository {
                     // A response with errors is never handed on, so a non-null response always
                     // comes with a null error.
                     if (response.hasErrors()) {
-                        handler(null, AlvotraError.get(errors = response.errors, message = IchibaApplication.appContext.getString(R.string.get_data_failure)))
+                        handler(null, AlvotraError.get(errors = response.errors, defaultMessage = IchibaApplication.appContext.getString(R.string.get_data_failure)))
                         return
                     }
                     handler(response, null)

@@ -122,10 +122,10 @@ class PushSettingsViewModel(app: Application) : AndroidViewModel(app) {
 
         // All four flags are sent on every change, not just the one that was toggled.
         val settings = PushSettings(
-            like = like,
-            reply = reply,
-            ownerPost = owner,
-            activity = event
+            isLike = like,
+            isReply = reply,
+            isOwnerPost = owner,
+            isActivity = event
         )
 
         viewModelScope.launch {

@@ -506,7 +506,7 @@ class SupporterActivity : BaseWithHeaderActivity(),
         // Tied to the activity lifecycle: if the activity is destroyed first, the coroutine is
         // cancelled and none of the callbacks run.
         lifecycleScope.launch {
-            val response = ReportHelper.reportUser(userId = userId, userSlug = userSlug)
+            val response = ReportHelper.reportUser(respondentUserId = userId, respondentUserSlug = userSlug)
 
             // Process response data.
             //

@@ -59,9 +59,9 @@ class PortfolioListFragment : BaseFragment() {
                     hashMapOf(
                         AnalyticsHelper.Ranking.ParamKey.ITEM_ID to id,
                         AnalyticsHelper.Ranking.ParamKey.TRANSIT_TO to
-                                AnalyticsHelper.Ranking.ParamValue.MARKET.getParamValue(),
+                                AnalyticsHelper.Ranking.ParamValue.MARKET.paramValue,
                         AnalyticsHelper.Ranking.ParamKey.TRANSIT_FROM to
-                                AnalyticsHelper.Ranking.ParamValue.RANKING_PAGE_OWN.getParamValue()
+                                AnalyticsHelper.Ranking.ParamValue.RANKING_PAGE_OWN.paramValue
                     )
                 )
 
@@ -90,9 +90,9 @@ class PortfolioListFragment : BaseFragment() {
                 AnalyticsHelper.Ranking.Event.COMMUNITY_SELECT,
                 hashMapOf(
                     AnalyticsHelper.Ranking.ParamKey.BUTTON_NAME to
-                            AnalyticsHelper.Ranking.ParamValue.GO_BACK_RANKING.getParamValue(),
+                            AnalyticsHelper.Ranking.ParamValue.GO_BACK_RANKING.paramValue,
                     AnalyticsHelper.Ranking.ParamKey.TAPPED_AT to
-                            AnalyticsHelper.Ranking.ParamValue.RANKING_PAGE_OWN.getParamValue()
+                            AnalyticsHelper.Ranking.ParamValue.RANKING_PAGE_OWN.paramValue
                 )
             )
 

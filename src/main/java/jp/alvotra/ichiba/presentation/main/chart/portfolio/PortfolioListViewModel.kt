@@ -252,18 +252,18 @@ class PortfolioListViewModel : BaseViewModel() {
                                 // from heroBalance; both default to zero when missing.
                                 portfolioList.add(
                                     Portfolio(
-                                        id = ownerId,
+                                        ownerId = ownerId,
                                         communityId = communityId,
-                                        ownerSlug = ownerSlug,
-                                        ownerName = ownerName,
-                                        ownerValuation = evalHeroDifference,
-                                        ownerTradeAbleLimitToken = evalHero,
-                                        ownerIcon = ownerImageUrl,
-                                        ownerRisesAndFallsToday = evalRisesAndFallsHero,
-                                        creatorRisesPriceToken = evalRisesAndFallsHeroDifference,
-                                        change = mark,
-                                        canTrade = canTrade,
-                                        beforeCanNotTrade = beforeCanNotTrade,
+                                        slug = ownerSlug,
+                                        name = ownerName,
+                                        evalYen = evalHeroDifference,
+                                        tokenCount = evalHero,
+                                        imageUrl = ownerImageUrl,
+                                        evalChangePrice = evalRisesAndFallsHero,
+                                        evalChangePriceDelta = evalRisesAndFallsHeroDifference,
+                                        evalChangePriceDeltaMaker = mark,
+                                        inTradable = canTrade,
+                                        isOnSale = beforeCanNotTrade,
                                         isScheduled = scheduled
                                     )
                                 )

@@ -9,7 +9,8 @@ enum class StateType {
     RELOAD_START,
     RELOAD_END,
     MORE_LOAD_START,
-    MORE_LOAD_END;
+    MORE_LOAD_END,
+    LOAD_FAILURE;
 
     /**
      * 対応する完了状態のENUMに変換します。

@@ -24,6 +24,7 @@ import jp.alvotra.ichiba.presentation.channel.repository.ChartRepository
 import jp.alvotra.ichiba.presentation.channel.repository.FilterType
 import jp.alvotra.ichiba.presentation.channel.repository.SortType
 import jp.alvotra.ichiba.presentation.main.chart.BaseViewModel
+import jp.alvotra.ichiba.common.error.AlvotraError
 import jp.alvotra.ichiba.presentation.main.chart.portfolio.EventType
 import jp.alvotra.ichiba.presentation.main.chart.portfolio.StateType
 import jp.alvotra.ichiba.presentation.main.livedata.SingleLiveEvent
@@ -129,7 +130,7 @@ class RankingChartListViewModel : BaseViewModel() {
         val sortType = sortType.value ?: return
 
         repository.getChartOwnerList(cursor, sortType, status, status2,
-                { user: ChartOwnerListQuery.User?, error: Throwable? ->
+                { user: ChartOwnerListQuery.User?, error: AlvotraError? ->
                     if (user != null) {
                         val rankingList = getRankingList(user)
                         // A null cursor means the first page (initial load or reload), which
@@ -146,7 +147,7 @@ class RankingChartListViewModel : BaseViewModel() {
                                 _rankingChartsLiveData.postValue(RequestResult.Success(rankingList))
 
                                 _isEmpty.value = false
-                                _loadingState.value = StateType.RELOAD_COMPLETE
+                                _loadingState.value = StateType.RELOAD_END
                             }
                         } else {
                             // ページング
@@ -157,12 +158,10 @@ class RankingChartListViewModel : BaseViewModel() {
                             val filterRankingChart = rankingList.filter { !nowLivaData.contains(it) }
 
                             _rankingChartsLiveData.value = RequestResult.Success(nowLivaData + filterRankingChart)
-                            _loadingState.value = StateType.MORE_LOAD_COMPLETE
+                            _loadingState.value = StateType.MORE_LOAD_END
                         }
                     } else {
-                        // Pairs the error with the event type, so observers can tell whether the
-                        // initial load, a reload or load-more failed.
-                        val data = Pair(error, eventType)
+                        val data = error?.message
                         _loadingState.value = StateType.LOAD_FAILURE
                         _requestResultFailure.value = RequestResult.Failure(data)
                     }
@@ -390,22 +389,22 @@ class RankingChartListViewModel : BaseViewModel() {
 
                     // A rank of 0 is shown as "-位". isOfficial is true only for ranks 1 to 3.
                     val rankingChartObj = RankingChart(
-                            id = id,
+                            ownerId = id,
                             communityId = ownerList.community().id(),
                             slug = slug,
                             name = name,
                             imageUrl = imageUrl,
-                            isOfficial = rankLevel in 1..3,
-                            rankLevel = rankLevel,
-                            rankLevelStr = if (rankLevel != 0) "$rankLevel位" else "-位",
-                            prevRankLevelStr = if (prevRankLevel != 0) "先月$prevRankLevel" + "位" else "先月-位",
-                            displayRateTitle = monthTradeVolume,
-                            displayRateValue = if (rateChangeIcon != "") "${formatNumber(changeRate, 2, true)}%" else "",
-                            changeIcon = rateChangeIcon,
-                            lineData = lineData,
+                            acrIconVisibility = rankLevel in 1..3,
+                            acr = rankLevel,
+                            acrOfLastMonth = if (rankLevel != 0) "${rankLevel}位" else "-位",
+                            acrOfPreviousMonth = if (prevRankLevel != 0) "先月$prevRankLevel" + "位" else "先月-位",
+                            row1Right = monthTradeVolume,
+                            row2Right = if (rateChangeIcon != "") "${formatNumber(changeRate, 2, true)}%" else "",
+                            row2RightMaker = rateChangeIcon,
+                            rankingChartLineData = lineData,
                             inTradable = owner.inTradable() ?: false,
-                            saleStatusOnSale = owner.saleStatus().fragments().saleStatusFragment().isOnSale(),
-                            saleStatusScheduled = owner.saleStatus().fragments().saleStatusFragment().isScheduled()
+                            isOnSale = owner.saleStatus().fragments().saleStatusFragment().isOnSale(),
+                            isScheduled = owner.saleStatus().fragments().saleStatusFragment().isScheduled()
                     )
 
                     rankingChartList.add(rankingChartObj)
@@ -539,22 +538,22 @@ class RankingChartListViewModel : BaseViewModel() {
                     // Unlike the other builders, a missing icon shows "0.00%" here instead of an
                     // empty string.
                     val rankingChartObj = RankingChart(
-                            id = id,
+                            ownerId = id,
                             communityId = ownerList.community().id(),
                             slug = slug,
                             name = name,
                             imageUrl = imageUrl,
-                            isOfficial = rankLevel in 1..3,
-                            rankLevel = rankLevel,
-                            rankLevelStr = if (rankLevel != 0) "$rankLevel位" else "-位",
-                            prevRankLevelStr = if (prevRankLevel != 0) "先月$prevRankLevel" + "位" else "先月-位",
-                            displayRateTitle = "¥" + formatNumber(tokenPrice, 4, true),
-                            displayRateValue = if (rateChangeIcon != "") "${formatNumber(changeRate, 2, true)}%" else "0.00%",
-                            changeIcon = rateChangeIcon,
-                            lineData = lineData,
+                            acrIconVisibility = rankLevel in 1..3,
+                            acr = rankLevel,
+                            acrOfLastMonth = if (rankLevel != 0) "${rankLevel}位" else "-位",
+                            acrOfPreviousMonth = if (prevRankLevel != 0) "先月$prevRankLevel" + "位" else "先月-位",
+                            row1Right = "¥" + formatNumber(tokenPrice, 4, true),
+                            row2Right = if (rateChangeIcon != "") "${formatNumber(changeRate, 2, true)}%" else "0.00%",
+                            row2RightMaker = rateChangeIcon,
+                            rankingChartLineData = lineData,
                             inTradable = owner.inTradable() ?: false,
-                            saleStatusOnSale = owner.saleStatus().fragments().saleStatusFragment().isOnSale(),
-                            saleStatusScheduled = owner.saleStatus().fragments().saleStatusFragment().isScheduled()
+                            isOnSale = owner.saleStatus().fragments().saleStatusFragment().isOnSale(),
+                            isScheduled = owner.saleStatus().fragments().saleStatusFragment().isScheduled()
                     )
 
                     rankingChartList.add(rankingChartObj)
@@ -661,22 +660,22 @@ class RankingChartListViewModel : BaseViewModel() {
                     }
 
                     val rankingChartObj = RankingChart(
-                            id = id,
+                            ownerId = id,
                             communityId = ownerList.community().id(),
                             slug = slug,
                             name = name,
                             imageUrl = imageUrl,
-                            isOfficial = rankLevel in 1..3,
-                            rankLevel = rankLevel,
-                            rankLevelStr = if (rankLevel != 0) "$rankLevel位" else "-位",
-                            prevRankLevelStr = if (prevRankLevel != 0) "先月$prevRankLevel" + "位" else "先月-位",
-                            displayRateTitle = "¥" + formatNumber(marketCapitalization, 0, false),
-                            displayRateValue = if (rateChangeIcon != "") "${formatNumber(changeRate, 2, true)}%" else "",
-                            changeIcon = rateChangeIcon,
-                            lineData = lineData,
+                            acrIconVisibility = rankLevel in 1..3,
+                            acr = rankLevel,
+                            acrOfLastMonth = if (rankLevel != 0) "${rankLevel}位" else "-位",
+                            acrOfPreviousMonth = if (prevRankLevel != 0) "先月$prevRankLevel" + "位" else "先月-位",
+                            row1Right = "¥" + formatNumber(marketCapitalization, 0, false),
+                            row2Right = if (rateChangeIcon != "") "${formatNumber(changeRate, 2, true)}%" else "",
+                            row2RightMaker = rateChangeIcon,
+                            rankingChartLineData = lineData,
                             inTradable = owner.inTradable() ?: false,
-                            saleStatusOnSale = owner.saleStatus().fragments().saleStatusFragment().isOnSale(),
-                            saleStatusScheduled = owner.saleStatus().fragments().saleStatusFragment().isScheduled()
+                            isOnSale = owner.saleStatus().fragments().saleStatusFragment().isOnSale(),
+                            isScheduled = owner.saleStatus().fragments().saleStatusFragment().isScheduled()
                     )
 
                     rankingChartList.add(rankingChartObj)
@@ -783,22 +782,22 @@ class RankingChartListViewModel : BaseViewModel() {
 
                     // A null member count is shown as 0.
                     val rankingChartObj = RankingChart(
-                            id = id,
+                            ownerId = id,
                             communityId = ownerList.community().id(),
                             slug = slug,
                             name = name,
                             imageUrl = imageUrl,
-                            isOfficial = rankLevel in 1..3,
-                            rankLevel = rankLevel,
-                            rankLevelStr = if (rankLevel != 0) "$rankLevel位" else "-位",
-                            prevRankLevelStr = if (prevRankLevel != 0) "先月$prevRankLevel" + "位" else "先月-位",
-                            displayRateTitle = formatNumber(BigDecimal.valueOf(memberCount.toLong()), 0, false) + "人",
-                            displayRateValue = if (rateChangeIcon != "") "${formatNumber(changeRate, 2, true)}%" else "",
-                            changeIcon = rateChangeIcon,
-                            lineData = lineData,
+                            acrIconVisibility = rankLevel in 1..3,
+                            acr = rankLevel,
+                            acrOfLastMonth = if (rankLevel != 0) "${rankLevel}位" else "-位",
+                            acrOfPreviousMonth = if (prevRankLevel != 0) "先月$prevRankLevel" + "位" else "先月-位",
+                            row1Right = formatNumber(BigDecimal.valueOf(memberCount.toLong()), 0, false) + "人",
+                            row2Right = if (rateChangeIcon != "") "${formatNumber(changeRate, 2, true)}%" else "",
+                            row2RightMaker = rateChangeIcon,
+                            rankingChartLineData = lineData,
                             inTradable = owner.inTradable() ?: false,
-                            saleStatusOnSale = owner.saleStatus().fragments().saleStatusFragment().isOnSale(),
-                            saleStatusScheduled = owner.saleStatus().fragments().saleStatusFragment().isScheduled()
+                            isOnSale = owner.saleStatus().fragments().saleStatusFragment().isOnSale(),
+                            isScheduled = owner.saleStatus().fragments().saleStatusFragment().isScheduled()
                     )
 
                     rankingChartList.add(rankingChartObj)
@@ -911,22 +910,22 @@ class RankingChartListViewModel : BaseViewModel() {
                             }
 
                             val rankingChartObj = RankingChart(
-                                    id = id,
+                                    ownerId = id,
                                     communityId = ownerList.community().id(),
                                     slug = slug,
                                     name = name,
                                     imageUrl = imageUrl,
-                                    isOfficial = rankLevel in 1..3,
-                                    rankLevel = rankLevel,
-                                    rankLevelStr = if (rankLevel != 0) "$rankLevel位" else "-位",
-                                    prevRankLevelStr = if (prevRankLevel != 0) "先月$prevRankLevel" + "位" else "先月-位",
-                                    displayRateTitle = "¥" + formatNumber(latestPrice, 4, true),
-                                    displayRateValue = if (rateChangeIcon != "") "${formatNumber(changeRate, 2, true)}%" else "",
-                                    changeIcon = rateChangeIcon,
-                                    lineData = lineData,
+                                    acrIconVisibility = rankLevel in 1..3,
+                                    acr = rankLevel,
+                                    acrOfLastMonth = if (rankLevel != 0) "${rankLevel}位" else "-位",
+                                    acrOfPreviousMonth = if (prevRankLevel != 0) "先月$prevRankLevel" + "位" else "先月-位",
+                                    row1Right = "¥" + formatNumber(latestPrice, 4, true),
+                                    row2Right = if (rateChangeIcon != "") "${formatNumber(changeRate, 2, true)}%" else "",
+                                    row2RightMaker = rateChangeIcon,
+                                    rankingChartLineData = lineData,
                                     inTradable = owner.inTradable() ?: false,
-                                    saleStatusOnSale = owner.saleStatus().fragments().saleStatusFragment().isOnSale(),
-                                    saleStatusScheduled = owner.saleStatus().fragments().saleStatusFragment().isScheduled()
+                                    isOnSale = owner.saleStatus().fragments().saleStatusFragment().isOnSale(),
+                                    isScheduled = owner.saleStatus().fragments().saleStatusFragment().isScheduled()
                             )
 
                             rankingChartList.add(rankingChartObj)

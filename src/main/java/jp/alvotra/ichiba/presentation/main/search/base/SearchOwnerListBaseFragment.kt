@@ -749,7 +749,7 @@ abstract class SearchOwnerListBaseFragment : BaseFragment(), SearchContracts.Vie
         val params = hashMapOf(
             AnalyticsHelper.Search.ParamKey.INSTRACTIONAL_MENU to IchibaApplication.appContext.getString(buttonNameRes),
             AnalyticsHelper.Search.ParamKey.PREVIOUS_ACTION to AnalyticsHelper.Search.ParamValue.FOLLOW.paramValue,
-            AnalyticsHelper.Search.ParamKey.ITEM_ID to communityId,
+            AnalyticsHelper.Search.ParamKey.ITEM_ID to communityId.orEmpty(),
             AnalyticsHelper.Search.ParamKey.TAPPED_AT to AnalyticsHelper.Search.ParamValue.FIND_PAGE.paramValue
         )
 

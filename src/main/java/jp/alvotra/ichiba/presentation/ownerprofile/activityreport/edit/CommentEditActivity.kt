@@ -120,7 +120,7 @@ class CommentEditActivity : ProgressBarActivity() {
             // the view model.
             viewModel.showOverLengthDialog.observe(this@CommentEditActivity) { length ->
                 AlertDialog.Builder(this@CommentEditActivity)
-                    .setMessage("文字数は14,000文字以内で入力してください(現在$length文字)。")
+                    .setMessage("文字数は14,000文字以内で入力してください(現在${length}文字)。")
                     .setCancelable(false)
                     .setPositiveButton(IchibaApplication.appContext.getString(R.string.btn_ok)) { dialog, _ ->
                         dialog.dismiss()

@@ -147,7 +147,7 @@ class EditViewModel(
                             ERROR_CODE_EXPIRED ->
                                 subscribeSaveDialog(
                                     RequestResult.Failure(
-                                        errorMessage = IchibaApplication.appContext.getString(R.string.edit_comment_timeout)
+                                        message = IchibaApplication.appContext.getString(R.string.edit_comment_timeout)
                                     )
                                 )
                             // 上記以外
@@ -155,7 +155,7 @@ class EditViewModel(
                                 // ダイアログを表示
                                 subscribeSaveDialog(
                                     RequestResult.Failure(
-                                        errorMessage = IchibaApplication.appContext.getString(R.string.edit_comment_failure)
+                                        message = IchibaApplication.appContext.getString(R.string.edit_comment_failure)
                                     )
                                 )
                         }

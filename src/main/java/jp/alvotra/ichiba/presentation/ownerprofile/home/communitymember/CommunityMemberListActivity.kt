@@ -99,7 +99,7 @@ class CommunityMemberListActivity : BaseWithHeaderActivity(), CommunityMemberLis
         this.setBackToolbar()
         supportActionBar?.title = title
 
-        presenter = CommunityMemberListPresenter(context = this, view = this)
+        presenter = CommunityMemberListPresenter(activity = this, view = this)
 
         findViewById<SwipeRefreshLayout>(R.id.refresh).setOnRefreshListener {
 

@@ -92,15 +92,15 @@ class OwnerProfileEditViewModel(
         }
     }
 
-    fun subscribeProfileImageUri(imageUri: Uri) {
+    fun subscribeProfileImageUri(imageUri: Uri?) {
         _uploadProfileImageUri.postValue(imageUri)
     }
 
-    fun subscribeMessageImageUri(imageUri: Uri) {
+    fun subscribeMessageImageUri(imageUri: Uri?) {
         _uploadMessageImageUri.postValue(imageUri)
     }
 
-    fun subscribeWishImageUri(imageUri: Uri) {
+    fun subscribeWishImageUri(imageUri: Uri?) {
         _uploadWishImageUri.postValue(imageUri)
     }
 
@@ -143,7 +143,7 @@ class OwnerProfileEditViewModel(
             )
 
             repository.updateOwnerProfile(
-                communityOwnerProfileData = data,
+                data = data,
                 communityId = communityId
             ) { response, error ->
                 if (error == null && response != null) {

@@ -14,7 +14,7 @@ class SupporterRankRepository {
     fun loadUserSupporterRankStatus(
         userId: String,
         communityId: String,
-        handler: (Response<UserSupporterRankStatusQuery.Data>, error: AlvotraError) -> Unit
+        handler: (Response<UserSupporterRankStatusQuery.Data>?, error: AlvotraError?) -> Unit
     ) {
         // A client is fetched on every call, the query runs asynchronously, and results reach
         // handler only through CommonApolloCallback.
@@ -31,7 +31,7 @@ class SupporterRankRepository {
 
     fun loadCommunitySupporterRanks(
         communitySupporterRankId: String,
-        handler: (Response<CommunitySupporterRanksQuery.Data>, error: AlvotraError) -> Unit
+        handler: (Response<CommunitySupporterRanksQuery.Data>?, error: AlvotraError?) -> Unit
     ) {
         ApolloClientCreator.getApolloClient().query(
             CommunitySupporterRanksQuery.builder()

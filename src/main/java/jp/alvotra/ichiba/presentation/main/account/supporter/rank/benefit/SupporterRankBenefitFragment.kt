@@ -124,7 +124,7 @@ class SupporterRankBenefitFragment : BaseFragment() {
         binding.refresh.setOnRefreshListener {
             communitySupporterRankId?.let { viewModel.reload(it) }
         }
-        binding.noDataArea.noDataButton.setOnClickListener {
+        binding.noDataArea!!.noDataButton.setOnClickListener {
             communitySupporterRankId?.let { viewModel.initLoad(it) }
         }
     }
@@ -144,13 +144,13 @@ class SupporterRankBenefitFragment : BaseFragment() {
                     is ResultState.Success -> {
                         bindView(it.data)
 
-                        binding.noDataArea.root.gone()
+                        binding.noDataArea!!.root.gone()
                         binding.refresh.show()
                     }
                     is ResultState.Error -> {
                         // Error hides the list and shows the no-data area. Its button restarts the
                         // first load with the same ID.
-                        binding.noDataArea.root.show()
+                        binding.noDataArea!!.root.show()
                         binding.refresh.gone()
                     }
                 }

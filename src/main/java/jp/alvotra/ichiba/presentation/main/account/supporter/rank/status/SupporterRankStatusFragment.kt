@@ -49,18 +49,11 @@ class SupporterRankStatusFragment : BaseFragment() {
     }
 
     private lateinit var binding: FragmentSupporterRankStatusBinding
-    private var isBackToolbar: Boolean = false
+    override var isBackToolbar: Boolean = false
     private lateinit var viewModel: SupporterRankStatusViewModel
     private var targetUserId: String? = null
     private var communityId: String? = null
 
-    override fun isBackToolbar(): Boolean {
-        return isBackToolbar
-    }
-
-    override fun setBackToolbar(isBackToolbar: Boolean) {
-        this.isBackToolbar = isBackToolbar
-    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -90,7 +83,7 @@ class SupporterRankStatusFragment : BaseFragment() {
         communityId ?: return
 
         val factory = SupporterRankStatusViewModelFactory(
-            application = requireActivity().application,
+            app = requireActivity().application,
             repository = SupporterRankRepository(),
             targetUserId = targetUserId!!,
             communityId = communityId!!
@@ -133,7 +126,7 @@ class SupporterRankStatusFragment : BaseFragment() {
         binding.refresh.setOnRefreshListener {
             targetUserId?.let { targetUserId ->
                 communityId?.let { communityId ->
-                    viewModel.reload(targetUserId = targetUserId, communityId = communityId)
+                    viewModel.reload(userId = targetUserId, communityId = communityId)
                 }
             }
         }
@@ -141,7 +134,7 @@ class SupporterRankStatusFragment : BaseFragment() {
         binding.noDataArea.noDataButton.setOnClickListener {
             targetUserId?.let { targetUserId ->
                 communityId?.let { communityId ->
-                    viewModel.initLoad(targetUserId = targetUserId, communityId = communityId)
+                    viewModel.initLoad(userId = targetUserId, communityId = communityId)
                 }
             }
         }
@@ -204,7 +197,7 @@ class SupporterRankStatusFragment : BaseFragment() {
                         android.R.anim.slide_out_right
                     )?.add(
                         R.id.main_frame,
-                        SupporterRankBenefitFragment.newInstance(targetUserId = targetUserId),
+                        SupporterRankBenefitFragment.newInstance(communitySupporterRankId = targetUserId),
                         "SupporterRankBenefitFragment"
                     )?.addToBackStack(null)?.commit()
             }

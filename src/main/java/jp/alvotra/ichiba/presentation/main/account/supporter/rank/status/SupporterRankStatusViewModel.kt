@@ -91,9 +91,9 @@ class SupporterRankStatusViewModel(
         }
         // 取得レスポンスをData Classへ変換
         val supporterRankStatus = SupporterRankStatus(
-          communityOwner = community.owner().run {
+          owner = community.owner().run {
             SupporterRankStatus.CommunityOwner(
-              id = id(),
+              userId = id(),
               name = name(),
               job = job() ?: "",
               imageFullPath = imageFullPath() ?: ""

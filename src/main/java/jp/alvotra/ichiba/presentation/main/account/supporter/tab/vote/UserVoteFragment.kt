@@ -24,10 +24,6 @@ class UserVoteFragment : BaseFragment() {
 
     override var isBackToolbar: Boolean = false
 
-    override fun setBackToolbar(backToolbar: Boolean) {
-        isBackToolbar = backToolbar
-    }
-
     private var adapter: UserVoteAdapter? = null
     private lateinit var binding: FragmentUserVoteBinding
     private lateinit var viewModel: UserVoteViewModel

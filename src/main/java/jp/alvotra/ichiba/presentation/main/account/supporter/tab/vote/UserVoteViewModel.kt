@@ -90,7 +90,7 @@ class UserVoteViewModel(
                                     isFinished = node.isFinished(),
                                     status = node.status(),
                                     remainingTime = node.remainingTime(),
-                                    votedUserCount = node.votedUserCount()
+                                    votedUserCount = node.votedUserCount()?.toIntOrNull()
                                 )
                             }
                         } ?: emptyList()

@@ -1,0 +1,13 @@
+package jp.alvotra.ichiba;
+
+import com.bumptech.glide.annotation.GlideModule;
+import com.bumptech.glide.module.AppGlideModule;
+
+/** The app's Glide module; Glide's annotation processor generates {@code GlideApp} from it. */
+@GlideModule
+public final class IchibaGlideModule extends AppGlideModule {
+    @Override
+    public boolean isManifestParsingEnabled() {
+        return false;
+    }
+}

@@ -1,0 +1,87 @@
+package jp.alvotra.ichiba
+
+import android.app.Activity
+import android.content.Intent
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import jp.alvotra.ichiba.stub.server.StubServer
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import java.io.File
+import java.time.Duration
+
+/**
+ * The host's part of starting the app on Robolectric, as a phone would: starts the backend
+ * stand-in, then the launcher activity that the manifest declares (or, with -Dstart.url, that URL
+ * through the app's own deep-link handling), starts each activity the app asks for, idles the main
+ * looper for the app's waits, then saves a screenshot (target/screenshot.png) and prints the texts on
+ * the screen. Run: see README ("Start").
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class StartApp {
+    @Test
+    fun start() {
+        StubServer.start(8642)
+        val activity = launch(System.getProperty("start.url")?.takeIf { it.isNotEmpty() })
+        val root = activity.window.decorView
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        root.draw(Canvas(bitmap))
+        val file = File("target/screenshot.png")
+        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        println("Screen: ${activity.javaClass.name}; screenshot: ${file.absolutePath}")
+        texts(root).forEach { println("  $it") }
+    }
+
+    companion object {
+        /** Starts the app from its launcher (or [url]) and returns the activity on top once it settles. */
+        fun launch(url: String? = null, settleMillis: Long = 5000): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            val intent = if (url == null) {
+                app.packageManager.getLaunchIntentForPackage(app.packageName)!!
+            } else {
+                Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(app.packageName)
+            }
+            var activity = start(intent)
+            var idle = 0L
+            while (idle < settleMillis) {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+                Thread.sleep(100)
+                val next = shadowOf(app).nextStartedActivity
+                if (next != null) {
+                    activity = start(next)
+                    idle = 0
+                } else {
+                    idle += 100
+                }
+            }
+            return activity
+        }
+
+        private fun start(intent: Intent): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+            @Suppress("UNCHECKED_CAST")
+            val type = Class.forName(info.name) as Class<Activity>
+            return Robolectric.buildActivity(type, intent).setup().get()
+        }
+
+        /** The texts of the visible text views under [view], in drawing order. */
+        fun texts(view: View): List<String> = when {
+            !view.isShown -> emptyList()
+            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+            else -> emptyList()
+        }
+    }
+}
