@@ -10,7 +10,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
-import jp.alvotra.ichiba.stub.server.StubServer
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,7 +31,7 @@ import java.time.Duration
 class StartApp {
     @Test
     fun start() {
-        StubServer.start(8642)
+        TestServer.reset()
         val activity = launch(System.getProperty("start.url")?.takeIf { it.isNotEmpty() })
         val root = activity.window.decorView
         val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)

@@ -85,7 +85,7 @@ class ReplyListAdapter(
                 this.findViewById(R.id.time),
                 this.findViewById(R.id.favorite_count),
                 this.findViewById(R.id.favorite_image),
-                this.findViewById(R.id.linkPreview),
+                this.findViewById(R.id.link_preview),
                 this.findViewById(R.id.token_gift_icon),
                 this.findViewById(R.id.token_gift_count)
             )

@@ -94,7 +94,7 @@ class TalkListAdapter(
             val commentImageView: ImageView = rowView.findViewById(R.id.comment_image)
             val favoriteCountView: TextView = rowView.findViewById(R.id.favorite_count)
             val favoriteImageView: ImageView = rowView.findViewById(R.id.favorite_image)
-            val linkPreview: LinearLayout = rowView.findViewById(R.id.linkPreview)
+            val linkPreview: LinearLayout = rowView.findViewById(R.id.link_preview)
             val tokenGiftIconView: ImageView = rowView.findViewById(R.id.token_gift_icon)
             val tokenGiftCountView: TextView = rowView.findViewById(R.id.token_gift_count)
             val optionView: TextView = rowView.findViewById(R.id.option)

@@ -236,7 +236,7 @@ open abstract class TalkListBaseActivity : BaseWithHeaderActivity(),
         presenter = TalkPresenter(this, this)
 
         // swipyrefreshlayoutの設定
-        findViewById<SwipyRefreshLayout>(R.id.container)!!.run {
+        findViewById<SwipyRefreshLayout>(R.id.refresh)!!.run {
             setOnRefreshListener {
                 // The pull indicator is hidden at once; the circle progress dialog shows the
                 // reload instead.

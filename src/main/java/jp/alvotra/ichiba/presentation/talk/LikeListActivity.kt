@@ -255,6 +255,9 @@ class LikeListActivity : BaseWithHeaderActivity(), TalkContracts.View {
         super.loginFunc(referralCode, referralResult)
         findViewById<LinearLayout>(R.id.linearLayoutLogin)?.gone()
         showLoading()
+        list.clear()
+        endCursor = null
+        likeListAdapter = null
         reloadView()
     }
 

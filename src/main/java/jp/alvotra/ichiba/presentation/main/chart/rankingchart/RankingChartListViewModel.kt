@@ -24,7 +24,6 @@ import jp.alvotra.ichiba.presentation.channel.repository.ChartRepository
 import jp.alvotra.ichiba.presentation.channel.repository.FilterType
 import jp.alvotra.ichiba.presentation.channel.repository.SortType
 import jp.alvotra.ichiba.presentation.main.chart.BaseViewModel
-import jp.alvotra.ichiba.common.error.AlvotraError
 import jp.alvotra.ichiba.presentation.main.chart.portfolio.EventType
 import jp.alvotra.ichiba.presentation.main.chart.portfolio.StateType
 import jp.alvotra.ichiba.presentation.main.livedata.SingleLiveEvent
@@ -129,43 +128,7 @@ class RankingChartListViewModel : BaseViewModel() {
         val status2 = filterType
         val sortType = sortType.value ?: return
 
-        repository.getChartOwnerList(cursor, sortType, status, status2,
-                { user: ChartOwnerListQuery.User?, error: AlvotraError? ->
-                    if (user != null) {
-                        val rankingList = getRankingList(user)
-                        // A null cursor means the first page (initial load or reload), which
-                        // replaces the list. A non-null cursor means paging, which appends.
-                        if (cursor == null) {
-                            // 初期ロード・リロード
-                            if (rankingList.isEmpty()) {
-                                // 0件の場合、空ランキング表示
-                                _isEmpty.value = true
-                                // On an empty first page, only isEmpty and loadingState change,
-                                // and the list LiveData keeps whatever it held before.
-                                _loadingState.value = null
-                            } else {
-                                _rankingChartsLiveData.postValue(RequestResult.Success(rankingList))
-
-                                _isEmpty.value = false
-                                _loadingState.value = StateType.RELOAD_END
-                            }
-                        } else {
-                            // ページング
-                            val nowLivaData = _rankingChartsLiveData.value?.data ?: listOf()
-                            // Drops rows already in the list (by equals), so a row returned again
-                            // on a later page is not shown twice. New rows keep server order after
-                            // the existing ones.
-                            val filterRankingChart = rankingList.filter { !nowLivaData.contains(it) }
-
-                            _rankingChartsLiveData.value = RequestResult.Success(nowLivaData + filterRankingChart)
-                            _loadingState.value = StateType.MORE_LOAD_END
-                        }
-                    } else {
-                        val data = error?.message
-                        _loadingState.value = StateType.LOAD_FAILURE
-                        _requestResultFailure.value = RequestResult.Failure(data)
-                    }
-                })
+        repository.getChartOwnerList(cursor, sortType, status, status2, ChartOwnerListCallback(filterType, this, cursor, eventType))
     }
 
     /**

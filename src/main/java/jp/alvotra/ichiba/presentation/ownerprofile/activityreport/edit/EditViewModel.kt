@@ -142,7 +142,7 @@ class EditViewModel(
                         Timber.d("【Apollo API Mutate】updateComment#error:$error")
                         // Any code other than ERROR_CODE_EXPIRED gets the generic failure message,
                         // including when the response is null and there are no errors to read.
-                        when (ApiHelper.getCode(response?.errors)) {
+                        when (error?.code) {
                             // 編集時間制限
                             ERROR_CODE_EXPIRED ->
                                 subscribeSaveDialog(

@@ -235,7 +235,7 @@ final class Api {
         // users
         r.put("users.firebaseCustomToken", (e, c) -> Jwt.issue(str(src(e).get("id"))));
         r.put("users.notificationCount", (e, c) -> (int) s.where("notifications", "userId", src(e).get("id")).stream().filter(n -> bool(n.get("isUnread"))).count());
-        r.put("users.giftBoxReceivableCount", (e, c) -> (int) s.where("giftBoxes", "userId", src(e).get("id")).stream().filter(g -> num(g.get("receiveStatus")) == 10).count());
+        r.put("users.giftBoxReceivableCount", (e, c) -> (int) s.where("giftBoxes", "userId", src(e).get("id")).stream().filter(g -> num(g.get("receiveStatus")) == 20).count());
         r.put("users.salableBalance", (e, c) -> {
             Map<String, Object> u = src(e);
             Map<String, Object> m = c.userId == null || u.get("communityId") == null ? null : membership(c.userId, u.get("communityId"));
@@ -654,13 +654,13 @@ final class Api {
             Map<String, Object> u = me(c);
             Object id = arg(e, "giftBoxId") != null ? arg(e, "giftBoxId") : arg(e, "id");
             Map<String, Object> g = need("giftBoxes", id, "2000001");
-            if (!u.get("id").equals(g.get("userId")) || num(g.get("receiveStatus")) != 10) throw new Fail("2000001", "not receivable");
+            if (!u.get("id").equals(g.get("userId")) || num(g.get("receiveStatus")) != 20) throw new Fail("2000001", "not receivable");
             receive(u, g);
             return result(true);
         });
         r.put("Mutation.receiveAllGiftBoxes", (e, c) -> {
             Map<String, Object> u = me(c);
-            s.where("giftBoxes", g -> u.get("id").equals(g.get("userId")) && num(g.get("receiveStatus")) == 10).forEach(g -> receive(u, g));
+            s.where("giftBoxes", g -> u.get("id").equals(g.get("userId")) && num(g.get("receiveStatus")) == 20).forEach(g -> receive(u, g));
             return result(true);
         });
         r.put("Mutation.createCommunityChannel", (e, c) -> {

@@ -1,0 +1,37 @@
+package jp.alvotra.ichiba
+
+import android.net.Uri
+import android.os.Looper
+import jp.alvotra.ichiba.common.helper.ApiHelper
+import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
+import jp.alvotra.ichiba.stub.server.StubServer
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+/** The backend stand-in for tests and the launcher, on the port of the app's server_url setting. */
+object TestServer {
+    /** Starts the server once per JVM and puts its data back to the seed. */
+    fun reset(): StubServer {
+        val url = RuntimeEnvironment.getApplication().getString(R.string.server_url)
+        return StubServer.start(Uri.parse(url).port).also { it.reset() }
+    }
+
+    /** Logs in as the seeded user [slug] through the app's e-mail login, storing the account as the app does. */
+    fun login(slug: String) {
+        val email = "$slug@example.com"
+        var jwt: String? = null
+        ApiHelper.createLoginToken(RuntimeEnvironment.getApplication(), email, "password") { token, _, _ -> jwt = token }
+        await { jwt != null }
+        LoginInfoPreferenceHelper.saveAccount(email, "password", false, jwt)
+    }
+
+    /** Idles the main looper until [done] (network answers arrive on OkHttp threads, then on the main looper). */
+    fun await(timeoutMillis: Long = 10000, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + timeoutMillis
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out" }
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(20)
+        }
+    }
+}
