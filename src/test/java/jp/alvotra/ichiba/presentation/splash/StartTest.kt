@@ -37,4 +37,19 @@ class StartTest {
     fun freshStartLandsOnSearch() {
         assertEquals(R.id.navigation_search, landedTab())
     }
+
+    @Test
+    fun guestWhoFollowedAnOwnerByReferralLandsOnFeed() {
+        val app = RuntimeEnvironment.getApplication()
+        var guest: ProvisionalUserData? = null
+        ApiHelper.createProvisionalUser(app, "Guest", "device-1", "aoi") { data, _ -> guest = data }
+        TestServer.await { guest != null }
+        val g = guest!!
+        TempRegisterInfoPreferencesHelper.saveTempRegisterInfo(g.accessToken!!, g.iv!!, g.communityId, g.referralResult)
+        var jwt: String? = null
+        ApiHelper.loginProvisionalUser(app, g.accessToken!!, g.iv!!) { token, _ -> jwt = token }
+        TestServer.await { jwt != null }
+        LoginInfoPreferenceHelper.saveJwt(jwt)
+        assertEquals(R.id.navigation_feed, landedTab())
+    }
 }
