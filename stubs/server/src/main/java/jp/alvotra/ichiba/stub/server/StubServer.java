@@ -270,6 +270,18 @@ public final class StubServer {
                 send(x, 200, obj("imageUrl", url, "imageCache", url.substring(url.indexOf("uploads/"))));
                 return;
             }
+            if (path.equals("/api/users/image") && (method.equals("POST") || method.equals("DELETE"))) {
+                Map<String, Object> user = store.get("users", userId);
+                synchronized (store) {
+                    String old = str(user.get("image"));
+                    if (old != null && old.startsWith(url() + "storage/uploads/")) store.files.remove(old.substring((url() + "storage/").length()));
+                    String image = method.equals("DELETE") ? null : saveUpload(firstFile(x));
+                    for (String field : List.of("image", "imageFullPath", "imageUserIconFullPath")) user.put(field, image);
+                    store.touch();
+                }
+                send(x, 200, obj("result", true, "imageUrl", user.get("image")));
+                return;
+            }
             Matcher m = COMMUNITY_IMAGE.matcher(path);
             if (m.matches()) {
                 Map<String, Object> com = store.get("communities", m.group(1));
