@@ -3,6 +3,7 @@ package jp.alvotra.ichiba
 import android.net.Uri
 import android.os.Looper
 import jp.alvotra.ichiba.common.helper.ApiHelper
+import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
 import jp.alvotra.ichiba.stub.server.StubServer
 import org.robolectric.RuntimeEnvironment
@@ -12,6 +13,7 @@ import org.robolectric.Shadows.shadowOf
 object TestServer {
     /** Starts the server once per JVM and puts its data back to the seed. */
     fun reset(): StubServer {
+        CommonHelper.userInfo = null // the signed-in user of an earlier test
         val url = RuntimeEnvironment.getApplication().getString(R.string.server_url)
         return StubServer.start(Uri.parse(url).port).also { it.reset() }
     }
@@ -23,6 +25,8 @@ object TestServer {
         ApiHelper.createLoginToken(RuntimeEnvironment.getApplication(), email, "password") { token, _, _ -> jwt = token }
         await { jwt != null }
         LoginInfoPreferenceHelper.saveAccount(email, "password", false, jwt)
+        ApiHelper.getUser(RuntimeEnvironment.getApplication()) { user, _ -> CommonHelper.userInfo = user } // as the app does after login
+        await { CommonHelper.userInfo != null }
     }
 
     /** Idles the main looper until [done] (network answers arrive on OkHttp threads, then on the main looper). */

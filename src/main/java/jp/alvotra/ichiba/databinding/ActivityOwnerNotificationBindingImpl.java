@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import jp.alvotra.ichiba.R;
 
 /**
- * Binds activity_owner_notification to ActivityReportViewModel: the loading indicator follows onProgress.
+ * Binds activity_owner_notification to ActivityReportViewModel: the loading indicator follows onProgress,
+ * the post button follows showFab and calls onFabClick.
  */
 public class ActivityOwnerNotificationBindingImpl extends ActivityOwnerNotificationBinding {
 
@@ -30,16 +31,18 @@ public class ActivityOwnerNotificationBindingImpl extends ActivityOwnerNotificat
     private final android.widget.LinearLayout mboundView0;
     @NonNull
     private final android.widget.FrameLayout mboundView2;
+    @NonNull
+    private final com.google.android.material.floatingactionbutton.FloatingActionButton mboundView8;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ActivityOwnerNotificationBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ActivityOwnerNotificationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 1
+        super(bindingComponent, root, 2
             , (android.widget.TextView) bindings[5]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.ProgressBar) bindings[7]
@@ -52,6 +55,11 @@ public class ActivityOwnerNotificationBindingImpl extends ActivityOwnerNotificat
         this.mboundView0.setTag(null);
         this.mboundView2 = (android.widget.FrameLayout) bindings[2];
         this.mboundView2.setTag(null);
+        this.mboundView8 = (com.google.android.material.floatingactionbutton.FloatingActionButton) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView8.setOnClickListener(v -> {
+            if (mViewmodel != null) mViewmodel.onFabClick();
+        });
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -60,7 +68,7 @@ public class ActivityOwnerNotificationBindingImpl extends ActivityOwnerNotificat
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -90,7 +98,7 @@ public class ActivityOwnerNotificationBindingImpl extends ActivityOwnerNotificat
     public void setViewmodel(@Nullable jp.alvotra.ichiba.presentation.ownerprofile.activityreport.ActivityReportViewModel Viewmodel) {
         this.mViewmodel = Viewmodel;
         synchronized(this) {
-            mDirtyFlags |= 0x2L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(26);
         super.requestRebind();
@@ -101,6 +109,12 @@ public class ActivityOwnerNotificationBindingImpl extends ActivityOwnerNotificat
         switch (localFieldId) {
             case 0 :
                 return onChangeViewmodelOnProgress((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
+            case 1 :
+                if (fieldId != 0) return false;
+                synchronized(this) {
+                        mDirtyFlags |= 0x2L;
+                }
+                return true;
         }
         return false;
     }
@@ -124,7 +138,12 @@ public class ActivityOwnerNotificationBindingImpl extends ActivityOwnerNotificat
         jp.alvotra.ichiba.presentation.ownerprofile.activityreport.ActivityReportViewModel viewmodel = mViewmodel;
         androidx.lifecycle.LiveData<java.lang.Boolean> viewmodelOnProgress = null;
 
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
+            androidx.lifecycle.LiveData<java.lang.Boolean> viewmodelShowFab = viewmodel != null ? viewmodel.getShowFab() : null;
+            updateLiveDataRegistration(1, viewmodelShowFab);
+            this.mboundView8.setVisibility(androidx.databinding.ViewDataBinding.safeUnbox(viewmodelShowFab != null ? viewmodelShowFab.getValue() : null) ? android.view.View.VISIBLE : android.view.View.GONE);
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
             viewmodelOnProgress = viewmodel != null ? viewmodel.getOnProgress() : null;
             updateLiveDataRegistration(0, viewmodelOnProgress);
             // batch finished
@@ -136,8 +155,9 @@ public class ActivityOwnerNotificationBindingImpl extends ActivityOwnerNotificat
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
         flag 0 (0x1L): viewmodelOnProgress
-        flag 1 (0x2L): viewmodel
-        flag 2 (0x4L): null
+        flag 1 (0x2L): viewmodelShowFab
+        flag 2 (0x4L): viewmodel
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

@@ -36,6 +36,9 @@ public abstract class FragmentCardContentBinding extends ViewDataBinding {
   @Bindable
   protected CardContentViewModel mViewmodel;
 
+  @Bindable
+  protected Integer mPosition;
+
   protected FragmentCardContentBinding(Object _bindingComponent, View _root, int _localFieldCount, TextView cardName, ImageView image, TextView ownerName, TextView version) {
     super(_bindingComponent, _root, _localFieldCount);
     this.cardName = cardName;
@@ -52,6 +55,13 @@ public abstract class FragmentCardContentBinding extends ViewDataBinding {
   }
 
   public abstract void setViewmodel(@Nullable CardContentViewModel viewmodel);
+
+  public abstract void setPosition(@Nullable Integer position);
+
+  @Nullable
+  public Integer getPosition() {
+    return mPosition;
+  }
 
   @Nullable
   public CardContentViewModel getViewmodel() {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import jp.alvotra.ichiba.R;
 
 /**
- * Binds fragment_card_content to a CardItem: name, owner, image and version; the image opens the enlarged view, a tap outside closes.
+ * Binds fragment_card_content to a CardItem: name, owner, image and version; the image opens the enlarged view, a tap outside closes; the sell button opens the sale or its cancellation.
  */
 public class FragmentCardContentBindingImpl extends FragmentCardContentBinding implements jp.alvotra.ichiba.generated.callback.OnClickListener.Listener {
 
@@ -28,12 +28,16 @@ public class FragmentCardContentBindingImpl extends FragmentCardContentBinding i
     private final android.view.View.OnClickListener mCallback1;
     @Nullable
     private final android.view.View.OnClickListener mCallback2;
+    @Nullable
+    private final android.view.View.OnClickListener mCallback3;
+    @NonNull
+    private final android.widget.Button mboundView5;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentCardContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
     }
     private FragmentCardContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,10 +52,13 @@ public class FragmentCardContentBindingImpl extends FragmentCardContentBinding i
         this.version.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.Button) bindings[5];
+        this.mboundView5.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new jp.alvotra.ichiba.generated.callback.OnClickListener(this, 1);
         mCallback2 = new jp.alvotra.ichiba.generated.callback.OnClickListener(this, 2);
+        mCallback3 = new jp.alvotra.ichiba.generated.callback.OnClickListener(this, 3);
         invalidateAll();
     }
 
@@ -82,6 +89,9 @@ public class FragmentCardContentBindingImpl extends FragmentCardContentBinding i
         else if (26 == variableId) {
             setViewmodel((jp.alvotra.ichiba.presentation.collectioncard.detail.CardContentViewModel) variable);
         }
+        else if (14 == variableId) {
+            setPosition((java.lang.Integer) variable);
+        }
         else {
             variableSet = false;
         }
@@ -104,6 +114,12 @@ public class FragmentCardContentBindingImpl extends FragmentCardContentBinding i
         }
         notifyPropertyChanged(26);
         super.requestRebind();
+    }
+
+    // The position is read only when the sell button is clicked, so it marks nothing dirty.
+    public void setPosition(@Nullable java.lang.Integer Position) {
+        this.mPosition = Position;
+        notifyPropertyChanged(14);
     }
 
     @Override
@@ -137,6 +153,7 @@ public class FragmentCardContentBindingImpl extends FragmentCardContentBinding i
         if ((dirtyFlags & 0x4L) != 0) {
             this.image.setOnClickListener(mCallback1);
             this.mboundView0.setOnClickListener(mCallback2);
+            this.mboundView5.setOnClickListener(mCallback3);
         }
     }
     // callback impls
@@ -151,6 +168,12 @@ public class FragmentCardContentBindingImpl extends FragmentCardContentBinding i
             case 2: {
                 if (mViewmodel != null) {
                     mViewmodel.onOutsideClick();
+                }
+                break;
+            }
+            case 3: {
+                if (mViewmodel != null) {
+                    mViewmodel.onSellButtonClick(mCard, mPosition);
                 }
                 break;
             }

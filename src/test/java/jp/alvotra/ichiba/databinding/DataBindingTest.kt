@@ -5,6 +5,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.DataBindingUtil
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.TestServer
+import jp.alvotra.ichiba.common.helper.UserInfoPreferencesHelper
 import jp.alvotra.ichiba.presentation.main.account.pushsettings.PushSettingsViewModel
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -20,6 +21,7 @@ class DataBindingTest {
     @Test
     fun switchesFollowTheViewModelAndWriteBack() {
         TestServer.reset()
+        UserInfoPreferencesHelper.deletePushToken() // with a stored token the loader hides before the settings arrive
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val binding = DataBindingUtil.setContentView<ActivityPushSettingsBinding>(activity, R.layout.activity_push_settings)
         val viewModel = PushSettingsViewModel(activity.application)

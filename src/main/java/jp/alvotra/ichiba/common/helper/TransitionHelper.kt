@@ -22,6 +22,7 @@ import jp.alvotra.ichiba.presentation.gifting.likesList.GiftingLikesFragment
 import jp.alvotra.ichiba.presentation.gifting.planning.GiftingPlanningFragment
 import jp.alvotra.ichiba.presentation.gifting.supportEventDetails.SupportGiftingDetailActivity
 import jp.alvotra.ichiba.presentation.login.LoginView
+import jp.alvotra.ichiba.presentation.main.BottomNavigationTag
 import jp.alvotra.ichiba.presentation.main.MainActivity
 import jp.alvotra.ichiba.presentation.main.account.accountinfo.AccountInfoFragment
 import jp.alvotra.ichiba.presentation.main.account.mailaddress.EmailSendActivity
@@ -36,6 +37,7 @@ import jp.alvotra.ichiba.presentation.ownerprofile.OwnerProfileActivity
 import jp.alvotra.ichiba.presentation.ownerprofile.OwnerProfileFragmentViewPagerAdapter
 import jp.alvotra.ichiba.presentation.ownerprofile.home.communitymember.CommunityMemberListActivity
 import jp.alvotra.ichiba.presentation.sub.SubActivity
+import java.lang.ref.WeakReference
 
 /**
  * Screen transitions: the tab fragments of MainActivity and every "go to screen X" of the app,
@@ -43,10 +45,15 @@ import jp.alvotra.ichiba.presentation.sub.SubActivity
  */
 object TransitionHelper {
 
-    /** Tag of the last tab fragment shown by [addFragment] / [attachFragment]. */
-    private var lastTag: String? = null
+    /** The fragment manager of MainActivity's tabs (the last one a tab fragment was shown in). */
+    private var tabManager: WeakReference<FragmentManager>? = null
 
-    fun getLastTag(): String? = lastTag
+    /** Tag of the back-stack entry that shows once Back pops the top one; null when only one is left. */
+    fun getLastTag(): String? {
+        val manager = tabManager?.get() ?: return null
+        val count = manager.backStackEntryCount
+        return if (count > 1) manager.getBackStackEntryAt(count - 2).name else null
+    }
 
     private val serverUrl: String
         get() = IchibaApplication.appContext.getString(R.string.server_url)
@@ -56,14 +63,15 @@ object TransitionHelper {
     /** Shows [fragment] in main_frame under [tag]; on the back stack, replacing the current one when [needReplace]. */
     fun addFragment(fragmentManager: FragmentManager, fragment: Fragment, tag: String, needReplace: Boolean = false) {
         val transaction = fragmentManager.beginTransaction()
-        if (needReplace || fragmentManager.findFragmentByTag(tag) == null) {
+        // A new instance under a known tag replaces the old one (attaching an instance never added shows nothing).
+        if (needReplace || fragmentManager.findFragmentByTag(tag) !== fragment) {
             transaction.replace(R.id.main_frame, fragment, tag)
         } else {
             transaction.attach(fragment)
         }
         transaction.addToBackStack(tag)
         transaction.commitAllowingStateLoss()
-        lastTag = tag
+        if (BottomNavigationTag.getTag(tag) != null) tabManager = WeakReference(fragmentManager)
     }
 
     /** Shows an already created tab fragment again. */
@@ -77,7 +85,7 @@ object TransitionHelper {
             transaction.attach(fragment)
         }
         transaction.commitAllowingStateLoss()
-        lastTag = tag
+        if (BottomNavigationTag.getTag(tag) != null) tabManager = WeakReference(fragmentManager)
     }
 
     private fun pushFragment(context: Context?, fragment: Fragment, tag: String, container: Int = R.id.main_frame) {
@@ -246,11 +254,11 @@ object TransitionHelper {
     fun goToPlanningDetails(context: Context?, communityId: String?, ownerName: String?) =
         pushFragment(context, GiftingPlanningFragment.newInstance(ownerName ?: "", communityId ?: ""), GiftingPlanningFragment::class.java.simpleName)
 
-    /** Who liked a gifting report ([resourceType] null) or one of its reply comments. */
+    /** Who liked a gifting report ([resourceType] null) or one of its reply comments ([resourceType] = the reply id). */
     fun goToGiftingLikesList(context: Context?, eventId: String, resourceId: String, resourceType: String?, ownerName: String) =
         pushFragment(
             context,
-            GiftingLikesFragment.newInstance(eventId, resourceId, if (resourceType == null) null else resourceId, ownerName),
+            GiftingLikesFragment.newInstance(eventId, resourceId, resourceType, ownerName),
             GiftingLikesFragment::class.java.simpleName
         )
 

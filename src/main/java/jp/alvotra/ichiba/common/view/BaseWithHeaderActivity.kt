@@ -171,7 +171,8 @@ abstract class BaseWithHeaderActivity : BaseActivity() {
         jp.alvotra.ichiba.common.ImportantNotificationsRepository().getImportantNotificationsAsync(userInfo.id) { response, _ ->
             val important = response?.data?.user()?.importantNotifications()?.size ?: 0
             NotificationCountCallback(this, notificationView)(base, important)
-            CommonHelper.userInfo?.notificationCount = base
+            // The callback stores the sum; the unread count stays the base of the next update.
+            handler.post { CommonHelper.userInfo?.notificationCount = base }
         }
         ApiHelper.getGiftboxCount(this, userInfo.id) { count ->
             CommonHelper.userInfo?.giftCount = count

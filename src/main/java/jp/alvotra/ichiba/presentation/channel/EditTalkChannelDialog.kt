@@ -73,7 +73,7 @@ class EditTalkChannelDialog {
                 is ValidationHelper.ValidateResult.Valid -> {
                     binding.channelNameValidationError.gone()
                     // The API has one channel update (name, token limit); a talk channel has no
-                    // token limit.
+                    // token limit, and its scopes are not part of the update, so they stay.
                     repository.updateChannelAsync(data.channelId, channelName, false, null) { _, error ->
                         binding.root.post {
                             if (error != null) {
@@ -81,14 +81,7 @@ class EditTalkChannelDialog {
                                 binding.channelNameValidationError.text = error.message
                             } else {
                                 dialog.dismiss()
-                                onChannelUpdateSuccess?.invoke(
-                                    data.copy(
-                                        channelName = channelName,
-                                        viewableRole = scopes[binding.permissionScope.selectedItemPosition].second,
-                                        postRole = scopes[binding.postPermissionScope.selectedItemPosition].second,
-                                        replyRole = scopes[binding.replyPermissionScope.selectedItemPosition].second
-                                    )
-                                )
+                                onChannelUpdateSuccess?.invoke(data.copy(channelName = channelName))
                             }
                         }
                     }

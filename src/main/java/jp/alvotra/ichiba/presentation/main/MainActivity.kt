@@ -698,14 +698,15 @@ class MainActivity : BaseWithHeaderActivity() {
                         }
                     } else {
                         // Token-vote and rewards links carrying a referral code are not opened
-                        // here. url is cleared in every branch, so a pending link is acted on at
-                        // most once.
+                        // here. url is cleared in every branch but the NFT one (its sheet clears
+                        // it), so a pending link is acted on at most once.
                         if (isTokenVotesDyanamicLink(u) && referralCode != null) {
                             // 紹介コード付きの投票リンクは遷移しない
                         } else if (isRewardsDynamicLink(u) && referralCode != null) {
                             // 紹介コード付きの特典リンクは遷移しない
                         } else if (isNftDyanamicLink(u)) {
                             // NFT系のDeepLinkは別で処理する
+                            return
                         } else {
                             TransitionHelper.goNextFromUrl(this@MainActivity, u)
                         }

@@ -1,6 +1,8 @@
 package jp.alvotra.ichiba.presentation.notification
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.view.BaseWithHeaderActivity
 
@@ -11,6 +13,7 @@ import jp.alvotra.ichiba.common.view.BaseWithHeaderActivity
 class NotificationInteractor(private val presenter: NotificationPresenter) : NotificationContracts.Interactor {
 
     private var repository: NotificationRepository? = null
+    private val main = Handler(Looper.getMainLooper())
 
     private fun repository(context: Context) = repository ?: NotificationRepository(context).also { repository = it }
 
@@ -26,22 +29,23 @@ class NotificationInteractor(private val presenter: NotificationPresenter) : Not
         repository(context).getBannerSettings { data, error -> presenter.view?.reloadBanner(data, error) }
     }
 
-    /**
-     * The API has no read mutation, so the read state stays with the server; the badge count is
-     * lowered locally.
-     */
+    /** The badge count is lowered at once; the server marks the notification read. */
     override fun readNotification(context: Context, notificationId: String) {
         CommonHelper.userInfo?.let { it.notificationCount = (it.notificationCount - 1).coerceAtLeast(0) }
+        repository(context).readNotification(notificationId) {}
     }
 
-    override fun readAnnouncement(context: Context, announcementId: String) {}
+    override fun readAnnouncement(context: Context, announcementId: String) {
+        repository(context).readAnnouncement(announcementId) {}
+    }
 
+    /** The list is loaded again once the server has marked everything read. */
     override fun readAllNotification(context: Context) {
-        presenter.view?.reloadView(null)
+        repository(context).readAllNotifications { main.post { presenter.view?.reloadView(null) } }
     }
 
     override fun readAllAnnouncements(context: Context) {
-        presenter.view?.reloadView(null)
+        repository(context).readAllAnnouncements { main.post { presenter.view?.reloadView(null) } }
     }
 
     /** Counts the unread notifications of the first page into the user's badge count. */

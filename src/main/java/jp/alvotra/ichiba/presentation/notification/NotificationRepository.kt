@@ -2,6 +2,7 @@ package jp.alvotra.ichiba.presentation.notification
 
 import android.content.Context
 import com.apollographql.apollo.ApolloCall
+import com.apollographql.apollo.api.Mutation
 import com.apollographql.apollo.api.Operation
 import com.apollographql.apollo.api.Query
 import com.apollographql.apollo.api.Response
@@ -10,6 +11,10 @@ import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.api.BannerSettingsQuery
 import jp.alvotra.ichiba.api.InfosQuery
 import jp.alvotra.ichiba.api.NotificationsQuery
+import jp.alvotra.ichiba.api.ReadAllInfosMutation
+import jp.alvotra.ichiba.api.ReadAllNotificationsMutation
+import jp.alvotra.ichiba.api.ReadInfoMutation
+import jp.alvotra.ichiba.api.ReadNotificationMutation
 import jp.alvotra.ichiba.common.error.AlvotraError
 import jp.alvotra.ichiba.infrastructure.graphql.ApolloClientCreator
 import jp.alvotra.ichiba.presentation.notification.detail.IndividualNotificationDataJsonAdapter
@@ -78,6 +83,28 @@ class NotificationRepository(private val context: Context) {
             after = if (info.hasNextPage()) info.endCursor() else null
         } while (after != null)
         return null
+    }
+
+    /** Marks a notification, an announcement, or all of either kind read on the server. */
+    fun readNotification(id: String, handler: (AlvotraError?) -> Unit) =
+        mutate(ReadNotificationMutation.builder().notificationId(id).build(), handler)
+
+    fun readAnnouncement(id: String, handler: (AlvotraError?) -> Unit) = mutate(ReadInfoMutation.builder().infoId(id).build(), handler)
+
+    fun readAllNotifications(handler: (AlvotraError?) -> Unit) = mutate(ReadAllNotificationsMutation(), handler)
+
+    fun readAllAnnouncements(handler: (AlvotraError?) -> Unit) = mutate(ReadAllInfosMutation(), handler)
+
+    private fun <D : Operation.Data> mutate(mutation: Mutation<D, D, *>, handler: (AlvotraError?) -> Unit) {
+        ApolloClientCreator.getApolloClient(true).mutate(mutation).enqueue(object : ApolloCall.Callback<D>() {
+            override fun onResponse(response: Response<D>) {
+                handler(if (response.hasErrors()) AlvotraError.get(response.errors, context.getString(R.string.get_data_failure)) else null)
+            }
+
+            override fun onFailure(e: ApolloException) {
+                handler(AlvotraError.get(null, context.getString(R.string.get_data_failure)))
+            }
+        })
     }
 
     private fun <D : Operation.Data> query(query: Query<D, D, *>, handler: (D?, AlvotraError?) -> Unit) {

@@ -36,7 +36,7 @@ class FollowingConfirmDialogFragment(
                 GlideHelper.setCircleImage(this, imageUrl, R.mipmap.ic_default_user_circle)
             }
 
-            inflater.findViewById<View>(R.id.button).apply {
+            inflater.findViewById<View>(R.id.follow_button).apply {
                 // `listener` runs before dismiss, so it gets the clicked view while the dialog is
                 // still showing.
                 setOnClickListener { v ->

@@ -35,8 +35,8 @@ class SplashActivity : BaseActivity() {
             addView(ImageView(context).apply { setImageResource(R.drawable.ic_symbol_alvotra) },
                 FrameLayout.LayoutParams(FrameLayout.LayoutParams.WRAP_CONTENT, FrameLayout.LayoutParams.WRAP_CONTENT, Gravity.CENTER))
         })
-        // A link to the web site (intent data) or a notification's url.
-        val url = intent?.getStringExtra(KEY_URL) ?: intent?.data?.toString()
+        // A link to the web site (intent data) or a notification's url (a tapped push hands its data on as extras).
+        val url = intent?.getStringExtra(KEY_URL) ?: intent?.getStringExtra("url") ?: intent?.data?.toString()
         presenter = SplashPresenter(this, url).also { it.getAppApi(::showMaintenance) }
     }
 

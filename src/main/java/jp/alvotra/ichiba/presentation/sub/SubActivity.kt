@@ -16,6 +16,7 @@ import jp.alvotra.ichiba.common.extension.gone
 import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.view.BaseWithHeaderActivity
+import jp.alvotra.ichiba.presentation.referral.AlvotraWebInterface
 import timber.log.Timber
 
 /**
@@ -96,6 +97,8 @@ open class SubActivity : BaseWithHeaderActivity() {
             settings.javaScriptCanOpenWindowsAutomatically = true
             settings.setSupportZoom(false)
             webViewClient = createWebViewClient()
+            // The pages call the app back through this interface (referral share, token buy/sell, follow).
+            addJavascriptInterface(AlvotraWebInterface(this@SubActivity), AlvotraWebInterface.WEB_INTERFACE_TAG)
         }
 
         val url = intent.getStringExtra(KEY_URL)

@@ -18,7 +18,7 @@ import jp.alvotra.ichiba.infrastructure.graphql.ApolloClientCreator
 import timber.log.Timber
 
 /**
- * Wraps the channel mutations; each handler receives either a response or an error, never both.
+ * Wraps the channel mutations; each handler receives a response, an error, or both (a reply with errors).
  */
 class ChannelInfoRepository(context: Context) {
     private val client: ApolloClient = ApolloClientCreator.getApolloClient()
@@ -43,12 +43,12 @@ class ChannelInfoRepository(context: Context) {
             .enqueue(object : ApolloCall.Callback<UpdateFeedChannelMutation.Data>() {
                 override fun onResponse(response: Response<UpdateFeedChannelMutation.Data>) {
                     Timber.d("START")
-                    // GraphQL errors in an otherwise delivered reply still count as failure, and
-                    // the response is withheld from the handler.
+                    // GraphQL errors in an otherwise delivered reply still count as failure; the
+                    // response goes along so callers can read its error codes.
                     if (response.hasErrors()) {
                         val message =
                             IchibaApplication.appContext.getString(R.string.get_data_failure)
-                        return handler(null, AlvotraError.get(response.errors, message))
+                        return handler(response, AlvotraError.get(response.errors, message))
                     }
                     handler(response, null)
                 }
@@ -75,8 +75,7 @@ class ChannelInfoRepository(context: Context) {
             error: AlvotraError?
         ) -> Unit
     ) {
-        // Same callback contract as the update call: errors in the reply or a failed call give a
-        // null response.
+        // Same callback contract as the update call: a failed call gives a null response.
         client.mutate(
             DeleteChannelMutation.builder().channelId(channelId).build()
         )
@@ -86,7 +85,7 @@ class ChannelInfoRepository(context: Context) {
                     if (response.hasErrors()) {
                         val message =
                             IchibaApplication.appContext.getString(R.string.get_data_failure)
-                        return handler(null, AlvotraError.get(response.errors, message))
+                        return handler(response, AlvotraError.get(response.errors, message))
                     }
                     handler(response, null)
                 }

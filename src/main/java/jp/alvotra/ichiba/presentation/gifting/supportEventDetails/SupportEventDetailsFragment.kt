@@ -7,6 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
+import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.common.ResultState
 import jp.alvotra.ichiba.common.extension.gone
 import jp.alvotra.ichiba.common.extension.show
@@ -14,19 +15,21 @@ import jp.alvotra.ichiba.common.helper.FilterHelper
 import jp.alvotra.ichiba.databinding.FragmentSupportEventDetailsBinding
 import jp.alvotra.ichiba.presentation.gifting.reportDetails.SupportGiftingReportActivity
 import jp.alvotra.ichiba.presentation.gifting.send.GiftingSendActivity
+import jp.alvotra.ichiba.presentation.gifting.send.GiftingSupporterFragment
+import jp.alvotra.ichiba.presentation.main.chart.portfolio.EventType
 import jp.alvotra.ichiba.presentation.main.chart.portfolio.StateType
 import jp.alvotra.ichiba.presentation.ownerprofile.activityreport.CommentActionMenuDialog
 
 /**
  * 応援イベント詳細: the event's header (owner, images, description, totals) and its reports.
- * A report opens the report details, the gift button the sending page.
+ * A report opens the report details, the gift button the sending page, the supporters their list.
  */
 class SupportEventDetailsFragment : Fragment() {
     companion object {
         private const val KEY_COMMUNITY_ID = "community_id"
         private const val KEY_OWNER_NAME = "owner_name"
         private const val KEY_EVENT_ID = "event_id"
-        private const val FILTER_KEY = "filtered_gifting_reports"
+        private const val FILTER_KEY = "filtered_gifting_report_comments"
 
         fun newInstance(communityId: String, ownerName: String, eventId: String) =
             SupportEventDetailsFragment().apply {
@@ -72,7 +75,7 @@ class SupportEventDetailsFragment : Fragment() {
             viewModel.reload()
         }
         observe()
-        viewModel.init()
+        viewModel.loadData(null, EventType.INIT)
         viewModel.createReadCommunityGifting()
     }
 
@@ -140,6 +143,12 @@ class SupportEventDetailsFragment : Fragment() {
             // The sending page is the event's own web page.
             val url = uiState.snsShareData?.shareUrl ?: return@observe
             startActivity(GiftingSendActivity.createIntent(requireContext(), uiState.ownerName, communityId, eventId, url))
+        }
+        viewModel.toGiftingSupporter.observe(viewLifecycleOwner) {
+            parentFragmentManager.beginTransaction()
+                .replace(R.id.main_frame, GiftingSupporterFragment.newInstance(eventId))
+                .addToBackStack(null)
+                .commit()
         }
     }
 }

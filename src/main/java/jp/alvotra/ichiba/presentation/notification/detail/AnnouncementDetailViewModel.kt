@@ -38,6 +38,6 @@ class AnnouncementDetailViewModel(
         }
     }
 
-    /** The API has no read mutation; the read state stays with the server. */
-    fun readAnnouncement(id: String) {}
+    /** Marks the item read on the server. */
+    fun readAnnouncement(id: String) = repository.readAnnouncement(id) {}
 }

@@ -38,6 +38,6 @@ class NotificationDetailViewModel(
         }
     }
 
-    /** The API has no read mutation; the read state stays with the server. */
-    fun readNotification(id: String) {}
+    /** Marks the item read on the server. */
+    fun readNotification(id: String) = repository.readNotification(id) {}
 }

@@ -163,9 +163,7 @@ class CommunityMemberListActivity : BaseWithHeaderActivity(), CommunityMemberLis
             }
         }
 
-        // A null cursor fetches the first page.
-        showLoading()
-        presenter?.reloadCommunityMembers(communityId.orEmpty(), endCursor)
+        // The first page loads in loginFunc, which the base runs once the login state is known.
     }
 
     override fun onPrepareOptionsMenu(menu: Menu?): Boolean {

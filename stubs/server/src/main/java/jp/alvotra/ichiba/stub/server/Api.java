@@ -255,7 +255,7 @@ final class Api {
             return m == null ? 0 : m.get("activeScore");
         });
         r.put("users.managingCommunities", (e, c) -> s.where("memberships", "userId", src(e).get("id")).stream()
-                .filter(m -> num(m.get("role")) <= MANAGER).map(m -> s.get("communities", m.get("communityId"))).filter(Objects::nonNull).toList());
+                .filter(m -> num(m.get("role")) <= LEADER).map(m -> s.get("communities", m.get("communityId"))).filter(Objects::nonNull).toList());
         r.put("users.userCardBalanceAllHeroCount", (e, c) -> (int) held(src(e)).size());
         r.put("users.userDeviceToken", (e, c) -> s.where("deviceTokens", d -> src(e).get("id").equals(d.get("userId"))
                 && str(e.getArgument("deviceToken")).equals(d.get("deviceToken"))).stream().findFirst().orElse(null));
@@ -264,19 +264,11 @@ final class Api {
                 && num(m.get("role")) != OWNER), "createdAt"));
         r.put("users.communitiesForChart", (e, c) -> chart(e, src(e)));
         r.put("users.userCardBalanceAllEval", (e, c) -> held(src(e)).stream().map(this::evalOf).reduce(BigInteger.ZERO, BigInteger::add).toString());
-        r.put("users.userCardBalanceAllEvalChange", (e, c) -> {
-            BigInteger price = BigInteger.ZERO, delta = BigInteger.ZERO;
-            for (Map<String, Object> m : held(src(e))) {
-                price = price.add(evalOf(m));
-                delta = delta.add(wei(m.get("userCardBalance")).multiply(wei(owner(m).get("communityTokenPriceDelta"))).divide(WEI));
-            }
-            return obj("price", price.toString(), "priceDelta", delta.toString());
-        });
+        r.put("users.userCardBalanceAllEvalChange", (e, c) -> evalChange(held(src(e))));
         r.put("users.userCardBalancesForChart", (e, c) -> held(src(e)).stream().map(m -> {
             Map<String, Object> com = owner(m);
             String eval = evalOf(m).toString();
-            String delta = wei(m.get("userCardBalance")).multiply(wei(com.get("communityTokenPriceDelta"))).divide(WEI).toString();
-            return obj("heroBalance", m.get("userCardBalance"), "evalChange", obj("price", eval, "priceDelta", delta),
+            return obj("heroBalance", m.get("userCardBalance"), "evalChange", evalChange(List.of(m)),
                     "evalYen", new BigDecimal(eval).divide(new BigDecimal(WEI)).toPlainString(), "hero", s.get("users", com.get("ownerId")));
         }).toList());
         r.put("users.followingFeedChannels", (e, c) -> newest(s.where("comments", cm -> {
@@ -426,7 +418,9 @@ final class Api {
         r.put("giftingComments.likeList", (e, c) -> s.where("giftingLikes", "commentId", src(e).get("id")));
 
         // supporter ranks
-        r.put("communitySupporterRanks.supporterRanks", (e, c) -> s.where("supporterRanks", "communitySupporterRankId", src(e).get("id")));
+        // Highest rank first, as the app's promotion list reads them.
+        r.put("communitySupporterRanks.supporterRanks", (e, c) -> s.where("supporterRanks", "communitySupporterRankId", src(e).get("id")).stream()
+                .sorted(Comparator.comparing((Map<String, Object> k) -> new BigInteger(str(k.get("lowerAmount")))).reversed()).toList());
         r.put("supporterRanks.defaultIcon", (e, c) -> src(e).get("icon") == null ? null
                 : Base64.getEncoder().encodeToString(str(src(e).get("icon")).getBytes(StandardCharsets.UTF_8)));
         r.put("supporterRanks.prevSupporterRank", (e, c) -> s.get("supporterRanks", src(e).get("prevId")));
@@ -495,6 +489,18 @@ final class Api {
 
     static String scopeStr(Object scope) {
         return scope == null ? null : roleName((int) num(scope));
+    }
+
+    /** The change of the held tokens' value: price = the change in yen, priceDelta = percent of the value before it. */
+    private Map<String, Object> evalChange(List<Map<String, Object>> held) {
+        BigDecimal yen = BigDecimal.ZERO, eval = BigDecimal.ZERO, unit = new BigDecimal(WEI);
+        for (Map<String, Object> m : held) {
+            yen = yen.add(new BigDecimal(wei(m.get("userCardBalance")).multiply(wei(owner(m).get("communityTokenPriceDelta"))).divide(WEI)).divide(unit));
+            eval = eval.add(new BigDecimal(evalOf(m)).divide(unit));
+        }
+        BigDecimal before = eval.subtract(yen);
+        return obj("price", yen.stripTrailingZeros().toPlainString(), "priceDelta", before.signum() == 0 ? "0"
+                : yen.multiply(BigDecimal.valueOf(100)).divide(before, 2, java.math.RoundingMode.HALF_UP).toPlainString());
     }
 
     private Map<String, Object> supporterRank(Map<String, Object> m) {

@@ -348,14 +348,14 @@ public final class StubServer {
             {"^/users/([^/]+)/market/?$", "Market of owner %s"},
             {"^/users/([^/]+)/(cards|projects)/?$", "Owner %s: %s"},
             {"^/users/([^/]+)/activities/?$", "Activities of owner %s"},
+            {"^/users/([^/]+)/referral/?$", "Referral (invite friends) of owner %s"},
             {"^/users/([^/]+)/?$", "Owner profile %s"},
             {"^/supporters/([^/]+)/?$", "Supporter profile %s"},
             {"^/communities/([^/]+)/channels/([^/]+)/comments/([^/]+)/threads/?$", "Thread of comment %3$s in channel %2$s of community %1$s"},
-            {"^/referrals/([^/]+)/?$", "Referral (invite friends) of owner %s"},
             {"^/communities/([^/]+)/missions/([^/]+)/?$", "Mission %2$s of community %1$s"},
             {"^/communities/([^/]+)/rewards/([^/]+)/?$", "Reward %2$s of community %1$s"},
             {"^/communities/([^/]+)/token_votes/([^/]+)/?$", "Token vote %2$s of community %1$s"},
-            {"^/communities/([^/]+)/members/manage/?$", "Member management of community %s"},
+            {"^/communities/([^/]+)/members/?$", "Member management of community %s"},
             {"^/communities/([^/]+)/dashboard/?$", "Dashboard of community %s"},
             {"^/login/?$", "Login"},
     };
@@ -364,7 +364,7 @@ public final class StubServer {
         URI uri = x.getRequestURI();
         String path = uri.getPath();
         if (path.matches("^/auto_login/?$")) {
-            String target = query(uri.getRawQuery()).get("url");
+            String target = query(uri.getRawQuery()).get("redirect_url");
             x.getResponseHeaders().set("Location", target == null || target.isEmpty() ? url() + "home" : target);
             x.sendResponseHeaders(302, -1);
             x.close();

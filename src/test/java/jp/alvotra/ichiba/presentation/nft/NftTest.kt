@@ -1,0 +1,63 @@
+package jp.alvotra.ichiba.presentation.nft
+
+import android.content.Intent
+import android.net.Uri
+import android.os.Looper
+import android.view.View
+import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.StartApp
+import jp.alvotra.ichiba.TestServer
+import jp.alvotra.ichiba.common.helper.CommonHelper
+import jp.alvotra.ichiba.presentation.channel.repository.NftRepository
+import jp.alvotra.ichiba.presentation.main.MainActivity
+import jp.alvotra.ichiba.presentation.channel.repository.entity.NFT.OauthAuthorizePostInfo
+import jp.alvotra.ichiba.presentation.ownerprofile.RequestResult
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+/** J53: an NFT market's sign-in link asks for consent; allowing it sends the browser back with a code. */
+@RunWith(RobolectricTestRunner::class)
+class NftTest {
+    @Before
+    fun setUp() {
+        TestServer.reset()
+        CommonHelper.userInfo = null
+        TestServer.login("taro")
+    }
+
+    @Test
+    fun allowingTheConsentReturnsACodeToTheMarket() {
+        val redirect = "https://nft.example/oauth/callback"
+        val link = "https://marketplace.example/home/authorization?client_id=demo-nft-client&redirect_uri=" +
+            Uri.encode(redirect) + "&scope=openid%2Cemail&state=s1&code_challenge=c1&nonce=n1"
+        val main = StartApp.launch(link) as MainActivity
+        TestServer.await { main.supportFragmentManager.findFragmentByTag("NftListFragment") != null }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the sheet's first frames bind its buttons
+        val sheet = main.supportFragmentManager.findFragmentByTag("NftListFragment") as NftListFragment
+        assertEquals(listOf("Your user id", "Your e-mail address"), sheet.authorizePromptInfo.scopes!!.map { it.description })
+
+        sheet.dialog!!.findViewById<View>(R.id.btn_allow).performClick()
+        val app = RuntimeEnvironment.getApplication()
+        TestServer.await { shadowOf(app).peekNextStartedActivity() != null }
+        val browser = shadowOf(app).nextStartedActivity
+        assertEquals(Intent.ACTION_VIEW, browser.action)
+        val back = browser.data!!
+        assertEquals(redirect, back.buildUpon().clearQuery().build().toString())
+        assertEquals(listOf("post", "s1"), listOf(back.getQueryParameter("status"), back.getQueryParameter("state")))
+        assertTrue(back.getQueryParameter("code")!!.isNotEmpty())
+
+        // The consent is kept: the next request for the same scopes is answered with a code at once, without the sheet.
+        val again = runBlocking {
+            NftRepository().getNftOauthAuthorizeInfo("demo-nft-client", "code", "form_post", redirect, "openid,email", "s2", "c2", "S256", "n2")
+        }
+        assertTrue((again as RequestResult.Success).data is OauthAuthorizePostInfo)
+    }
+}

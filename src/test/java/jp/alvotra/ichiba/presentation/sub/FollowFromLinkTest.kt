@@ -1,0 +1,73 @@
+package jp.alvotra.ichiba.presentation.sub
+
+import android.view.View
+import androidx.fragment.app.DialogFragment
+import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.StartApp
+import jp.alvotra.ichiba.TestServer
+import jp.alvotra.ichiba.common.helper.ApiHelper
+import jp.alvotra.ichiba.common.helper.CommonHelper
+import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
+import jp.alvotra.ichiba.common.helper.ProvisionalUserData
+import jp.alvotra.ichiba.common.helper.TempRegisterInfoPreferencesHelper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
+
+/** J50: a guest follows an owner from a web link; without any session the guest-register sheet is offered. */
+@RunWith(RobolectricTestRunner::class)
+class FollowFromLinkTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun setUp() {
+        TestServer.reset()
+        LoginInfoPreferenceHelper.deleteJwt()
+        LoginInfoPreferenceHelper.deleteEmailInfo()
+        TempRegisterInfoPreferencesHelper.deleteTempRegisterInfo()
+        CommonHelper.userInfo = null
+    }
+
+    private fun open(): SubActivity {
+        val intent = SubActivity.createIntent(app, app.getString(R.string.server_url) + "users/mio", SubActivity.TYPE_FOLLOW_GUEST, "3")
+        return Robolectric.buildActivity(SubActivity::class.java, intent).setup().get()
+    }
+
+    private fun dialog(activity: SubActivity, tag: String): android.app.Dialog {
+        TestServer.await { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.dialog?.isShowing == true }
+        return (activity.supportFragmentManager.findFragmentByTag(tag) as DialogFragment).dialog!!
+    }
+
+    @Test
+    fun guestFollowsTheOwnerOfTheLink() {
+        var guest: ProvisionalUserData? = null
+        ApiHelper.createProvisionalUser(app, "Gen", "device-50", null) { d, _ -> guest = d }
+        TestServer.await { guest != null }
+        TempRegisterInfoPreferencesHelper.saveTempRegisterInfo(guest!!.accessToken!!, guest!!.iv!!, guest!!.communityId)
+
+        // The guest's session has lapsed: it is renewed with the stored token before the check.
+        val activity = open()
+        val confirm = dialog(activity, "FollowingConfirmDialogFragment")
+        assertTrue(StartApp.texts(confirm.window!!.decorView).contains("Mio Ito"))
+        confirm.findViewById<View>(R.id.follow_button).performClick()
+
+        val done = StartApp.texts(dialog(activity, "FollowingCompletedDialogFragment").window!!.decorView)
+        assertTrue(done.contains(app.getString(R.string.dialog_following_completed_move_to_vote)))
+        var following: Boolean? = null
+        ApiHelper.isFollow(app, "3") { f, _ -> following = f }
+        TestServer.await { following != null }
+        assertEquals(true, following)
+    }
+
+    @Test
+    fun withoutASessionTheGuestSheetIsOffered() {
+        open()
+        TestServer.await { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.temp_register_button)?.isShown == true }
+    }
+}
