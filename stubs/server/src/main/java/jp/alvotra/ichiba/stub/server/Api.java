@@ -112,6 +112,10 @@ final class Api {
         }
     }
 
+    /** The role names members read, in the app's language (it compares them with its own "follower" text). */
+    static final Map<String, String> ROLE_LABEL = Map.of("guest", "ゲスト", "owner", "オーナー", "manager", "マネージャー",
+            "leader", "リーダー", "supporter", "サポーター", "follower", "フォロワー");
+
     static String roleName(Integer role) {
         if (role == null) return "guest";
         return switch (role) {
@@ -313,7 +317,7 @@ final class Api {
         r.put("communities.userSupporterRank", (e, c) -> supporterRank(membership(e.getArgument("userId"), src(e).get("id"))));
 
         // memberships (FollowingCommunity, FollowingInfo)
-        r.put("memberships.roleName", (e, c) -> roleName((int) num(src(e).get("role"))));
+        r.put("memberships.roleName", (e, c) -> ROLE_LABEL.get(roleName((int) num(src(e).get("role")))));
         r.put("memberships.displayActiveScore", (e, c) -> str(src(e).get("activeScore")));
         r.put("memberships.userSupporterRank", (e, c) -> supporterRank(src(e)));
 
