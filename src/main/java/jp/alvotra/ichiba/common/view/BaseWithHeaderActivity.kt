@@ -28,12 +28,21 @@ import jp.alvotra.ichiba.common.extension.gone
 import jp.alvotra.ichiba.common.extension.show
 import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.helper.CommonHelper
+import jp.alvotra.ichiba.common.helper.DeepLinkHelper
 import jp.alvotra.ichiba.common.helper.GlideHelper
 import jp.alvotra.ichiba.common.helper.TransitionHelper
 import jp.alvotra.ichiba.presentation.channel.CreateFeedChannelDialog
 import jp.alvotra.ichiba.presentation.channel.CreateTalkChannelDialog
 import jp.alvotra.ichiba.presentation.notification.adapter.NotificationFragmentViewPagerAdapter
+import jp.alvotra.ichiba.presentation.notification.important.ImportantNotificationDialogFragment
 import jp.alvotra.ichiba.presentation.notification.list.NotificationActivity
+import jp.alvotra.ichiba.presentation.notification.popup.PopupNotificationDialogFragment
+import jp.alvotra.ichiba.presentation.notification.popup.PopupNotificationRepository
+import jp.alvotra.ichiba.presentation.notification.popup.PopupNotificationViewModel
+import jp.alvotra.ichiba.presentation.notification.popup.PopupNotificationViewModelFactory
+import jp.alvotra.ichiba.common.ImportantNotificationsViewModel
+import jp.alvotra.ichiba.common.ListResultState
+import androidx.activity.viewModels
 import com.google.android.material.navigation.NavigationView
 import timber.log.Timber
 
@@ -208,6 +217,50 @@ abstract class BaseWithHeaderActivity : BaseActivity() {
         selectNo = null
         owner = null
         adapter?.notifyDataSetChanged()
+    }
+
+    // ---------------------------------------------------------------- important / popup notices
+
+    private val importantNotificationsViewModel: ImportantNotificationsViewModel by viewModels { ImportantNotificationsFactoryLambda.invoke() }
+    private val popupNotificationViewModel: PopupNotificationViewModel by viewModels {
+        PopupNotificationViewModelFactory(application, PopupNotificationRepository(this))
+    }
+    private var isObservingNotices = false
+
+    /**
+     * Shows the logged-in user's important notices, then the popup announcements. A notification
+     * link being opened (DeepLinkHelper) skips the check once.
+     */
+    fun checkImportantNotifications() {
+        val userInfo = CommonHelper.userInfo ?: return
+        if (!isObservingNotices) {
+            isObservingNotices = true
+            importantNotificationsViewModel.importantNotifications.observe(this) { notices ->
+                when {
+                    DeepLinkHelper.suppressCheckingImportantNotification -> DeepLinkHelper.suppressCheckingImportantNotification = false
+                    notices.isNullOrEmpty() -> checkPopupNotifications()
+                    supportFragmentManager.findFragmentByTag(ImportantNotificationDialogFragment.TAG) == null ->
+                        ImportantNotificationDialogFragment().show(supportFragmentManager, ImportantNotificationDialogFragment.TAG)
+                }
+            }
+            popupNotificationViewModel.resultState.observe(this) { state ->
+                val announcement = (state as? ListResultState.Success)?.data?.firstOrNull() ?: return@observe
+                popupNotificationViewModel.resultStateComplete()
+                if (supportFragmentManager.findFragmentByTag(PopupNotificationDialogFragment.TAG) == null) {
+                    PopupNotificationDialogFragment.newInstance(announcement).show(supportFragmentManager, PopupNotificationDialogFragment.TAG)
+                }
+            }
+        }
+        importantNotificationsViewModel.loadImportantNotifications(userInfo.id, userInfo.name)
+    }
+
+    /** Loads the popup announcements and shows the newest; a notification link skips it once. */
+    fun checkPopupNotifications() {
+        if (DeepLinkHelper.suppressCheckingPopupNotification) {
+            DeepLinkHelper.suppressCheckingPopupNotification = false
+            return
+        }
+        popupNotificationViewModel.loadPopupNotifications()
     }
 
     // ---------------------------------------------------------------- drawer

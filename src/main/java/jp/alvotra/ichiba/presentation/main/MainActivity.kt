@@ -691,6 +691,7 @@ class MainActivity : BaseWithHeaderActivity() {
         this@MainActivity.runOnUiThread(object : Runnable {
             override fun run() {
                 if (isLogin()) {
+                    checkImportantNotifications()
                     val u = url
                     if (u == null) {
                         if (referralCode != null && isReferralSuccess(referralResult)) {

@@ -2,40 +2,40 @@ package jp.alvotra.ichiba.presentation.notification
 
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
+import androidx.fragment.app.DialogFragment
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.ImportantNotificationsRepository
 import jp.alvotra.ichiba.common.ImportantNotificationsViewModel
 import jp.alvotra.ichiba.common.ImportantNotificationsViewModelFactory
-import jp.alvotra.ichiba.common.ListResultState
+import jp.alvotra.ichiba.common.helper.CommonHelper
+import jp.alvotra.ichiba.common.helper.DeepLinkHelper
+import jp.alvotra.ichiba.presentation.main.MainActivity
 import jp.alvotra.ichiba.presentation.notification.adapter.ImportantNotificationFragmentPagerAdapter
-import jp.alvotra.ichiba.presentation.notification.detail.AnnouncementDetailDialogFragment
 import jp.alvotra.ichiba.presentation.notification.detail.NotificationDetailData
-import jp.alvotra.ichiba.presentation.notification.popup.PopupNotificationRepository
-import jp.alvotra.ichiba.presentation.notification.popup.PopupNotificationViewModel
-import jp.alvotra.ichiba.presentation.notification.popup.PopupNotificationViewModelFactory
+import jp.alvotra.ichiba.presentation.notification.important.ImportantNotificationDialogFragment
+import jp.alvotra.ichiba.presentation.notification.list.NotificationActivity
+import jp.alvotra.ichiba.presentation.notification.popup.PopupNotificationDialogFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertTrue
+import org.junit.Assert.assertNull
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 
-/**
- * J41. The important-notification and popup dialogs themselves are not in the sources; their view
- * models, the important pages' pager adapter and the announcement dialog are driven as the dialogs call them.
- */
+/** J41: the important notices and then the popup announcement show over the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class ImportantPopupNotificationTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @Before
     fun setUp() {
         TestServer.reset()
+        CommonHelper.userInfo = null
+        DeepLinkHelper.suppressCheckingImportantNotification = false
+        DeepLinkHelper.suppressCheckingPopupNotification = false
         TestServer.login("taro")
     }
 
@@ -56,24 +56,23 @@ class ImportantPopupNotificationTest {
         return page.requireView()
     }
 
-    @Test
-    fun importantNoticesPageAndPopupAnnouncementsShow() {
-        val notices = importantNotices("10", "Taro Yamada")
-        assertEquals(listOf(NotificationDetailData("971", "Terms updated", "2024-05-21T10:00:00+09:00",
-            "Please read the new terms.", "Taro Yamada", true)), notices)
-        val page = firstPage(notices)
-        assertTrue(StartApp.texts(page).containsAll(listOf("Terms updated", "Please read the new terms.")))
-        assertTrue(page.findViewById<View>(R.id.contact_container).isShown)
+    /** The dialog [tag] of [activity] once it shows all of [texts]. */
+    private fun dialogShowing(activity: AppCompatActivity, tag: String, vararg texts: String): View {
+        val view = { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.takeIf { it.dialog?.isShowing == true }?.view }
+        TestServer.await { view()?.let { StartApp.texts(it).containsAll(texts.toList()) } == true }
+        return view()!!
+    }
 
-        val popup = PopupNotificationViewModelFactory(app, PopupNotificationRepository(app)).create(PopupNotificationViewModel::class.java)
-        popup.loadPopupNotifications()
-        TestServer.await { popup.resultState.value != null }
-        val shown = (popup.resultState.value as ListResultState.Success).data
-        assertEquals(listOf("951"), shown.map { it.id })
-        popup.toDetail(shown.single())
-        val dialog = AnnouncementDetailDialogFragment.newInstance(popup.toDetail.value!!)
-        dialog.showNow(host.supportFragmentManager, null)
-        assertTrue(StartApp.texts(dialog.requireView()).containsAll(listOf("Maintenance on June 1", "<p>The service stops 2:00-4:00.</p>")))
+    @Test
+    fun importantNoticesThenThePopupAnnouncementShowOnTheMainScreen() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        dialogShowing(main, ImportantNotificationDialogFragment.TAG, "1/1", "Terms updated", "Please read the new terms.")
+            .findViewById<View>(R.id.next).performClick()
+        dialogShowing(main, PopupNotificationDialogFragment.TAG, "Maintenance on June 1", "<p>The service stops 2:00-4:00.</p>")
+            .findViewById<View>(R.id.to_detail).performClick()
+        val detail = Robolectric.buildActivity(NotificationActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
+        TestServer.await { "Maintenance on June 1" in StartApp.texts(detail.window.decorView) }
+        assertNull(main.supportFragmentManager.findFragmentByTag(PopupNotificationDialogFragment.TAG))
     }
 
     /** add_message "false" hides the help-desk message; a notice whose data can't be read is left out. */
