@@ -4,6 +4,7 @@ import android.net.Uri
 import android.os.Looper
 import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.helper.CommonHelper
+import jp.alvotra.ichiba.common.helper.DeepLinkHelper
 import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
 import jp.alvotra.ichiba.stub.server.StubServer
 import org.robolectric.RuntimeEnvironment
@@ -14,6 +15,9 @@ object TestServer {
     /** Starts the server once per JVM and puts its data back to the seed. */
     fun reset(): StubServer {
         CommonHelper.userInfo = null // the signed-in user of an earlier test
+        // The main screen's important notices and popup would cover the screens other jobs drive, as a
+        // notification link's screen suppresses them (ImportantPopupNotificationTest turns them back on).
+        DeepLinkHelper.suppressCheckingImportantNotification = true
         val url = RuntimeEnvironment.getApplication().getString(R.string.server_url)
         return StubServer.start(Uri.parse(url).port).also { it.reset() }
     }
