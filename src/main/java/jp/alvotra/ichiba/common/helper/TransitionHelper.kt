@@ -325,6 +325,12 @@ object TransitionHelper {
             return
         }
         match("^/giftbox(es)?$")?.let { return goGiftbox(context) }
+        match("^/users/email/authorize$")?.let {
+            // The mailed link of an e-mail change; MainActivity reloads the account on its result.
+            val token = uri.getQueryParameter("token") ?: return
+            (context as? Activity)?.startActivityForResult(EmailSendActivity.createIntent(context, token), MainActivity.TO_EMAIL_SEND_REQUEST_CODE)
+            return
+        }
         match("^/communities/([^/]+)/channels/([^/]+)/comments/([^/]+)(/threads)?$")?.let {
             return goReplyList(context, it[1], it[2], it[3])
         }

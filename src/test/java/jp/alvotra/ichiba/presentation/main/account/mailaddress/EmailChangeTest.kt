@@ -10,7 +10,9 @@ import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.helper.CommonHelper
+import jp.alvotra.ichiba.common.helper.TransitionHelper
 import jp.alvotra.ichiba.common.view.UserInfoData
+import jp.alvotra.ichiba.presentation.main.MainActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -44,8 +46,8 @@ class EmailChangeTest {
         return user!!
     }
 
-    private fun mailedToken(address: String): String? = try {
-        JSONObject(URL(app.getString(R.string.server_url) + "mailbox/" + address).readText()).getString("token")
+    private fun mailedToken(address: String, key: String = "token"): String? = try {
+        JSONObject(URL(app.getString(R.string.server_url) + "mailbox/" + address).readText()).getString(key)
     } catch (e: FileNotFoundException) {
         null
     }
@@ -74,7 +76,11 @@ class EmailChangeTest {
         assertTrue(nextDialog(null).contains(app.getString(R.string.edit_email_success_title)))
 
         val sent = ShadowDialog.getLatestDialog()
-        val link = open(EmailSendActivity.createIntent(app, mailedToken("hana.new@example.com")!!))
+        // The mailed link, opened as the app opens links, starts the screen with its token for MainActivity's result.
+        TransitionHelper.goNextFromUrl(activity, mailedToken("hana.new@example.com", "link"))
+        val started = shadowOf(activity).nextStartedActivityForResult
+        assertEquals(MainActivity.TO_EMAIL_SEND_REQUEST_CODE, started.requestCode)
+        val link = open(started.intent)
         val texts = nextDialog(sent)
         assertTrue(texts.toString(), texts.contains("メールアドレスの変更が完了しました。"))
         TestServer.await { link.findViewById<TextView>(R.id.before_email).text.toString() == "hana.new@example.com" }

@@ -10,6 +10,7 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URI;
 import java.net.URLDecoder;
+import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -337,7 +338,8 @@ public final class StubServer {
         String address = URLDecoder.decode(x.getRequestURI().getRawPath().substring("/mailbox/".length()), StandardCharsets.UTF_8);
         Map<String, Object> u = store.first("users", "unauthorizedEmail", address);
         if (u == null || u.get("emailToken") == null) send(x, 404, obj("error", "no mail"));
-        else send(x, 200, obj("to", address, "token", u.get("emailToken"), "sentAt", u.get("emailTokenSentAt")));
+        else send(x, 200, obj("to", address, "token", u.get("emailToken"), "sentAt", u.get("emailTokenSentAt"),
+                "link", url() + "users/email/authorize?token=" + URLEncoder.encode(str(u.get("emailToken")), StandardCharsets.UTF_8)));
     }
 
     // ------------------------------------------------------------------ web pages
