@@ -6,15 +6,19 @@ import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.helper.DeepLinkHelper
 import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
+import jp.alvotra.ichiba.common.helper.TempRegisterInfoPreferencesHelper
 import jp.alvotra.ichiba.stub.server.StubServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 /** The backend stand-in for tests and the launcher, on the port of the app's server_url setting. */
 object TestServer {
-    /** Starts the server once per JVM and puts its data back to the seed. */
+    /** Starts the server once per JVM, puts its data back to the seed and forgets an earlier test's login. */
     fun reset(): StubServer {
-        CommonHelper.userInfo = null // the signed-in user of an earlier test
+        CommonHelper.userInfo = null
+        LoginInfoPreferenceHelper.deleteJwt()
+        LoginInfoPreferenceHelper.deleteEmailInfo()
+        TempRegisterInfoPreferencesHelper.deleteTempRegisterInfo()
         // The main screen's important notices and popup would cover the screens other jobs drive, as a
         // notification link's screen suppresses them (ImportantPopupNotificationTest turns them back on).
         DeepLinkHelper.suppressCheckingImportantNotification = true

@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.helper.UserInfoPreferencesHelper
 import jp.alvotra.ichiba.presentation.main.MainActivity
 import jp.alvotra.ichiba.presentation.main.feed.FollowingFeedChannelsViewModel
@@ -26,7 +25,6 @@ class MessagingServiceTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        CommonHelper.userInfo = null
         TestServer.login("taro")
     }
 

@@ -6,7 +6,6 @@ import androidx.viewpager.widget.ViewPager
 import com.google.android.material.tabs.TabLayout
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.presentation.collectioncard.CardScreens.click
 import jp.alvotra.ichiba.presentation.collectioncard.CardScreens.frame
 import jp.alvotra.ichiba.presentation.collectioncard.CardScreens.opened
@@ -33,7 +32,6 @@ class CardCatalogueAndHistoryTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        CommonHelper.userInfo = null
         TestServer.login("taro")
     }
 

@@ -12,7 +12,6 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.presentation.collectioncard.CardScreens.all
 import jp.alvotra.ichiba.presentation.collectioncard.CardScreens.click
 import jp.alvotra.ichiba.presentation.collectioncard.CardScreens.frame
@@ -63,7 +62,6 @@ class CollectionCardTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        CommonHelper.userInfo = null
         TestServer.login("taro")
     }
 

@@ -7,7 +7,6 @@ import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
-import jp.alvotra.ichiba.common.helper.TempRegisterInfoPreferencesHelper
 import jp.alvotra.ichiba.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -25,10 +24,6 @@ class GuestRegisterTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        LoginInfoPreferenceHelper.deleteJwt()
-        LoginInfoPreferenceHelper.deleteEmailInfo()
-        TempRegisterInfoPreferencesHelper.deleteTempRegisterInfo()
-        CommonHelper.userInfo = null
     }
 
     @Test

@@ -3,7 +3,6 @@ package jp.alvotra.ichiba.presentation.login
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
-import jp.alvotra.ichiba.common.helper.TempRegisterInfoPreferencesHelper
 import jp.alvotra.ichiba.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -20,10 +19,6 @@ class LoginTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        LoginInfoPreferenceHelper.deleteJwt()
-        LoginInfoPreferenceHelper.deleteEmailInfo()
-        TempRegisterInfoPreferencesHelper.deleteTempRegisterInfo()
-        CommonHelper.userInfo = null
     }
 
     @Test

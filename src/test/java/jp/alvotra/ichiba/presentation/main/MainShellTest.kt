@@ -37,7 +37,6 @@ class MainShellTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        CommonHelper.userInfo = null
         TestServer.login("taro")
     }
 

@@ -7,7 +7,6 @@ import android.view.View
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.presentation.channel.repository.NftRepository
 import jp.alvotra.ichiba.presentation.main.MainActivity
 import jp.alvotra.ichiba.presentation.channel.repository.entity.NFT.OauthAuthorizePostInfo
@@ -29,7 +28,6 @@ class NftTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        CommonHelper.userInfo = null
         TestServer.login("taro")
     }
 

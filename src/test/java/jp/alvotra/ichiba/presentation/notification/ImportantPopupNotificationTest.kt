@@ -9,7 +9,6 @@ import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.ImportantNotificationsRepository
 import jp.alvotra.ichiba.common.ImportantNotificationsViewModel
 import jp.alvotra.ichiba.common.ImportantNotificationsViewModelFactory
-import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.helper.DeepLinkHelper
 import jp.alvotra.ichiba.presentation.main.MainActivity
 import jp.alvotra.ichiba.presentation.notification.adapter.ImportantNotificationFragmentPagerAdapter
@@ -33,7 +32,6 @@ class ImportantPopupNotificationTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        CommonHelper.userInfo = null
         DeepLinkHelper.suppressCheckingImportantNotification = false
         DeepLinkHelper.suppressCheckingPopupNotification = false
         TestServer.login("taro")

@@ -4,7 +4,6 @@ import android.widget.TextView
 import androidx.fragment.app.Fragment
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.presentation.notification.adapter.NotificationFragmentViewPagerAdapter.Tab
 import jp.alvotra.ichiba.presentation.notification.base.NotificationListBaseFragment
 import jp.alvotra.ichiba.presentation.notification.list.NotificationActivity
@@ -22,7 +21,6 @@ class NotificationReadTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        CommonHelper.userInfo = null
         TestServer.login("taro")
     }
 

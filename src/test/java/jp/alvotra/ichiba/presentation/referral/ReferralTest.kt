@@ -8,7 +8,6 @@ import androidx.appcompat.app.AlertDialog
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.AlvotraUrl
-import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.view.BaseActivity
 import jp.alvotra.ichiba.presentation.giftbox.list.GiftboxListActivity
 import jp.alvotra.ichiba.presentation.main.MainActivity
@@ -29,7 +28,6 @@ class ReferralTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        CommonHelper.userInfo = null
         TestServer.login("taro")
     }
 

@@ -22,8 +22,6 @@ class StartTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        LoginInfoPreferenceHelper.deleteJwt()
-        TempRegisterInfoPreferencesHelper.deleteTempRegisterInfo()
         TempRegisterInfoPreferencesHelper.deleteTempRegisterAction()
     }
 

@@ -6,8 +6,6 @@ import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.helper.ApiHelper
-import jp.alvotra.ichiba.common.helper.CommonHelper
-import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
 import jp.alvotra.ichiba.common.helper.ProvisionalUserData
 import jp.alvotra.ichiba.common.helper.TempRegisterInfoPreferencesHelper
 import org.junit.Assert.assertEquals
@@ -28,10 +26,6 @@ class FollowFromLinkTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        LoginInfoPreferenceHelper.deleteJwt()
-        LoginInfoPreferenceHelper.deleteEmailInfo()
-        TempRegisterInfoPreferencesHelper.deleteTempRegisterInfo()
-        CommonHelper.userInfo = null
     }
 
     private fun open(): SubActivity {

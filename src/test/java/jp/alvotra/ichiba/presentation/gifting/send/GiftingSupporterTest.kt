@@ -27,7 +27,6 @@ class GiftingSupporterTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        CommonHelper.userInfo = null
         TestServer.login("taro")
     }
 

@@ -10,7 +10,6 @@ import androidx.recyclerview.widget.RecyclerView
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.ResultState
-import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.presentation.gifting.reportDetails.SupportGiftingReportActivity
 import jp.alvotra.ichiba.presentation.gifting.send.GiftingSendActivity
 import org.junit.Assert.assertEquals
@@ -30,7 +29,6 @@ class SupportEventDetailsTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        CommonHelper.userInfo = null
         TestServer.login("hana")
     }
 

@@ -8,7 +8,6 @@ import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
-import jp.alvotra.ichiba.common.helper.TempRegisterInfoPreferencesHelper
 import jp.alvotra.ichiba.databinding.FragmentAccountBinding
 import jp.alvotra.ichiba.presentation.main.MainActivity
 import jp.alvotra.ichiba.presentation.main.repository.EmailSendRepository
@@ -30,8 +29,6 @@ class AccountTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        CommonHelper.userInfo = null
-        TempRegisterInfoPreferencesHelper.deleteTempRegisterInfo()
     }
 
     /** Logs in as [slug], runs [before], opens the ACCOUNT tab and waits until the menu has loaded the user's profile. */

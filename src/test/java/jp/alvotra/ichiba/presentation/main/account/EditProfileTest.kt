@@ -7,7 +7,6 @@ import android.view.View
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.helper.ApiHelper
-import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.view.UserInfoData
 import jp.alvotra.ichiba.databinding.FragmentEditProfileBinding
 import org.junit.Assert.assertArrayEquals
@@ -30,7 +29,6 @@ class EditProfileTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        CommonHelper.userInfo = null
         TestServer.login("ken")
     }
 

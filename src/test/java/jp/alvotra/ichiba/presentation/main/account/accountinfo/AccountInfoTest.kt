@@ -32,10 +32,6 @@ class AccountInfoTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        LoginInfoPreferenceHelper.deleteJwt()
-        LoginInfoPreferenceHelper.deleteEmailInfo()
-        TempRegisterInfoPreferencesHelper.deleteTempRegisterInfo()
-        CommonHelper.userInfo = null
         // A guest, logged in with its access token as the app does.
         var guest: ProvisionalUserData? = null
         ApiHelper.createProvisionalUser(app, "Gen", "device-45", null) { d, _ -> guest = d }

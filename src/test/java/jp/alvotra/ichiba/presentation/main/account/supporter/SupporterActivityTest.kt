@@ -3,7 +3,6 @@ package jp.alvotra.ichiba.presentation.main.account.supporter
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.presentation.main.account.supporter.tab.CommunityFragment
 import org.junit.Assert.assertFalse
 import org.junit.Before
@@ -22,7 +21,6 @@ class SupporterActivityTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        CommonHelper.userInfo = null
         TestServer.login("hana")
     }
 

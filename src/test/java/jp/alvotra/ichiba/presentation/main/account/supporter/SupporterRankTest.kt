@@ -4,7 +4,6 @@ import android.view.View
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.presentation.main.account.supporter.tab.CommunityFragment
 import org.junit.Before
 import org.junit.Test
@@ -20,7 +19,6 @@ class SupporterRankTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        CommonHelper.userInfo = null
         TestServer.login("taro")
     }
 

@@ -3,7 +3,6 @@ package jp.alvotra.ichiba.presentation.main.chart.portfolio
 import android.content.Intent
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.presentation.main.MainActivity
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -21,7 +20,6 @@ class PortfolioListTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        CommonHelper.userInfo = null
         TestServer.login("taro")
     }
 
