@@ -2,13 +2,8 @@ package jp.alvotra.ichiba
 
 import android.app.Activity
 import android.content.Intent
-import android.graphics.Bitmap
-import android.graphics.Canvas
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
-import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -16,7 +11,6 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
-import java.io.File
 import java.time.Duration
 
 /**
@@ -33,13 +27,9 @@ class StartApp {
     fun start() {
         TestServer.reset()
         val activity = launch(System.getProperty("start.url")?.takeIf { it.isNotEmpty() })
-        val root = activity.window.decorView
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
-        val file = File("target/screenshot.png")
-        file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        val file = Screen.shot(activity, "screenshot")
         println("Screen: ${activity.javaClass.name}; screenshot: ${file.absolutePath}")
-        texts(root).forEach { println("  $it") }
+        Screen.texts(activity.window.decorView).forEach { println("  $it") }
     }
 
     companion object {
@@ -75,12 +65,5 @@ class StartApp {
             return Robolectric.buildActivity(type, intent).setup().get()
         }
 
-        /** The texts of the visible text views under [view], in drawing order. */
-        fun texts(view: View): List<String> = when {
-            !view.isShown -> emptyList()
-            view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
-        }
     }
 }

@@ -1,5 +1,6 @@
 package jp.alvotra.ichiba.presentation.collectioncard
 
+import jp.alvotra.ichiba.Screen
 import android.app.Activity
 import android.content.Intent
 import android.os.Looper
@@ -10,7 +11,6 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import jp.alvotra.ichiba.R
-import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.presentation.collectioncard.CardScreens.all
 import jp.alvotra.ichiba.presentation.collectioncard.CardScreens.click
@@ -47,7 +47,7 @@ internal object CardScreens {
     fun click(v: View): Boolean = if (v.isShown && v.hasOnClickListeners()) v.performClick()
         else (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { click(g.getChildAt(it)) } } ?: false
 
-    fun rows(list: RecyclerView) = (0 until list.childCount).map { StartApp.texts(list.getChildAt(it)) }
+    fun rows(list: RecyclerView) = (0 until list.childCount).map { Screen.texts(list.getChildAt(it)) }
 
     /** Waits until a card detail page shows in [activity]. */
     fun opened(activity: FragmentActivity) = TestServer.await {
@@ -91,7 +91,7 @@ class CollectionCardTest {
 
         val spring = open(0)
         val page = all(listOf(spring)).filterIsInstance<CardContentFragment>().first()
-        assertEquals(listOf("Aoi 2024 Spring", "Aoi Sato", "001"), StartApp.texts(page.requireView()))
+        assertEquals(listOf("Aoi 2024 Spring", "Aoi Sato", "001"), Screen.texts(page.requireView()))
         val springVm = ViewModelProvider(spring)[CardDetailViewModel::class.java]
         spring.requireView().findViewById<View>(R.id.audio_player).performClick()
         TestServer.await { springVm.initAudio.value != null }

@@ -1,10 +1,10 @@
 package jp.alvotra.ichiba.presentation.notification
 
+import jp.alvotra.ichiba.Screen
 import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import jp.alvotra.ichiba.R
-import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.ImportantNotificationsRepository
 import jp.alvotra.ichiba.common.ImportantNotificationsViewModel
@@ -57,7 +57,7 @@ class ImportantPopupNotificationTest {
     /** The dialog [tag] of [activity] once it shows all of [texts]. */
     private fun dialogShowing(activity: AppCompatActivity, tag: String, vararg texts: String): View {
         val view = { (activity.supportFragmentManager.findFragmentByTag(tag) as? DialogFragment)?.takeIf { it.dialog?.isShowing == true }?.view }
-        TestServer.await { view()?.let { StartApp.texts(it).containsAll(texts.toList()) } == true }
+        TestServer.await { view()?.let { Screen.texts(it).containsAll(texts.toList()) } == true }
         return view()!!
     }
 
@@ -69,7 +69,7 @@ class ImportantPopupNotificationTest {
         dialogShowing(main, PopupNotificationDialogFragment.TAG, "Maintenance on June 1", "<p>The service stops 2:00-4:00.</p>")
             .findViewById<View>(R.id.to_detail).performClick()
         val detail = Robolectric.buildActivity(NotificationActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
-        TestServer.await { "Maintenance on June 1" in StartApp.texts(detail.window.decorView) }
+        TestServer.await { "Maintenance on June 1" in Screen.texts(detail.window.decorView) }
         assertNull(main.supportFragmentManager.findFragmentByTag(PopupNotificationDialogFragment.TAG))
     }
 

@@ -1,6 +1,6 @@
 package jp.alvotra.ichiba.presentation.ownerprofile
 
-import jp.alvotra.ichiba.StartApp
+import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.TestServer
 import org.junit.Before
 import org.junit.Test
@@ -23,6 +23,6 @@ class OwnerProfileActivityTest {
     fun ownerProfileShowsTheCommunity() {
         val intent = OwnerProfileActivity.createIntent(context, "1", "1", "Aoi Sato", "aoi", OwnerProfileFragmentViewPagerAdapter.Tab.HOME)
         val activity = Robolectric.buildActivity(OwnerProfileActivity::class.java, intent).setup().get()
-        TestServer.await { "Sing with me" in StartApp.texts(activity.window.decorView) }
+        TestServer.await { "Sing with me" in Screen.texts(activity.window.decorView) }
     }
 }

@@ -1,9 +1,9 @@
 package jp.alvotra.ichiba.presentation.sub
 
+import jp.alvotra.ichiba.Screen
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import jp.alvotra.ichiba.R
-import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.helper.ProvisionalUserData
@@ -48,10 +48,10 @@ class FollowFromLinkTest {
         // The guest's session has lapsed: it is renewed with the stored token before the check.
         val activity = open()
         val confirm = dialog(activity, "FollowingConfirmDialogFragment")
-        assertTrue(StartApp.texts(confirm.window!!.decorView).contains("Mio Ito"))
+        assertTrue(Screen.texts(confirm.window!!.decorView).contains("Mio Ito"))
         confirm.findViewById<View>(R.id.follow_button).performClick()
 
-        val done = StartApp.texts(dialog(activity, "FollowingCompletedDialogFragment").window!!.decorView)
+        val done = Screen.texts(dialog(activity, "FollowingCompletedDialogFragment").window!!.decorView)
         assertTrue(done.contains(app.getString(R.string.dialog_following_completed_move_to_vote)))
         var following: Boolean? = null
         ApiHelper.isFollow(app, "3") { f, _ -> following = f }

@@ -1,12 +1,12 @@
 package jp.alvotra.ichiba.presentation.main.account.mailaddress
 
+import jp.alvotra.ichiba.Screen
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import jp.alvotra.ichiba.R
-import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.helper.CommonHelper
@@ -65,7 +65,7 @@ class EmailChangeTest {
     /** The texts of the dialog that shows up next. */
     private fun nextDialog(before: android.app.Dialog?): List<String> {
         TestServer.await { ShadowDialog.getLatestDialog().let { it != before && it?.isShowing == true } }
-        return StartApp.texts(ShadowDialog.getLatestDialog().window!!.decorView)
+        return Screen.texts(ShadowDialog.getLatestDialog().window!!.decorView)
     }
 
     @Test

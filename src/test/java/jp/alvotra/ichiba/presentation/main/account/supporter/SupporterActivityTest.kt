@@ -1,7 +1,7 @@
 package jp.alvotra.ichiba.presentation.main.account.supporter
 
+import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.R
-import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.presentation.main.account.supporter.tab.CommunityFragment
 import org.junit.Assert.assertFalse
@@ -29,10 +29,10 @@ class SupporterActivityTest {
         val activity = Robolectric.buildActivity(
             SupporterActivity::class.java, SupporterActivity.createIntent(RuntimeEnvironment.getApplication(), "10", "taro")
         ).setup().get()
-        TestServer.await { StartApp.texts(activity.window.decorView).containsAll(listOf("Taro Yamada", "Engineer", "Supporter of Aoi.")) }
+        TestServer.await { Screen.texts(activity.window.decorView).containsAll(listOf("Taro Yamada", "Engineer", "Supporter of Aoi.")) }
         // COMMUNITY tab: the owners of the communities taro follows, and no "no community" notice.
         val tab = activity.supportFragmentManager.fragments.filterIsInstance<CommunityFragment>().first().requireView()
-        TestServer.await { StartApp.texts(tab).containsAll(listOf("Aoi Sato", "Ren Kato")) }
-        assertFalse(StartApp.texts(tab).contains(activity.getString(R.string.no_community)))
+        TestServer.await { Screen.texts(tab).containsAll(listOf("Aoi Sato", "Ren Kato")) }
+        assertFalse(Screen.texts(tab).contains(activity.getString(R.string.no_community)))
     }
 }

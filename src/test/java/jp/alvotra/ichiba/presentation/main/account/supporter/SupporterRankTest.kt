@@ -1,8 +1,8 @@
 package jp.alvotra.ichiba.presentation.main.account.supporter
 
+import jp.alvotra.ichiba.Screen
 import android.view.View
 import jp.alvotra.ichiba.R
-import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.presentation.main.account.supporter.tab.CommunityFragment
 import org.junit.Before
@@ -33,7 +33,7 @@ class SupporterRankTest {
         fragment.listView!!.scrollToPosition(position)
         TestServer.await { fragment.listView!!.findViewHolderForAdapterPosition(position) != null }
         fragment.listView!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.status_area).performClick()
-        val shown = { tag: String -> activity.supportFragmentManager.findFragmentByTag(tag)?.view?.let { StartApp.texts(it) } ?: emptyList() }
+        val shown = { tag: String -> activity.supportFragmentManager.findFragmentByTag(tag)?.view?.let { Screen.texts(it) } ?: emptyList() }
         // taro holds 30 of Aoi's tokens: rank Silver, and Gold (100 tokens) is next.
         TestServer.await { shown("SupporterRankStatusFragment").containsAll(listOf("Silver",
             activity.getString(R.string.token_holdings_number_any_colon, "30"), activity.getString(R.string.token_holdings_any_or_more, "100"))) }

@@ -1,7 +1,7 @@
 package jp.alvotra.ichiba.presentation.main.chart.portfolio
 
+import jp.alvotra.ichiba.Screen
 import android.content.Intent
-import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.presentation.main.MainActivity
 import org.junit.Assert.assertTrue
@@ -33,9 +33,9 @@ class PortfolioListTest {
         TestServer.await { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         controller.newIntent(next)
         val view = { controller.get().supportFragmentManager.findFragmentByTag(PortfolioListFragment::class.java.simpleName)?.view }
-        TestServer.await { view()?.let { "Aoi Sato" in StartApp.texts(it) } == true }
+        TestServer.await { view()?.let { "Aoi Sato" in Screen.texts(it) } == true }
         // taro holds 30 of Aoi's tokens (and none of Ren's): worth 360 at 12 each, up 30 (9.09%) with the price's rise of 1.
-        val texts = StartApp.texts(view()!!)
+        val texts = Screen.texts(view()!!)
         assertTrue(texts.toString(), texts.containsAll(listOf("¥360", "30", "9.09%")) && "Ren Kato" !in texts)
     }
 }
