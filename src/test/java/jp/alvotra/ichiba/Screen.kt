@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -50,6 +51,19 @@ object Screen {
         assertTrue("\"$text\" cannot be tapped", target.isClickable)
         target.performClick()
         settle()
+    }
+
+    /** Types [text] into the shown input under [root] whose hint is [hint]. */
+    fun type(root: View, hint: String, text: String) {
+        fun inputs(v: View): List<EditText> = when {
+            !v.isShown || v.width == 0 || v.height == 0 -> emptyList()
+            v is EditText -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { inputs(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val input = inputs(root).firstOrNull { it.hint?.toString() == hint }
+            ?: throw AssertionError("no input \"$hint\" is shown; inputs: ${inputs(root).map { it.hint }}")
+        input.setText(text)
     }
 
     /** Asserts that [list] draws rows (is taller than 0 and has child views that are) and returns them. */

@@ -33,6 +33,9 @@ class StartApp {
     }
 
     companion object {
+        /** The activities the last launch started, in order. */
+        val started = mutableListOf<Activity>()
+
         /** Starts the app from its launcher (or [url]) and returns the activity on top once it settles. */
         fun launch(url: String? = null, settleMillis: Long = 5000): Activity {
             val app = RuntimeEnvironment.getApplication()
@@ -41,6 +44,13 @@ class StartApp {
             } else {
                 Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(app.packageName)
             }
+            return launch(intent, settleMillis)
+        }
+
+        /** Starts the app with [intent] (a link, a tapped push) and returns the activity on top once it settles. */
+        fun launch(intent: Intent, settleMillis: Long = 5000): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            started.clear()
             var activity = start(intent)
             var idle = 0L
             while (idle < settleMillis) {
@@ -62,7 +72,7 @@ class StartApp {
             val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(info.name) as Class<Activity>
-            return Robolectric.buildActivity(type, intent).setup().get()
+            return Robolectric.buildActivity(type, intent).setup().get().also { started.add(it) }
         }
 
     }

@@ -4,7 +4,9 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
+import jp.alvotra.ichiba.presentation.main.account.supporter.SupporterActivity
 import jp.alvotra.ichiba.common.helper.UserInfoPreferencesHelper
 import jp.alvotra.ichiba.presentation.main.MainActivity
 import jp.alvotra.ichiba.presentation.main.feed.FollowingFeedChannelsViewModel
@@ -83,5 +85,14 @@ class MessagingServiceTest {
         TestServer.await { storedLike("new-token") != null }
         assertEquals(false, storedLike("new-token"))
         assertEquals("new-token", UserInfoPreferencesHelper.getPushToken())
+    }
+
+    @Test
+    fun aTappedPushOpensItsLinkOnce() {
+        // A tapped notification starts the launcher activity with the push's data as extras.
+        val tap = app.packageManager.getLaunchIntentForPackage(app.packageName)!!.putExtra("url", "/supporters/hana")
+        val top = StartApp.launch(tap)
+        assertEquals(SupporterActivity::class.java, top.javaClass)
+        assertEquals(1, StartApp.started.count { it is SupporterActivity })
     }
 }

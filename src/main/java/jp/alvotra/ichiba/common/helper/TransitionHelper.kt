@@ -273,6 +273,7 @@ object TransitionHelper {
     fun goNextFromUrl(fromActivity: Context?, url: String?) {
         val context = fromActivity ?: return
         if (url.isNullOrBlank()) return
+        (context as? MainActivity)?.resetDeeplinkUrl() // the main screen's pending link is opened here, once
         val uri = Uri.parse(url)
         val host = uri.host
         if (host != null && host != Uri.parse(serverUrl).host && !CommonConstants.DOMAIN_LIST.contains(host)) {

@@ -7,6 +7,7 @@ import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
 import jp.alvotra.ichiba.common.helper.TempRegisterInfoPreferencesHelper
 import jp.alvotra.ichiba.common.view.BaseActivity
+import jp.alvotra.ichiba.stub.signin.SnsSignInActivity
 
 /**
  * Presenter of the login sheets: passes the user's input to LoginInteractor and the results back
@@ -55,9 +56,35 @@ class LoginPresenter(
 
     override fun onTwitterSignup(isRetry: Boolean) = onUi { view?.showTwitterSignupView() }
 
-    override fun onFacebookLogin(isRetry: Boolean) = socialLogin(SnsLoginProperty.Provider.FACEBOOK)
+    override fun onFacebookLogin(isRetry: Boolean) = signIn(SnsLoginProperty.Provider.FACEBOOK, ::socialLogin)
 
-    override fun onFacebookSignup(isRetry: Boolean) = socialSignup(SnsLoginProperty.Provider.FACEBOOK)
+    override fun onFacebookSignup(isRetry: Boolean) = signIn(SnsLoginProperty.Provider.FACEBOOK, ::socialSignup)
+
+    /**
+     * The provider's sign-in step for LINE and Facebook (SnsSignInActivity in stubs/ stands in for their
+     * SDKs): the account it hands back is saved as this device's SNS account, then [then] exchanges it.
+     */
+    fun signIn(provider: SnsLoginProperty.Provider, then: (SnsLoginProperty.Provider) -> Unit) {
+        activity.callbackManager = BaseActivity.ResultCallbackManager { requestCode, resultCode, data ->
+            if (requestCode != SnsSignInActivity.REQUEST_CODE) return@ResultCallbackManager false
+            activity.callbackManager = null
+            val account = SnsSignInActivity.result(resultCode, data)
+            if (account == null) {
+                val name = if (provider == SnsLoginProperty.Provider.LINE) R.string.line else R.string.facebook
+                onSocialLoginError(null, activity.getString(R.string.register_cancel, activity.getString(name)))
+            } else {
+                CommonHelper.deleteSnsInfo()
+                if (provider == SnsLoginProperty.Provider.LINE) {
+                    LoginInfoPreferenceHelper.saveLineInfo(account.token, account.id, account.name, account.email)
+                } else {
+                    LoginInfoPreferenceHelper.saveFacebookInfo(account.token, account.id, account.name, account.email)
+                }
+                then(provider)
+            }
+            true
+        }
+        activity.startActivityForResult(SnsSignInActivity.createIntent(activity, provider.value), SnsSignInActivity.REQUEST_CODE)
+    }
 
     /**
      * Exchanges the SNS account saved on this device (token, id) for a JWT.

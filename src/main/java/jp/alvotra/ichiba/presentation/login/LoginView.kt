@@ -17,6 +17,7 @@ import jp.alvotra.ichiba.databinding.ViewRegisterBinding
 import jp.alvotra.ichiba.databinding.ViewRegisterCompBinding
 import jp.alvotra.ichiba.databinding.ViewTempRegisterBinding
 import jp.alvotra.ichiba.databinding.ViewTempRegisterDebugMenuBinding
+import jp.alvotra.ichiba.presentation.sub.SubActivity
 import timber.log.Timber
 
 /**
@@ -70,10 +71,11 @@ class LoginView(private val activity: BaseActivity) : LoginContracts.View {
     override fun showRegisterView() {
         val binding = ViewRegisterBinding.inflate(LayoutInflater.from(activity))
         binding.close.setOnClickListener { closeSheet() }
+        binding.desc.setOnClickListener { showLoginView() }
         binding.alvotraRegister.setOnClickListener { showAlvotraRegisterView() }
         binding.twitterRegister.setOnClickListener { presenter.onTwitterSignup(false) }
         binding.facebookRegister.setOnClickListener { presenter.onFacebookSignup(false) }
-        binding.lineRegister.setOnClickListener { presenter.socialSignup(SnsLoginProperty.Provider.LINE) }
+        binding.lineRegister.setOnClickListener { presenter.signIn(SnsLoginProperty.Provider.LINE, presenter::socialSignup) }
         showSheet(binding.root)
     }
 
@@ -83,6 +85,7 @@ class LoginView(private val activity: BaseActivity) : LoginContracts.View {
             inputType = InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS or InputType.TYPE_CLASS_TEXT
         }
         val password = EditText(activity).apply {
+            hint = IchibaApplication.appContext.getString(R.string.password)
             inputType = InputType.TYPE_TEXT_VARIATION_PASSWORD or InputType.TYPE_CLASS_TEXT
         }
         val form = LinearLayout(activity).apply {
@@ -115,14 +118,16 @@ class LoginView(private val activity: BaseActivity) : LoginContracts.View {
         }
 
     override fun showAlvotraLoginView() =
-        showEmailForm(IchibaApplication.appContext.getString(R.string.menu_register)) { e, p ->
+        showEmailForm(IchibaApplication.appContext.getString(R.string.login)) { e, p ->
             presenter.onAlvotraLogin(e, p)
         }
 
-    // SNS sign-in needs the provider's app keys, which this build does not carry.
-    override fun showTwitterSignupView() = showErrorMessage(IchibaApplication.appContext.getString(R.string.login_failure))
+    /** The Twitter web login in SubActivity (its OrdinalWebViewClient hands the account back to [loginPresenter]). */
+    override fun showTwitterSignupView() =
+        activity.startActivity(SubActivity.createIntent(activity, "", SubActivity.TYPE_TWITTER_SIGNUP))
 
-    override fun showTwitterLoginView() = showErrorMessage(IchibaApplication.appContext.getString(R.string.login_failure))
+    override fun showTwitterLoginView() =
+        activity.startActivity(SubActivity.createIntent(activity, "", SubActivity.TYPE_TWITTER_LOGIN))
 
     override fun showTempRegister() {
         val binding = ViewTempRegisterBinding.inflate(LayoutInflater.from(activity))
@@ -132,7 +137,7 @@ class LoginView(private val activity: BaseActivity) : LoginContracts.View {
         binding.tempRegisterButton.setOnClickListener {
             val name = binding.nickname.text.toString().trim()
             if (name.isEmpty()) {
-                showErrorMessage(binding.nicknameLabel.text.toString())
+                showErrorMessage(IchibaApplication.appContext.getString(R.string.nickname_not_input))
                 return@setOnClickListener
             }
             referralCode = binding.referral.text.toString().trim()
@@ -142,7 +147,7 @@ class LoginView(private val activity: BaseActivity) : LoginContracts.View {
         }
         binding.loginButton.setOnClickListener { showRegisterView() }
         binding.debugButton.setOnClickListener { showDebugMenu() }
-        showSheet(binding.root, cancelable = false)
+        showSheet(binding.root)
     }
 
     override fun showTempRegisterComp(isReferral: Boolean) {

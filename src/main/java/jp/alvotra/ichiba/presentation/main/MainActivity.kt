@@ -291,6 +291,7 @@ class MainActivity : BaseWithHeaderActivity() {
         }
 
         InAppMessagingHelper.enableFIAM()
+        InAppMessagingHelper.triggerViewHomeScreenEvent()
 
         handler.postDelayed({ Timber.d("START#postDelayed") }, 2 * 1000L)
 
@@ -725,6 +726,8 @@ class MainActivity : BaseWithHeaderActivity() {
         super.logoutFunc()
         talkChannelsViewModel.setTalkItems(emptyList())
         feedChannelsViewModel.setFeedItems(emptyList())
+        (supportFragmentManager.findFragmentByTag(BottomNavigationTag.ACCOUNT.value) as? AccountFragment)?.reload()
+        showTempRegister()
     }
 
     private fun showTempRegister() {

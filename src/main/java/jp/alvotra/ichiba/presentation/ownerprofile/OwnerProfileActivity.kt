@@ -57,6 +57,7 @@ class OwnerProfileActivity : BaseActivity() {
 
                 marketOwnerId?.let {
                     TransitionHelper.goOwnerProfileMarket(this@OwnerProfileActivity, it, "",  "", deeplink)
+                    finish() // the owner screen opened above takes the link's place
                 }
             }
         } ?: run {

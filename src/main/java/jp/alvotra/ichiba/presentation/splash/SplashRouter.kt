@@ -24,7 +24,7 @@ class SplashRouter(val activity: Activity) : SplashContracts.Router {
         } else {
             // A value starting with "/" is treated as a path on the site host, so "/news" gets the
             // host prepended. Any other non-empty value is passed unchanged.
-            val fullUrl = if (url.startsWith("/")) "https://alvotra.example$url" else url
+            val fullUrl = if (url.startsWith("/")) "https://marketplace.example$url" else url
             MainActivity.startMainActivity(activity, url = fullUrl)
         }
     }

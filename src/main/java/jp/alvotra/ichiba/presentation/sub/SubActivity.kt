@@ -16,8 +16,11 @@ import jp.alvotra.ichiba.common.extension.gone
 import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.view.BaseWithHeaderActivity
+import jp.alvotra.ichiba.presentation.login.LoginView
 import jp.alvotra.ichiba.presentation.referral.AlvotraWebInterface
+import jp.alvotra.ichiba.stub.signin.TwitterSignIn
 import timber.log.Timber
+import kotlin.concurrent.thread
 
 /**
  * The in-app web page screen: shows `url` in a WebView under the app's toolbar. `type` picks the
@@ -101,6 +104,10 @@ open class SubActivity : BaseWithHeaderActivity() {
             addJavascriptInterface(AlvotraWebInterface(this@SubActivity), AlvotraWebInterface.WEB_INTERFACE_TAG)
         }
 
+        if (type == TYPE_TWITTER_SIGNUP || type == TYPE_TWITTER_LOGIN) {
+            startTwitterLogin()
+            return
+        }
         val url = intent.getStringExtra(KEY_URL)
         if ((type == TYPE_FOLLOW || type == TYPE_FOLLOW_GUEST) && communityId != null) {
             showFollowConfirmDialog()
@@ -108,6 +115,29 @@ open class SubActivity : BaseWithHeaderActivity() {
         url?.let {
             currentUrl = it
             webview?.loadUrl(it, extraHeader)
+        }
+    }
+
+    /**
+     * The Twitter web login (types 3 and 4): gets a request token off the main thread and opens its
+     * authorization page; OrdinalWebViewClient takes the callback (OrdinalTwitterLoginAction).
+     */
+    private fun startTwitterLogin() {
+        val twitter = TwitterSignIn.service(this, OrdinalWebViewClient.OAUTH_CALLBACK).also { service = it }
+        showLoading()
+        thread {
+            val token = try { twitter.requestToken } catch (e: Exception) { Timber.w(e); null }
+            handler.post {
+                dismissLoading()
+                requestToken = token
+                if (token == null) {
+                    LoginView.loginPresenter?.onSocialLoginError(null, getString(R.string.login_failure))
+                    finish()
+                } else {
+                    currentUrl = twitter.getAuthorizationUrl(token)
+                    webview?.loadUrl(twitter.getAuthorizationUrl(token), extraHeader)
+                }
+            }
         }
     }
 

@@ -2,15 +2,27 @@ package jp.alvotra.ichiba.common.helper
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
+import jp.alvotra.ichiba.presentation.main.account.supporter.SupporterActivity
+import jp.alvotra.ichiba.presentation.notification.list.NotificationActivity
+import jp.alvotra.ichiba.presentation.ownerprofile.OwnerProfileActivity
+import jp.alvotra.ichiba.presentation.sub.SubActivity
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** J51: each kind of URL opens its screen; a link that starts the app opens it once. */
 @RunWith(RobolectricTestRunner::class)
 class TransitionHelperTest {
     private lateinit var activity: Activity
@@ -46,5 +58,32 @@ class TransitionHelperTest {
         TransitionHelper.goNextFromUrl(activity, " ")
         TransitionHelper.goNextFromUrl(null, "/home")
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aLinkThatStartsTheAppOpensItsScreenOnce() {
+        TestServer.login("taro")
+        listOf(
+            "https://marketplace.example/users/aoi" to OwnerProfileActivity::class.java,
+            "https://marketplace.example/supporters/hana" to SupporterActivity::class.java,
+            "https://marketplace.example/notifications" to NotificationActivity::class.java,
+            "https://marketplace.example/communities/1/rewards/1201" to SubActivity::class.java,
+        ).forEach { (link, screen) ->
+            val top = StartApp.launch(link)
+            assertEquals(link, screen, top.javaClass)
+            assertEquals(link, 1, StartApp.started.count { it.javaClass == screen })
+        }
+    }
+
+    @Test
+    fun anOwnerPageLinkOfTheOtherDomainShowsTheOwnersMarket() {
+        val top = StartApp.launch("https://app.example/users/ren/market/2")
+        assertEquals(OwnerProfileActivity::class.java, top.javaClass)
+        assertTrue(StartApp.started.first().isFinishing) // the link's screen handed on to the owner's
+        TestServer.await { "Goal!" in Screen.texts(top.window.decorView) }
+        // A link without the community is not taken by the app (the browser shows it).
+        val app = RuntimeEnvironment.getApplication()
+        val page = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/users/ren")).setPackage(app.packageName)
+        assertNull(app.packageManager.resolveActivity(page, 0))
     }
 }

@@ -1,25 +1,25 @@
 package jp.alvotra.ichiba.presentation.login
 
-import android.view.View
-import android.widget.EditText
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
-import jp.alvotra.ichiba.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J49 (guest): a nickname and an owner's referral code register a guest who follows that owner; its token logs it in again. */
+/** J49 (guest): on the first start's guest sheet a nickname and an owner's referral code register a guest who follows that owner. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GuestRegisterTest {
     @Before
     fun setUp() {
@@ -28,19 +28,29 @@ class GuestRegisterTest {
 
     @Test
     fun guestRegistersWithReferralAndLogsInAgainWithItsToken() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        LoginView(main).showTempRegister()
-        val sheet = ShadowDialog.getLatestDialog()
-        sheet.findViewById<EditText>(R.id.nickname).setText("Gen")
-        sheet.findViewById<EditText>(R.id.referral).setText("ren")
-        sheet.findViewById<View>(R.id.temp_register_button).performClick()
-        TestServer.await { CommonHelper.userInfo != null && ShadowDialog.getLatestDialog() != sheet }
+        val main = StartApp.launch()
+        val sheet = Screen.dialog()
+        val sheetDialog = ShadowDialog.getLatestDialog()
 
+        // Without a nickname the sheet says what is missing.
+        Screen.tap(sheet, "はじめる")
+        assertEquals(listOf("ニックネームを入力してください", "OK"), Screen.texts(Screen.dialog()))
+        Screen.tap(Screen.dialog(), "OK")
+
+        Screen.type(sheet, "ニックネーム", "Gen")
+        Screen.type(sheet, "紹介コード（任意）", "ren")
+        Screen.tap(sheet, "はじめる")
+        TestServer.await { CommonHelper.userInfo != null && ShadowDialog.getLatestDialog().let { it != sheetDialog && it.isShowing && it.findViewById<android.view.View>(R.id.giftbox_button) != null } }
+        assertFalse(sheetDialog.isShowing)
         assertEquals("Gen", CommonHelper.userInfo!!.name)
         assertEquals(LoginMethod.GUEST, LoginMethod.current())
-        assertFalse(sheet.isShowing)
-        // The referral followed the owner and is reported with the gift box button.
-        assertNotNull(ShadowDialog.getLatestDialog().findViewById<View>(R.id.giftbox_button))
+
+        // The referral followed the owner; the app reports it and points to the gift box.
+        val done = Screen.dialog()
+        Screen.shot(done, "referral-registered")
+        val texts = Screen.texts(done)
+        assertTrue(texts.toString(), texts.containsAll(listOf("閉じる", "紹介コードでの登録が完了しました。ギフトボックスを確認しましょう", "ギフトボックス")))
+        Screen.tap(done, "閉じる")
         var following: Boolean? = null
         ApiHelper.isFollow(main, "2") { f, _ -> following = f }
         TestServer.await { following != null }

@@ -1,45 +1,158 @@
 package jp.alvotra.ichiba.presentation.login
 
+import android.view.View
+import android.widget.TextView
+import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
 import jp.alvotra.ichiba.presentation.main.MainActivity
+import jp.alvotra.ichiba.presentation.sub.SubActivity
+import jp.alvotra.ichiba.stub.signin.SnsSignInActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import java.net.HttpURLConnection
+import java.net.URL
 
-/** J49: e-mail login through the login sheet's presenter, a refused login, and logout. */
+/**
+ * J49: from the first start's guest sheet a member logs in by e-mail (a wrong password is refused) and logs
+ * out again; a new member registers by e-mail; LINE, Facebook and Twitter sign-ins log users in.
+ */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class LoginTest {
     @Before
     fun setUp() {
         TestServer.reset()
     }
 
+    /** Starts the app and opens the register sheet from the guest sheet. */
+    private fun registerSheet(): Pair<MainActivity, View> {
+        val main = StartApp.launch() as MainActivity
+        Screen.tap(Screen.dialog(), "会員登録・ログイン")
+        return main to Screen.dialog()
+    }
+
+    /** Fills the e-mail form on top, titled [title], and sends it. */
+    private fun emailForm(title: String, email: String, password: String) {
+        val form = Screen.dialog()
+        assertEquals(title, Screen.texts(form).first())
+        Screen.type(form, "メールアドレス", email)
+        Screen.type(form, "パスワード", password)
+        Screen.tap(form, "OK")
+    }
+
+    /** Waits for the register-complete sheet and closes it; the app then loads the user. */
+    private fun closeRegisterComplete() {
+        TestServer.await { ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(R.id.complete_register) != null } == true }
+        val done = Screen.dialog()
+        assertTrue(Screen.texts(done).contains("会員登録が完了しました"))
+        Screen.tap(done, "閉じる")
+        TestServer.await { CommonHelper.userInfo != null }
+    }
+
     @Test
-    fun emailLoginStoresTheAccountAndLogoutForgetsIt() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        LoginView(main)
-        val presenter = LoginView.loginPresenter!!
-
-        val before = ShadowDialog.getLatestDialog()
-        presenter.onAlvotraLogin("taro@example.com", "wrong-password")
-        TestServer.await { ShadowDialog.getLatestDialog().let { it != before && it?.isShowing == true } }
-        assertNull(LoginInfoPreferenceHelper.getJwt())
-
-        presenter.onAlvotraLogin("taro@example.com", "password")
+    fun memberLogsInByEmailAndLogsOut() {
+        val (main, sheet) = registerSheet()
+        Screen.shot(sheet, "register-sheet")
+        assertTrue(Screen.texts(sheet).containsAll(listOf("会員登録", "メールアドレスを登録", "X", "Facebook", "LINE")))
+        Screen.tap(sheet, "登録済みの方はこちらからログイン")
+        emailForm("ログイン", "taro@example.com", "password")
         TestServer.await { CommonHelper.userInfo != null }
         assertEquals("Taro Yamada", CommonHelper.userInfo!!.name)
-        assertEquals("taro@example.com", LoginInfoPreferenceHelper.getEmail())
-        assertEquals(true, main.isLogin())
+        assertEquals(LoginMethod.EMAIL, LoginMethod.current())
+        main.findViewById<View>(R.id.navigation_account).performClick()
+        val nickname = { main.findViewById<TextView>(R.id.useer_nickname)?.text?.toString() }
+        TestServer.await { nickname() == "Taro Yamada" }
 
-        main.logout()
-        assertEquals(false, main.isLogin())
-        assertNull(CommonHelper.userInfo)
+        // Logout (re-login row, then its confirmation): the account tab forgets her and the guest sheet is offered.
+        main.findViewById<View>(R.id.relogin_area)!!.performClick()
+        Screen.tap(Screen.dialog(), "ログアウト")
+        assertTrue(Screen.texts(Screen.dialog()).contains("ログアウトしますか？"))
+        Screen.tap(Screen.dialog(), "ログアウト")
+        assertFalse(main.isLogin())
+        TestServer.await { nickname() != "Taro Yamada" }
+        val guestSheet = Screen.dialog()
+        assertTrue(Screen.texts(guestSheet).contains("はじめる"))
+
+        // A wrong password is refused with its message.
+        Screen.tap(guestSheet, "会員登録・ログイン")
+        Screen.tap(Screen.dialog(), "登録済みの方はこちらからログイン")
+        val before = ShadowDialog.getLatestDialog()
+        emailForm("ログイン", "taro@example.com", "wrong-password")
+        TestServer.await { ShadowDialog.getLatestDialog().let { it != before && it.isShowing } }
+        assertEquals("メールアドレスとパスワードが一致しません", Screen.texts(Screen.dialog()).first())
+        assertNull(LoginInfoPreferenceHelper.getJwt())
+    }
+
+    @Test
+    fun newMemberRegistersByEmail() {
+        val (_, sheet) = registerSheet()
+        Screen.tap(sheet, "メールアドレスを登録")
+        emailForm("メールアドレスを登録", "sora@example.com", "password1")
+        closeRegisterComplete()
+        assertEquals("sora", CommonHelper.userInfo!!.name)
+        assertEquals(LoginMethod.EMAIL, LoginMethod.current())
+    }
+
+    /** Taps [provider]'s row; its sign-in screen hands [account] back to the app. */
+    private fun snsSignIn(provider: String, account: String) {
+        val (main, sheet) = registerSheet()
+        Screen.tap(sheet, provider)
+        val request = shadowOf(main).nextStartedActivityForResult
+        val signIn = Robolectric.buildActivity(SnsSignInActivity::class.java, request.intent).setup().get()
+        Screen.type(signIn.window.decorView, "Account ID", account)
+        Screen.tap(signIn.window.decorView, "Sign in")
+        shadowOf(main).receiveResult(request.intent, shadowOf(signIn).resultCode, shadowOf(signIn).resultIntent)
+        closeRegisterComplete()
+    }
+
+    @Test
+    fun lineSignInLogsTheAccountsMemberIn() {
+        snsSignIn("LINE", "taro")
+        assertEquals("Taro Yamada", CommonHelper.userInfo!!.name)
+        assertEquals(LoginMethod.LINE, LoginMethod.current())
+    }
+
+    @Test
+    fun facebookSignInOfAnUnknownAccountRegistersIt() {
+        snsSignIn("Facebook", "3001")
+        assertEquals("facebook user", CommonHelper.userInfo!!.name)
+        assertEquals(LoginMethod.FACEBOOK, LoginMethod.current())
+    }
+
+    @Test
+    fun twitterWebLoginLogsIn() {
+        val (main, sheet) = registerSheet()
+        Screen.tap(sheet, "X")
+        val sub = Robolectric.buildActivity(SubActivity::class.java, shadowOf(main).nextStartedActivity).setup().get()
+        val webview = sub.webview!!
+        TestServer.await { shadowOf(webview).lastLoadedUrl != null }
+        val authorize = shadowOf(webview).lastLoadedUrl
+        assertTrue(authorize, authorize.startsWith(RuntimeEnvironment.getApplication().getString(R.string.server_url) + "twitter/oauth/authorize"))
+        assertTrue(URL(authorize).readText().contains("Authorize app"))
+
+        // On the page the user signs in as 2001 and allows the app; the WebView follows the redirect to the callback.
+        val allow = URL("$authorize&account=2001").openConnection() as HttpURLConnection
+        allow.instanceFollowRedirects = false
+        val callback = allow.getHeaderField("Location")
+        assertTrue(webview.webViewClient.shouldOverrideUrlLoading(webview, callback))
+        TestServer.await { sub.isFinishing }
+        closeRegisterComplete()
+        assertEquals("Taro Yamada", CommonHelper.userInfo!!.name)
+        assertEquals(LoginMethod.TWITTER, LoginMethod.current())
     }
 }

@@ -3,8 +3,7 @@ package jp.alvotra.ichiba.presentation.nft
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.presentation.channel.repository.NftRepository
@@ -42,7 +41,9 @@ class NftTest {
         val sheet = main.supportFragmentManager.findFragmentByTag("NftListFragment") as NftListFragment
         assertEquals(listOf("Your user id", "Your e-mail address"), sheet.authorizePromptInfo.scopes!!.map { it.description })
 
-        sheet.dialog!!.findViewById<View>(R.id.btn_allow).performClick()
+        val shown = sheet.dialog!!.window!!.decorView
+        assertTrue(Screen.texts(shown).containsAll(listOf("Your user id", "Your e-mail address", "キャンセル", "許可する")))
+        Screen.tap(shown, "許可する")
         val app = RuntimeEnvironment.getApplication()
         TestServer.await { shadowOf(app).peekNextStartedActivity() != null }
         val browser = shadowOf(app).nextStartedActivity

@@ -1,7 +1,9 @@
 package jp.alvotra.ichiba.presentation.splash
 
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.firebase.inappmessaging.FirebaseInAppMessaging
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.helper.ApiHelper
@@ -10,14 +12,19 @@ import jp.alvotra.ichiba.common.helper.ProvisionalUserData
 import jp.alvotra.ichiba.common.helper.TempRegisterInfoPreferencesHelper
 import jp.alvotra.ichiba.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
-/** J01: the launcher lands on MainActivity on the tab the splash logic picks. */
+/** J01: the launcher lands on MainActivity on the tab the splash logic picks; a new user is offered the guest sheet. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
     @Before
     fun setUp() {
@@ -25,15 +32,25 @@ class StartTest {
         TempRegisterInfoPreferencesHelper.deleteTempRegisterAction()
     }
 
-    private fun landedTab(): Int {
-        val activity = StartApp.launch()
+    private fun landedTab(activity: android.app.Activity): Int {
         assertEquals(MainActivity::class.java, activity.javaClass)
         return activity.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId
     }
 
     @Test
-    fun freshStartLandsOnSearch() {
-        assertEquals(R.id.navigation_search, landedTab())
+    fun freshStartOffersTheGuestSheetOverTheSearchTab() {
+        val main = StartApp.launch()
+        assertEquals(R.id.navigation_search, landedTab(main))
+        // J54: the main screen showing triggers the in-app messages' home-screen event.
+        assertTrue(FirebaseInAppMessaging.getInstance().triggeredEvents.contains("view_home_screen"))
+
+        val sheet = Screen.dialog()
+        Screen.shot(sheet, "guest-sheet")
+        val texts = Screen.texts(sheet)
+        listOf("ニックネーム", "紹介コード（任意）", "はじめる", "会員登録・ログイン").forEach { assertTrue("$it in $texts", it in texts) }
+        // The sheet can be dismissed: the user looks around as a visitor.
+        ShadowDialog.getLatestDialog().onBackPressed()
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
@@ -48,6 +65,6 @@ class StartTest {
         ApiHelper.loginProvisionalUser(app, g.accessToken!!, g.iv!!) { token, _ -> jwt = token }
         TestServer.await { jwt != null }
         LoginInfoPreferenceHelper.saveJwt(jwt)
-        assertEquals(R.id.navigation_feed, landedTab())
+        assertEquals(R.id.navigation_feed, landedTab(StartApp.launch()))
     }
 }

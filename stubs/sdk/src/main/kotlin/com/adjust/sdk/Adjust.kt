@@ -1,6 +1,6 @@
 // Stand-in for the Adjust SDK (com.adjust.sdk:adjust-android), written from the app's calls:
 // AdjustEvent(token), Adjust.trackEvent, and the SDK start (onCreate with an AdjustConfig,
-// onResume/onPause). Nothing is sent anywhere: calls are accepted and logged.
+// onResume/onPause). Nothing is sent anywhere: calls are accepted and logged, tracked events recorded.
 package com.adjust.sdk
 
 import android.content.Context
@@ -17,6 +17,9 @@ class AdjustConfig(val context: Context, val appToken: String, val environment: 
 
 object Adjust {
     private const val TAG = "Adjust"
+
+    /** The event tokens tracked so far, oldest first. */
+    val trackedEvents: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
 
     @JvmStatic
     fun onCreate(config: AdjustConfig) {
@@ -36,5 +39,6 @@ object Adjust {
     @JvmStatic
     fun trackEvent(event: AdjustEvent) {
         Log.d(TAG, "event ${event.eventToken}")
+        trackedEvents.add(event.eventToken)
     }
 }

@@ -1,6 +1,6 @@
 // Stand-in for Firebase In-App Messaging (com.google.firebase:firebase-inappmessaging), written
 // from the app's calls: message suppression and triggerEvent. No campaigns exist here, so a
-// triggered event is only logged.
+// triggered event is only logged and recorded.
 package com.google.firebase.inappmessaging
 
 import android.util.Log
@@ -16,8 +16,12 @@ class FirebaseInAppMessaging private constructor() {
         suppressed = areMessagesSuppressed
     }
 
+    /** The events triggered so far, oldest first. */
+    val triggeredEvents: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
+
     fun triggerEvent(eventName: String) {
         Log.d("FIAM", "triggerEvent $eventName (suppressed=$suppressed)")
+        triggeredEvents.add(eventName)
     }
 
     companion object {

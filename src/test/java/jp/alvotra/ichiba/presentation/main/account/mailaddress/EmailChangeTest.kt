@@ -1,6 +1,7 @@
 package jp.alvotra.ichiba.presentation.main.account.mailaddress
 
 import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import android.app.Activity
 import android.content.Intent
 import android.widget.EditText
@@ -10,9 +11,7 @@ import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.helper.CommonHelper
-import jp.alvotra.ichiba.common.helper.TransitionHelper
 import jp.alvotra.ichiba.common.view.UserInfoData
-import jp.alvotra.ichiba.presentation.main.MainActivity
 import org.json.JSONObject
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -75,13 +74,12 @@ class EmailChangeTest {
         send(activity, "hana.new@example.com", "hana.new@example.com")
         assertTrue(nextDialog(null).contains(app.getString(R.string.edit_email_success_title)))
 
-        val sent = ShadowDialog.getLatestDialog()
-        // The mailed link, opened as the app opens links, starts the screen with its token for MainActivity's result.
-        TransitionHelper.goNextFromUrl(activity, mailedToken("hana.new@example.com", "link"))
-        val started = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(MainActivity.TO_EMAIL_SEND_REQUEST_CODE, started.requestCode)
-        val link = open(started.intent)
-        val texts = nextDialog(sent)
+        // The mailed link, on the app's web domain, starts the app on the authorization screen, once.
+        val mailed = mailedToken("hana.new@example.com", "link")!!
+        assertTrue(mailed, mailed.startsWith("https://marketplace.example/users/email/authorize?token="))
+        val link = StartApp.launch(mailed) as EmailSendActivity
+        assertEquals(1, StartApp.started.count { it is EmailSendActivity })
+        val texts = Screen.texts(Screen.dialog())
         assertTrue(texts.toString(), texts.contains("メールアドレスの変更が完了しました。"))
         TestServer.await { link.findViewById<TextView>(R.id.before_email).text.toString() == "hana.new@example.com" }
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()

@@ -621,13 +621,19 @@ final class Api {
             return obj("jwt", jwt, "token", jwt, "isNewUser", false, "isOwner", u.get("communityId") != null);
         });
         r.put("Mutation.addEmailLogin", (e, c) -> {
-            Map<String, Object> u = me(c);
+            Map<String, Object> me = c.userId == null && !c.badToken ? null : me(c);
             String mail = str(arg(e, "email"));
             if (mail == null || !mail.matches("[^@\\s]+@[^@\\s]+")) throw new Fail("1000021", "bad mail address");
             if (arg(e, "password") == null || str(arg(e, "password")).length() < 8) throw new Fail("1000023", "bad password");
             Object confirm = arg(e, "passwordConfirmation") != null ? arg(e, "passwordConfirmation") : arg(e, "passwordConfirm");
             if (confirm != null && !confirm.equals(arg(e, "password"))) throw new Fail("1000023", "passwords differ");
-            if (s.where("users", x -> x != u && mail.equalsIgnoreCase(str(x.get("email")))).size() > 0) throw new Fail("1000003", "mail address in use");
+            if (s.where("users", x -> x != me && mail.equalsIgnoreCase(str(x.get("email")))).size() > 0) throw new Fail("1000003", "mail address in use");
+            Map<String, Object> u = me;
+            if (u == null) { // no login: a new member with this e-mail login, as an unknown SNS uid makes one
+                u = s.insert("users", obj("name", mail.substring(0, mail.indexOf('@')), "point", 0, "salableBalance", "0", "isAnyLeaderOver", false,
+                        "createdAt", Store.now(), "saleStatus", obj("isOnSale", false, "isScheduled", false), "snsLogins", new ArrayList<>(), "provisional", true));
+                u.put("slug", "user" + u.get("id"));
+            }
             boolean isNew = bool(u.remove("provisional"));
             u.put("email", mail);
             u.put("password", arg(e, "password"));

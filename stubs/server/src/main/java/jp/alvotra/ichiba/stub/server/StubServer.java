@@ -57,6 +57,7 @@ public final class StubServer {
         http.createContext("/storage/", this::storage);
         http.createContext("/api/", this::rest);
         http.createContext("/mailbox/", this::mailbox);
+        http.createContext("/twitter/", new Twitter()::handle);
         http.createContext("/", this::page);
         http.start();
     }
@@ -333,13 +334,13 @@ public final class StubServer {
         return q;
     }
 
-    /** The e-mail the app's user would get after updateUserEmail: the authorization token for that address. */
+    /** The e-mail the app's user would get after updateUserEmail: the authorization token for that address, and its link on the app's web domain. */
     private void mailbox(HttpExchange x) throws IOException {
         String address = URLDecoder.decode(x.getRequestURI().getRawPath().substring("/mailbox/".length()), StandardCharsets.UTF_8);
         Map<String, Object> u = store.first("users", "unauthorizedEmail", address);
         if (u == null || u.get("emailToken") == null) send(x, 404, obj("error", "no mail"));
         else send(x, 200, obj("to", address, "token", u.get("emailToken"), "sentAt", u.get("emailTokenSentAt"),
-                "link", url() + "users/email/authorize?token=" + URLEncoder.encode(str(u.get("emailToken")), StandardCharsets.UTF_8)));
+                "link", "https://marketplace.example/users/email/authorize?token=" + URLEncoder.encode(str(u.get("emailToken")), StandardCharsets.UTF_8)));
     }
 
     // ------------------------------------------------------------------ web pages
