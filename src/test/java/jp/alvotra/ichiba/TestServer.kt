@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 /** The backend stand-in for tests and the launcher, on the port of the app's server_url setting. */
 object TestServer {
     /** Starts the server once per JVM, puts its data back to the seed and forgets an earlier test's login. */
-    fun reset(): StubServer {
+    fun reset() {
         CommonHelper.userInfo = null
         LoginInfoPreferenceHelper.deleteJwt()
         LoginInfoPreferenceHelper.deleteEmailInfo()
@@ -22,8 +22,14 @@ object TestServer {
         // The main screen's important notices and popup would cover the screens other jobs drive, as a
         // notification link's screen suppresses them (ImportantPopupNotificationTest turns them back on).
         DeepLinkHelper.suppressCheckingImportantNotification = true
-        val url = RuntimeEnvironment.getApplication().getString(R.string.server_url)
-        return StubServer.start(Uri.parse(url).port).also { it.reset() }
+        val port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port
+        // Robolectric loads the server's classes once per sandbox (each graphics mode has its own): the first
+        // sandbox's server keeps the port, and tests in the others reset it through this JVM-wide handle.
+        val handle = "ichiba.stub.server.reset.$port"
+        (System.getProperties()[handle] as? Runnable)?.let { return it.run() }
+        val server = StubServer.start(port)
+        System.getProperties()[handle] = Runnable { server.reset() }
+        server.reset()
     }
 
     /** Logs in as the seeded user [slug] through the app's e-mail login, storing the account as the app does. */

@@ -134,8 +134,8 @@ open class SubActivity : BaseWithHeaderActivity() {
                     LoginView.loginPresenter?.onSocialLoginError(null, getString(R.string.login_failure))
                     finish()
                 } else {
-                    currentUrl = twitter.getAuthorizationUrl(token)
-                    webview?.loadUrl(twitter.getAuthorizationUrl(token), extraHeader)
+                    val page = twitter.getAuthorizationUrl(token).also { currentUrl = it }
+                    webview?.loadUrl(page, extraHeader)
                 }
             }
         }

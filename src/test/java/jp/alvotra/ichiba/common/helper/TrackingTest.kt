@@ -22,6 +22,7 @@ class TrackingTest {
     @Test
     fun paymentPagesSendTheirAttributionEvents() {
         val web = StartApp.launch("https://marketplace.example/communities/1/rewards/1201") as SubActivity
+        assertEquals(1, StartApp.started.count { it is SubActivity }) // J51: the link opens its web page once
         val webview = web.webview!!
         /** The web screen is sent to [url] (as the WebView asks its client) and returns the events tracked for it. */
         fun visit(url: String): List<String> {

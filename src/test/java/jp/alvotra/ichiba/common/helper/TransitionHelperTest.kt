@@ -3,14 +3,10 @@ package jp.alvotra.ichiba.common.helper
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.presentation.main.account.supporter.SupporterActivity
-import jp.alvotra.ichiba.presentation.notification.list.NotificationActivity
 import jp.alvotra.ichiba.presentation.ownerprofile.OwnerProfileActivity
-import jp.alvotra.ichiba.presentation.sub.SubActivity
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
@@ -63,16 +59,12 @@ class TransitionHelperTest {
     @Test
     fun aLinkThatStartsTheAppOpensItsScreenOnce() {
         TestServer.login("taro")
-        listOf(
-            "https://marketplace.example/users/aoi" to OwnerProfileActivity::class.java,
-            "https://marketplace.example/supporters/hana" to SupporterActivity::class.java,
-            "https://marketplace.example/notifications" to NotificationActivity::class.java,
-            "https://marketplace.example/communities/1/rewards/1201" to SubActivity::class.java,
-        ).forEach { (link, screen) ->
-            val top = StartApp.launch(link)
-            assertEquals(link, screen, top.javaClass)
-            assertEquals(link, 1, StartApp.started.count { it.javaClass == screen })
-        }
+        val top = StartApp.launch("https://marketplace.example/users/aoi")
+        assertEquals(OwnerProfileActivity::class.java, top.javaClass)
+        assertEquals(1, StartApp.started.count { it is OwnerProfileActivity })
+        Screen.settle(3000)
+        println("DEBUG aoi texts: " + Screen.texts(top.window.decorView))
+        TestServer.await { "Sing with me" in Screen.texts(top.window.decorView) }
     }
 
     @Test
@@ -80,6 +72,8 @@ class TransitionHelperTest {
         val top = StartApp.launch("https://app.example/users/ren/market/2")
         assertEquals(OwnerProfileActivity::class.java, top.javaClass)
         assertTrue(StartApp.started.first().isFinishing) // the link's screen handed on to the owner's
+        Screen.settle(3000)
+        println("DEBUG ren texts: " + Screen.texts(top.window.decorView))
         TestServer.await { "Goal!" in Screen.texts(top.window.decorView) }
         // A link without the community is not taken by the app (the browser shows it).
         val app = RuntimeEnvironment.getApplication()

@@ -80,6 +80,7 @@ class LoginTest {
 
         // Logout (re-login row, then its confirmation): the account tab forgets her and the guest sheet is offered.
         main.findViewById<View>(R.id.relogin_area)!!.performClick()
+        Screen.settle()
         Screen.tap(Screen.dialog(), "ログアウト")
         assertTrue(Screen.texts(Screen.dialog()).contains("ログアウトしますか？"))
         Screen.tap(Screen.dialog(), "ログアウト")

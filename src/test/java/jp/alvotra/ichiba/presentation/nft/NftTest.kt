@@ -19,10 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** J53: an NFT market's sign-in link asks for consent; allowing it sends the browser back with a code. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NftTest {
     @Before
     fun setUp() {
@@ -42,7 +44,8 @@ class NftTest {
         assertEquals(listOf("Your user id", "Your e-mail address"), sheet.authorizePromptInfo.scopes!!.map { it.description })
 
         val shown = sheet.dialog!!.window!!.decorView
-        assertTrue(Screen.texts(shown).containsAll(listOf("Your user id", "Your e-mail address", "キャンセル", "許可する")))
+        Screen.shot(shown, "nft-consent")
+        assertTrue(Screen.texts(shown).containsAll(listOf("・Your user id", "・Your e-mail address", "キャンセル", "許可する")))
         Screen.tap(shown, "許可する")
         val app = RuntimeEnvironment.getApplication()
         TestServer.await { shadowOf(app).peekNextStartedActivity() != null }
