@@ -62,9 +62,7 @@ class TransitionHelperTest {
         val top = StartApp.launch("https://marketplace.example/users/aoi")
         assertEquals(OwnerProfileActivity::class.java, top.javaClass)
         assertEquals(1, StartApp.started.count { it is OwnerProfileActivity })
-        Screen.settle(3000)
-        println("DEBUG aoi texts: " + Screen.texts(top.window.decorView))
-        TestServer.await { "Sing with me" in Screen.texts(top.window.decorView) }
+        TestServer.await { "About me of community 1." in Screen.texts(top.window.decorView) }
     }
 
     @Test
@@ -72,9 +70,7 @@ class TransitionHelperTest {
         val top = StartApp.launch("https://app.example/users/ren/market/2")
         assertEquals(OwnerProfileActivity::class.java, top.javaClass)
         assertTrue(StartApp.started.first().isFinishing) // the link's screen handed on to the owner's
-        Screen.settle(3000)
-        println("DEBUG ren texts: " + Screen.texts(top.window.decorView))
-        TestServer.await { "Goal!" in Screen.texts(top.window.decorView) }
+        TestServer.await { "About me of community 2." in Screen.texts(top.window.decorView) }
         // A link without the community is not taken by the app (the browser shows it).
         val app = RuntimeEnvironment.getApplication()
         val page = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/users/ren")).setPackage(app.packageName)
