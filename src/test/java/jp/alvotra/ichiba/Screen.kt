@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -46,7 +47,12 @@ object Screen {
     fun tap(root: View, text: String, partial: Boolean = false) {
         val shown = find(root, text, partial) ?: throw AssertionError("\"$text\" is not shown; shown: ${texts(root)}")
         var target: View = shown
-        while (!target.isClickable && target.parent is View) target = target.parent as View
+        while (!target.isClickable && target.parent is View) {
+            val list = target.parent as? AdapterView<*>
+            // A row of a list without its own click listener: the list takes the tap on the row.
+            if (list != null) return list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)); settle() }
+            target = target.parent as View
+        }
         assertTrue("\"$text\" cannot be tapped", target.isClickable)
         target.performClick()
         settle()
@@ -62,6 +68,18 @@ object Screen {
     /** The dialog on top, with its window's root view. */
     fun dialog(): View = ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.window?.decorView
         ?: throw AssertionError("no dialog shows")
+
+    /** Taps the shown image button whose word (content description) is [word], then settles. */
+    fun tapImage(root: View, word: String) {
+        fun image(v: View): View? = when {
+            !v.isShown || v.width == 0 || v.height == 0 -> null
+            v.contentDescription?.toString() == word -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { image(v.getChildAt(it)) }
+            else -> null
+        }
+        (image(root) ?: throw AssertionError("no image button \"$word\" is shown")).performClick()
+        settle()
+    }
 
     /** Saves a picture of [activity]'s window to target/[name].png (drawn with @GraphicsMode(NATIVE)). */
     fun shot(activity: Activity, name: String) = shot(activity.window.decorView, name)

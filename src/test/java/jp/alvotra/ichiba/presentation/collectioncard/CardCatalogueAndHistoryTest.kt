@@ -1,77 +1,71 @@
 package jp.alvotra.ichiba.presentation.collectioncard
 
-import android.view.View
-import androidx.recyclerview.widget.RecyclerView
+import android.graphics.Rect
+import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
-import com.google.android.material.tabs.TabLayout
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.presentation.collectioncard.CardScreens.click
-import jp.alvotra.ichiba.presentation.collectioncard.CardScreens.frame
-import jp.alvotra.ichiba.presentation.collectioncard.CardScreens.opened
-import jp.alvotra.ichiba.presentation.collectioncard.CardScreens.rows
-import jp.alvotra.ichiba.presentation.collectioncard.CollectionCardTradeHistoryFragmentViewPagerAdapter.Tab
-import jp.alvotra.ichiba.presentation.collectioncard.community.ui.CommunityCollectionCardActivity
-import jp.alvotra.ichiba.presentation.collectioncard.community.ui.CommunityCollectionCardMenuDialogFragment
-import jp.alvotra.ichiba.presentation.collectioncard.detail.CollectionCardDetailFragment
 import jp.alvotra.ichiba.presentation.collectioncard.preview.DebugPreviewActivity
 import jp.alvotra.ichiba.presentation.collectioncard.selling.list.SellingCollectionCardListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CardCatalogueAndHistoryTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @Before
     fun setUp() {
         TestServer.reset()
-        TestServer.login("taro")
     }
 
     /** J38: a community's catalogue lists its issued cards, opens their detail, and its menu leads to the cards users sell. */
     @Test
     fun theCommunityCatalogueListsItsCardsAndLeadsToUsersSales() {
-        val activity = Robolectric.buildActivity(CommunityCollectionCardActivity::class.java,
-            CommunityCollectionCardActivity.createIntent(app, "1", "1", "Aoi Sato", "aoi")).setup().get()
-        val list = activity.findViewById<RecyclerView>(R.id.list)
-        TestServer.await { frame(); list.childCount == 2 }
-        assertEquals(listOf(listOf("Aoi 2024 Spring"), listOf("Aoi Live")), rows(list))
-        click(list.getChildAt(1))
-        opened(activity)
-        activity.supportFragmentManager.popBackStackImmediate()
+        val catalogue = CardScreens.fromDrawer("taro", "Aoi Sato", "コミュニティのカード")
+        val screen = catalogue.window.decorView
+        assertEquals(listOf(listOf("Aoi 2024 Spring"), listOf("Aoi Live")), CardScreens.rows(catalogue.findViewById(R.id.list)))
+        Screen.tap(screen, "Aoi Live")
+        assertEquals(listOf("Aoi Live", "Aoi Sato", "001", "出品"), Screen.texts(catalogue.findViewById(R.id.view_pager)))
+        catalogue.onBackPressed()
+        Screen.settle()
 
-        activity.findViewById<View>(R.id.fab).performClick()
-        TestServer.await { activity.supportFragmentManager.fragments.any { it is CommunityCollectionCardMenuDialogFragment } }
-        val menu = activity.supportFragmentManager.fragments.filterIsInstance<CommunityCollectionCardMenuDialogFragment>().single()
-        menu.requireDialog().findViewById<View>(R.id.show_user_cards).performClick()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(SellingCollectionCardListActivity::class.java.name, next.component!!.className)
+        Screen.tapImage(screen, "メニュー")
+        assertEquals(listOf("オーナーが販売中のカード", "ユーザーが販売中のカード", "キャンセル"), Screen.texts(Screen.dialog()))
+        Screen.tap(Screen.dialog(), "ユーザーが販売中のカード")
+        val selling = StartApp.next()
+        assertEquals(SellingCollectionCardListActivity::class.java, selling.javaClass)
+        assertEquals(listOf(listOf("Aoi 2024 Spring", "001-0002", "300pt")), CardScreens.rows(selling.findViewById(R.id.list)))
     }
 
-    /** J39: the history tabs list the cards bought and sold; the debug preview shows a whole card set. */
+    /** J39: the history tabs list the cards bought and sold; the debug preview shows a whole card set under its toolbar. */
     @Test
     fun tradeHistoryListsCardsBoughtAndSoldAndThePreviewShowsASet() {
-        val activity = Robolectric.buildActivity(CollectionCardHistoryActivity::class.java,
-            CollectionCardHistoryActivity.createIntent(app, Tab.PURCHASED_CARD)).setup().get()
-        fun tab(t: Tab) = activity.supportFragmentManager.fragments.firstOrNull { it.arguments?.getSerializable("tab") == t }
-            ?.view?.findViewById<RecyclerView>(R.id.recycler)
-        TestServer.await { frame(); tab(Tab.PURCHASED_CARD)?.childCount == 1 }
-        assertEquals(listOf(listOf("Aoi 2024 Spring")), rows(tab(Tab.PURCHASED_CARD)!!))
-        activity.findViewById<TabLayout>(R.id.tab).getTabAt(1)!!.select()
-        TestServer.await { frame(); tab(Tab.SOLD_CARD)?.childCount == 1 }
-        assertEquals(listOf(listOf("Ren Goal", "売却益：135pt")), rows(tab(Tab.SOLD_CARD)!!))
+        val history = CardScreens.fromAccount("taro", "カード取引履歴")
+        val pager = history.findViewById<ViewPager>(R.id.viewPager)
+        // The page the pager turns to (its slide is drawn frame by frame, which this host does not do unasked).
+        fun page() = Screen.texts((0 until pager.childCount).map(pager::getChildAt).first { it.left == pager.currentItem * pager.width })
+        assertEquals(listOf("Aoi 2024 Spring"), page())
+        Screen.tap(history.window.decorView, "売却したカード")
+        assertEquals(listOf("Ren Goal", "売却益：135pt"), page())
 
+        // The preview has no caller in the app: it is started as a debug build would.
         val preview = Robolectric.buildActivity(DebugPreviewActivity::class.java,
-            DebugPreviewActivity.createIntent(app, "2")).setup().get()
-        opened(preview)
-        val detail = preview.supportFragmentManager.fragments.filterIsInstance<CollectionCardDetailFragment>().single()
-        assertEquals(2, detail.requireView().findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
+            DebugPreviewActivity.createIntent(RuntimeEnvironment.getApplication(), "2")).setup().get()
+        Screen.settle(1000)
+        val cards = preview.findViewById<ViewPager>(R.id.view_pager)
+        assertEquals(2, cards.adapter!!.count)
+        val toolbar = Rect().also { preview.findViewById<Toolbar>(R.id.toolbar).getGlobalVisibleRect(it) }
+        val card = Rect().also { cards.getGlobalVisibleRect(it) }
+        assertTrue("the card ($card) is drawn under the toolbar ($toolbar)", card.top >= toolbar.bottom)
+        assertTrue(Screen.texts(cards).containsAll(listOf("Aoi Live", "Aoi Sato", "001")))
     }
 }

@@ -1,23 +1,17 @@
 package jp.alvotra.ichiba.presentation.collectioncard
 
-import jp.alvotra.ichiba.Screen
 import android.app.Activity
 import android.content.Intent
-import android.os.Looper
-import android.view.View
 import android.view.ViewGroup
-import androidx.fragment.app.Fragment
-import androidx.fragment.app.FragmentActivity
+import android.widget.EditText
+import android.widget.ListView
+import androidx.core.view.GravityCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.presentation.collectioncard.CardScreens.all
-import jp.alvotra.ichiba.presentation.collectioncard.CardScreens.click
-import jp.alvotra.ichiba.presentation.collectioncard.CardScreens.frame
-import jp.alvotra.ichiba.presentation.collectioncard.CardScreens.opened
-import jp.alvotra.ichiba.presentation.collectioncard.CardScreens.rows
-import jp.alvotra.ichiba.presentation.collectioncard.detail.CardContentFragment
 import jp.alvotra.ichiba.presentation.collectioncard.detail.CardDetailViewModel
 import jp.alvotra.ichiba.presentation.collectioncard.detail.CollectionCardDetailFragment
 import jp.alvotra.ichiba.presentation.collectioncard.detail.movie.MovieActivity
@@ -25,95 +19,141 @@ import jp.alvotra.ichiba.presentation.collectioncard.detail.movie.MovieViewModel
 import jp.alvotra.ichiba.presentation.collectioncard.list.CollectionCardActivity
 import jp.alvotra.ichiba.presentation.collectioncard.sale.CollectionCardSaleActivity
 import jp.alvotra.ichiba.presentation.collectioncard.sale.CollectionCardSaleCancellationActivity
+import jp.alvotra.ichiba.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import java.time.Duration
+import org.robolectric.annotation.GraphicsMode
 
-/** The card screens' views, as a user sees and taps them. */
+/** The card screens as a user reaches them from the launcher. */
 internal object CardScreens {
-    fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
+    /** Starts the app as [slug], opens the ACCOUNT tab and taps its [row] (a card menu row); returns the screen it opens. */
+    fun fromAccount(slug: String, row: String): Activity {
+        TestServer.login(slug)
+        val main = StartApp.launch()
+        Screen.tap(main.window.decorView, "マイページ")
+        Screen.tap(main.window.decorView, row)
+        return StartApp.next()
+    }
 
-    /** Lets a frame pass, so lists lay out their rows. */
-    fun frame() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+    /** Starts the app as [slug], opens the drawer on [owner]'s community and taps its [row]; returns the screen it opens. */
+    fun fromDrawer(slug: String, owner: String, row: String): Activity {
+        TestServer.login(slug)
+        val main = StartApp.launch() as MainActivity
+        main.drawerLayout!!.openDrawer(GravityCompat.START, false) // the menu button's slide-in does not animate here
+        Screen.settle(1000)
+        Screen.tapImage(main.window.decorView, owner)
+        Screen.settle(1000)
+        // The drawer's list may show a few rows at a time: a user scrolls it until the row shows.
+        val list = main.headerView!!.findViewById<ListView>(R.id.community_info_list)
+        (0 until list.count).firstOrNull { list.setSelection(it); Screen.settle(50); Screen.find(list, row) != null }
+        Screen.tap(list, row)
+        return StartApp.next()
+    }
 
-    /** Clicks the first shown view under [v] that listens for clicks. */
-    fun click(v: View): Boolean = if (v.isShown && v.hasOnClickListeners()) v.performClick()
-        else (v as? ViewGroup)?.let { g -> (0 until g.childCount).any { click(g.getChildAt(it)) } } ?: false
+    /** The texts of each row [list] draws. */
+    fun rows(list: RecyclerView) = Screen.rows(list).map { Screen.texts(it) }
 
-    fun rows(list: RecyclerView) = (0 until list.childCount).map { Screen.texts(list.getChildAt(it)) }
-
-    /** Waits until a card detail page shows in [activity]. */
-    fun opened(activity: FragmentActivity) = TestServer.await {
-        all(activity.supportFragmentManager.fragments).any { it is CardContentFragment && it.view != null }
+    /** Hands [screen]'s result (it finished) back to [caller], as the system does. */
+    fun returned(caller: Activity, screen: Activity) {
+        assertTrue(screen.isFinishing)
+        shadowOf(caller).receiveResult(screen.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        Screen.settle(1000)
     }
 }
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CollectionCardTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @Before
     fun setUp() {
         TestServer.reset()
-        TestServer.login("taro")
     }
 
     /** J34: my cards show as a grid; a card opens its detail, which plays its audio and opens its video. */
     @Test
     fun myCardsOpenToTheirDetailWithAudioAndVideo() {
-        val activity = Robolectric.buildActivity(CollectionCardActivity::class.java,
-            CollectionCardActivity.createIntent(app, "10")).setup().get()
-        val grid = activity.findViewById<RecyclerView>(R.id.recycler)
-        TestServer.await { frame(); grid.childCount == 3 }
-        assertEquals(listOf(listOf("Aoi 2024 Spring"), listOf("Ren Goal"), listOf("Aoi Live")), rows(grid))
+        val cards = CardScreens.fromAccount("taro", "コレクションカード") as CollectionCardActivity
+        val screen = cards.window.decorView
+        assertEquals(listOf(listOf("Aoi 2024 Spring"), listOf("Ren Goal"), listOf("Aoi Live")),
+            CardScreens.rows(cards.findViewById(R.id.recycler)))
+        Screen.tapImage(screen, "ヘルプ")
+        assertEquals(Intent.ACTION_VIEW, shadowOf(cards).nextStartedActivity.action)
 
-        fun open(row: Int): CollectionCardDetailFragment {
-            activity.supportFragmentManager.popBackStackImmediate()
-            TestServer.await { frame(); grid.childCount == 3 }
-            click(grid.getChildAt(row))
-            opened(activity)
-            return activity.supportFragmentManager.fragments.filterIsInstance<CollectionCardDetailFragment>().single()
-        }
-        val live = open(2)
-        assertTrue(!live.requireView().findViewById<View>(R.id.audio_player).isShown)
-        live.requireView().findViewById<View>(R.id.video_icon).performClick()
-        val movie = Robolectric.buildActivity(MovieActivity::class.java, shadowOf(activity).nextStartedActivity).setup().get()
+        Screen.tap(screen, "Aoi Live")
+        assertEquals(listOf("Aoi Live", "Aoi Sato", "001", "出品"), Screen.texts(cards.findViewById(R.id.container)))
+        Screen.tapImage(screen, "動画")
+        val movie = StartApp.next() as MovieActivity
         val movieVm = ViewModelProvider(movie)[MovieViewModel::class.java]
         TestServer.await { movieVm.videoSource.value != null || movieVm.finish.value != null }
         assertTrue(movieVm.videoSource.value != null)
 
-        val spring = open(0)
-        val page = all(listOf(spring)).filterIsInstance<CardContentFragment>().first()
-        assertEquals(listOf("Aoi 2024 Spring", "Aoi Sato", "001"), Screen.texts(page.requireView()))
-        val springVm = ViewModelProvider(spring)[CardDetailViewModel::class.java]
-        spring.requireView().findViewById<View>(R.id.audio_player).performClick()
-        TestServer.await { springVm.initAudio.value != null }
+        cards.onBackPressed()
+        Screen.settle()
+        Screen.tap(screen, "Aoi 2024 Spring")
+        Screen.tapImage(screen, "音声")
+        val detail = cards.supportFragmentManager.fragments.filterIsInstance<CollectionCardDetailFragment>().single()
+        TestServer.await { ViewModelProvider(detail)[CardDetailViewModel::class.java].initAudio.value != null }
     }
 
-    /** J34's sell button: a card on sale leads to cancelling the sale; once cancelled, the same page leads to selling it. */
+    /** J35 and J36: a card of mine is put on sale at a price I type, then the sale is stopped from the same card. */
     @Test
-    fun theSellButtonCancelsASaleOrSellsTheCard() {
-        TestServer.login("hana")
-        val activity = Robolectric.buildActivity(CollectionCardActivity::class.java,
-            CollectionCardActivity.createIntent(app, "11")).setup().get()
-        val grid = activity.findViewById<RecyclerView>(R.id.recycler)
-        TestServer.await { frame(); grid.childCount == 3 }
-        click(grid.getChildAt(0))
-        opened(activity)
-        val page = all(activity.supportFragmentManager.fragments).filterIsInstance<CardContentFragment>().single()
-        fun sell() = page.requireView().findViewById<View>(R.id.sell_button).performClick()
-        sell()
-        val cancel = shadowOf(activity).nextStartedActivity
-        assertEquals(CollectionCardSaleCancellationActivity::class.java.name, cancel.component!!.className)
-        shadowOf(activity).receiveResult(cancel, Activity.RESULT_OK, Intent().putExtra("cancel_complete", true))
-        sell()
-        assertEquals(CollectionCardSaleActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
+    fun aCardPutOnSaleIsListedUntilTheSaleIsStopped() {
+        val cards = CardScreens.fromAccount("taro", "コレクションカード")
+        Screen.tap(cards.window.decorView, "Aoi 2024 Spring")
+        Screen.tap(cards.window.decorView, "出品")
+        val sale = StartApp.next() as CollectionCardSaleActivity
+        sale.findViewById<EditText>(R.id.selling_price).setText("450")
+        Screen.settle()
+        assertTrue(Screen.texts(sale.window.decorView).containsAll(listOf("450 pt", "45 pt", "405 pt")))
+        Screen.tap(sale.window.decorView, "出品する")
+        Screen.tap(Screen.dialog(), "出品する")
+        TestServer.await { Screen.find(Screen.dialog(), "コレクションを出品しました") != null }
+        Screen.tap(Screen.dialog(), "閉じる")
+        CardScreens.returned(cards, sale)
+
+        // The card is on sale now: its sell button leads to stopping the sale, which shows the listed price.
+        Screen.tap(cards.window.decorView, "Aoi 2024 Spring")
+        Screen.tap(cards.window.decorView, "出品")
+        val stop = StartApp.next() as CollectionCardSaleCancellationActivity
+        assertTrue(Screen.texts(stop.window.decorView).containsAll(listOf("Aoi 2024 Spring", "450 pt", "405 pt")))
+        Screen.tap(stop.window.decorView, "出品を停止する")
+        Screen.tap(Screen.dialog(), "停止する")
+        TestServer.await { Screen.find(Screen.dialog(), "出品を停止しました") != null }
+        Screen.tap(Screen.dialog(), "閉じる")
+        CardScreens.returned(cards, stop)
+
+        Screen.tap(cards.window.decorView, "出品")
+        assertEquals(CollectionCardSaleActivity::class.java.name, StartApp.next().javaClass.name)
+    }
+
+    /** A price out of 100..999,999 pt or a comment over 140 characters is pointed out and the sell button stays off. */
+    @Test
+    fun theSellButtonWaitsForAPriceInRangeAndAShortComment() {
+        val cards = CardScreens.fromAccount("taro", "コレクションカード")
+        Screen.tap(cards.window.decorView, "Aoi 2024 Spring")
+        Screen.tap(cards.window.decorView, "出品")
+        val sale = StartApp.next()
+        val screen = sale.window.decorView
+        val price = sale.findViewById<EditText>(R.id.selling_price)
+        fun sell() = Screen.find(screen, "出品する")!!
+        price.setText("99")
+        Screen.settle()
+        assertTrue(Screen.find(screen, "100〜999,999 ptで入力してください") != null)
+        assertFalse(sell().isEnabled)
+        price.setText("100")
+        Screen.settle()
+        assertEquals(null, Screen.find(screen, "100〜999,999 ptで入力してください"))
+        assertTrue(sell().isEnabled)
+
+        (sale.findViewById<ViewGroup>(R.id.comment).getChildAt(0) as EditText).setText("x".repeat(141))
+        Screen.settle()
+        assertTrue(Screen.find(screen, "コメントは140文字以内で入力してください") != null)
+        assertFalse(sell().isEnabled)
     }
 }

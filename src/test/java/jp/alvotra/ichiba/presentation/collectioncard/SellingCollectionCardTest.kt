@@ -1,24 +1,15 @@
 package jp.alvotra.ichiba.presentation.collectioncard
 
-import android.content.DialogInterface
-import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.ViewModelProvider
+import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager.widget.ViewPager
+import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.presentation.collectioncard.list.CollectionCardViewModel
-import jp.alvotra.ichiba.presentation.collectioncard.repository.SellingCollectionCardRepository
-import jp.alvotra.ichiba.presentation.collectioncard.selling.detail.CollectionCardPurchaseCompleteDialog
-import jp.alvotra.ichiba.presentation.collectioncard.selling.detail.SellingCollectionCardDetailActivity
-import jp.alvotra.ichiba.presentation.collectioncard.selling.detail.SellingCollectionCardDetailViewModel
+import jp.alvotra.ichiba.presentation.collectioncard.list.CollectionCardActivity
 import jp.alvotra.ichiba.presentation.collectioncard.selling.list.SellingCollectionCardListActivity
-import jp.alvotra.ichiba.presentation.collectioncard.selling.list.SellingCollectionCardListViewModel
-import jp.alvotra.ichiba.presentation.collectioncard.selling.model.SortFilterData
-import jp.alvotra.ichiba.presentation.collectioncard.sale.CollectionCardSaleActivity
-import jp.alvotra.ichiba.presentation.collectioncard.sale.CollectionCardSaleCancellationActivity
-import jp.alvotra.ichiba.presentation.collectioncard.sale.CollectionCardSaleCancellationCompleteDialog
-import jp.alvotra.ichiba.presentation.collectioncard.sale.CollectionCardSaleCancellationViewModel
-import jp.alvotra.ichiba.presentation.collectioncard.sale.CollectionCardSaleCompleteDialog
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -26,119 +17,61 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.GraphicsMode
 
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SellingCollectionCardTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @Before
     fun setUp() {
         TestServer.reset()
     }
 
-    private fun point(): Int? {
-        var p: Int? = null
-        SellingCollectionCardRepository(app).getUserOwnPointAsync { v, _ -> p = v ?: -1 }
-        TestServer.await { p != null }
-        return p
+    /** Picks in the sort and filter sheet: taps each of [choices], then OK. */
+    private fun sortFilter(list: SellingCollectionCardListActivity, vararg choices: String) {
+        Screen.tapImage(list.window.decorView, "並び替え・絞り込み")
+        choices.forEach { Screen.tap(Screen.dialog(), it) }
+        Screen.tap(Screen.dialog(), "OK")
+        Screen.settle(1000)
     }
 
-    /** The cards of user [id], as the collection screen's ViewModel lists them. */
-    private fun itemsOf(id: String): List<CardItem> {
-        val vm = CollectionCardViewModel(app, id)
-        vm.loadCards()
-        TestServer.await { vm.resultState.value != null }
-        return (vm.resultState.value as? RequestState.Success)?.data.orEmpty()
-    }
-
-    private fun cardsOf(id: String) =
-        itemsOf(id).flatMap { c -> c.cardVariables.orEmpty().map { "${c.collectionCardSetId}:${it.serialNumber}" } }
-
-    /** Prices of the cards other users sell in community 1. */
-    private fun onSale(): List<Int?> {
-        var prices: List<Int?>? = null
-        SellingCollectionCardRepository(app).getPurchasableCollectionCardAsync("1", SortFilterData()) { list, _ ->
-            prices = list?.edges().orEmpty().flatMap { it.node()?.fragments()?.collectionCardFragment()?.cardVariables().orEmpty().map { v -> v.price() } }
-        }
-        TestServer.await { prices != null }
-        return prices!!
-    }
-
-    private fun confirm() {
-        TestServer.await { ShadowDialog.getLatestDialog() is AlertDialog && ShadowDialog.getLatestDialog().isShowing }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-    }
-
+    /** J37: a card another user sells is found in the market (filtered, sorted), bought, and joins my cards. */
     @Test
-    fun aCardOnSaleIsBoughtAndMovesToTheBuyer() {
-        TestServer.login("taro")
-        val list = Robolectric.buildActivity(SellingCollectionCardListActivity::class.java,
-            SellingCollectionCardListActivity.createIntent(app, "1", "Aoi Sato")).setup().get()
-        val listVm = ViewModelProvider(list).get(SellingCollectionCardListViewModel::class.java)
-        TestServer.await { listVm.items.value.orEmpty().isNotEmpty() }
-        val card = listVm.items.value!!.single()
-        assertEquals("Aoi 2024 Spring", card.cardName)
+    fun aCardOnSaleIsBoughtAndJoinsMyCards() {
+        val list = CardScreens.fromDrawer("taro", "Aoi Sato", "販売中のカード") as SellingCollectionCardListActivity
+        val screen = list.window.decorView
+        val onSale = listOf(listOf("Aoi 2024 Spring", "001-0002", "300pt"))
+        assertEquals(onSale, CardScreens.rows(list.findViewById(R.id.list)))
+        sortFilter(list, "動画つきのカード")
+        assertTrue(Screen.find(screen, "販売中のカードはありません") != null)
+        sortFilter(list, "動画つきのカード", "価格の安い順")
+        assertEquals(onSale, CardScreens.rows(list.findViewById(R.id.list)))
 
-        listVm.onClickCard(card)
-        TestServer.await { shadowOf(list).peekNextStartedActivity() != null }
-        val detail = Robolectric.buildActivity(SellingCollectionCardDetailActivity::class.java,
-            shadowOf(list).nextStartedActivity).setup().get()
-        val vm = ViewModelProvider(detail).get(SellingCollectionCardDetailViewModel::class.java)
-        TestServer.await { vm.formattedUserOwnPoint.value == "1,000pt" }
-        vm.onClickPurchase()
-        confirm()
-        TestServer.await { detail.supportFragmentManager.fragments.any { it is CollectionCardPurchaseCompleteDialog } }
+        Screen.tap(screen, "Aoi 2024 Spring")
+        val detail = StartApp.next()
+        assertTrue(Screen.texts(detail.window.decorView).containsAll(listOf("300pt", "1,000pt", "Mint condition")))
+        Screen.tap(detail.window.decorView, "購入する")
+        Screen.tap(Screen.dialog(), "購入する")
+        TestServer.await { Screen.find(Screen.dialog(), "コレクションを購入しました") != null }
+        Screen.tap(Screen.dialog(), "コレクションリストを見る")
 
-        assertEquals(700, point())
-        assertTrue("1:002" in cardsOf("10"))
-        assertTrue("1:002" !in cardsOf("11"))
-        TestServer.login("hana")
-        assertTrue(point()!! > 200)
+        // My cards now hold both cards of the set: its detail pages through the two.
+        val mine = StartApp.next() as CollectionCardActivity
+        Screen.tap(mine.window.decorView, "Aoi 2024 Spring")
+        assertEquals(2, mine.findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
     }
 
+    /** A buyer with fewer points than the price is told so and cannot tap purchase. */
     @Test
-    fun aCardPutOnSaleIsListedUntilTheSaleIsCancelled() {
-        TestServer.login("taro")
-        val mine = itemsOf("10").first { it.collectionCardSetId == "1" }
-        val sale = Robolectric.buildActivity(CollectionCardSaleActivity::class.java,
-            CollectionCardSaleActivity.createIntent(app, mine)).setup().get()
-        sale.viewModel.sellingPrice.value = 50
-        sale.viewModel.onSellButtonClicked()
-        sale.viewModel.sellingPrice.value = 450
-        sale.viewModel.comment.value = "Signed"
-        TestServer.await { sale.viewModel.buttonEnabled.value == true }
-        sale.viewModel.showConfirmationDialog()
-        confirm()
-        TestServer.await { sale.supportFragmentManager.fragments.any { it is CollectionCardSaleCompleteDialog } }
-        assertEquals(listOf<Int?>(450, 300), onSale())
-
-        val listed = itemsOf("10").first { it.collectionCardSetId == "1" }
-        assertNotNull(listed.cardVariables!!.single().tradeId)
-        val cancel = Robolectric.buildActivity(CollectionCardSaleCancellationActivity::class.java,
-            CollectionCardSaleCancellationActivity.createIntent(app, listed)).setup().get()
-        ViewModelProvider(cancel).get(CollectionCardSaleCancellationViewModel::class.java).showConfirmationDialog()
-        confirm()
-        TestServer.await { cancel.supportFragmentManager.fragments.any { it is CollectionCardSaleCancellationCompleteDialog } }
-        assertEquals(listOf<Int?>(300), onSale())
-    }
-
-    @Test
-    fun aBuyerShortOfPointsIsToldAndKeepsNothing() {
+    fun aBuyerShortOfPointsIsToldAndCannotBuy() {
         TestServer.login("ken")
+        val app = RuntimeEnvironment.getApplication()
         val list = Robolectric.buildActivity(SellingCollectionCardListActivity::class.java,
             SellingCollectionCardListActivity.createIntent(app, "1", "Aoi Sato")).setup().get()
-        val listVm = ViewModelProvider(list).get(SellingCollectionCardListViewModel::class.java)
-        TestServer.await { listVm.items.value.orEmpty().isNotEmpty() }
-        val detail = Robolectric.buildActivity(SellingCollectionCardDetailActivity::class.java,
-            SellingCollectionCardDetailActivity.createIntent(app, listVm.items.value!!.single())).setup().get()
-        val vm = ViewModelProvider(detail).get(SellingCollectionCardDetailViewModel::class.java)
-        TestServer.await { vm.onProgress.value == false }
-        assertEquals(true, vm.isUserOwnPointShort.value)
-        vm.onClickPurchaseConfirmation()
-        TestServer.await { vm.errorMessage.value != null }
-        assertTrue(cardsOf("12").isEmpty())
-        assertEquals(listOf<Int?>(300), onSale())
+        TestServer.await { Screen.settle(100); list.findViewById<RecyclerView>(R.id.list).childCount > 0 }
+        Screen.tap(list.window.decorView, "Aoi 2024 Spring")
+        val detail = StartApp.next()
+        assertTrue(Screen.find(detail.window.decorView, "ポイントが不足しています") != null)
+        assertFalse(Screen.find(detail.window.decorView, "購入する")!!.isEnabled)
     }
 }

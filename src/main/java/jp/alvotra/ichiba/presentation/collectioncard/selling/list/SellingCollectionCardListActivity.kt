@@ -3,6 +3,7 @@ package jp.alvotra.ichiba.presentation.collectioncard.selling.list
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.databinding.DataBindingUtil
@@ -34,6 +35,7 @@ class SellingCollectionCardListActivity : ProgressBarActivity() {
 
     private lateinit var binding: ActivitySellingCollectionCardListBinding
     private lateinit var viewModel: SellingCollectionCardListViewModel
+    private var sortFilterItem: MenuItem? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,15 +76,31 @@ class SellingCollectionCardListActivity : ProgressBarActivity() {
         viewModel.showSortFilterDialog.observe(this) { data ->
             data ?: return@observe
             CollectionCardSortFilterDialogFragment.newInstance(data).also { dialog ->
-                dialog.onClickOk = { viewModel.onCompleteSortFilter(it) }
+                dialog.onClickOk = {
+                    viewModel.onCompleteSortFilter(it)
+                    viewModel.loadPurchasableCollectionCard(it)
+                }
             }.show(supportFragmentManager, "CollectionCardSortFilterDialogFragment")
         }
+        viewModel.updateSortFilterIcon.observe(this) { changed ->
+            sortFilterItem?.setIcon(if (changed) R.drawable.ic_sort_filter_active else R.drawable.ic_sort_filter)
+        }
         viewModel.reloadPurchasableCollectionCard()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_sort_filter_collection_card, menu)
+        sortFilterItem = menu.findItem(R.id.sort_filter)
+        return true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == android.R.id.home) {
             finish()
+            return true
+        }
+        if (item.itemId == R.id.sort_filter) {
+            viewModel.onClickSortFilter()
             return true
         }
         return super.onOptionsItemSelected(item)
