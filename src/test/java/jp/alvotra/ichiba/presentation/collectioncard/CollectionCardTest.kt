@@ -28,7 +28,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 /** The card screens as a user reaches them from the launcher. */
 internal object CardScreens {
@@ -68,7 +67,6 @@ internal object CardScreens {
 }
 
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CollectionCardTest {
     @Before
     fun setUp() {
