@@ -7,6 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AdapterView
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -42,13 +43,19 @@ object Screen {
         else -> null
     }
 
-    /** Taps what shows [text]: the view itself or the nearest clickable view around it, then settles. */
+    /** Taps what shows [text]: the view itself, the nearest clickable view around it or its list row, then settles. */
     fun tap(root: View, text: String, partial: Boolean = false) {
         val shown = find(root, text, partial) ?: throw AssertionError("\"$text\" is not shown; shown: ${texts(root)}")
         var target: View = shown
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        assertTrue("\"$text\" cannot be tapped", target.isClickable)
-        target.performClick()
+        while (!target.isClickable && target.parent is View && target.parent !is AdapterView<*>) target = target.parent as View
+        val list = target.parent as? AdapterView<*>
+        if (!target.isClickable && list != null) {
+            val position = list.getPositionForView(target)
+            list.performItemClick(target, position, list.getItemIdAtPosition(position))
+        } else {
+            assertTrue("\"$text\" cannot be tapped", target.isClickable)
+            target.performClick()
+        }
         settle()
     }
 

@@ -57,6 +57,12 @@ class StartApp {
             return activity
         }
 
+        /** Starts the screen that the app asked for last (a tap opened it) and returns it once it settles. */
+        fun opened(settleMillis: Long = 1000): Activity {
+            val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity ?: throw AssertionError("no screen was opened")
+            return start(intent).also { Screen.settle(settleMillis) }
+        }
+
         private fun start(intent: Intent): Activity {
             val app = RuntimeEnvironment.getApplication()
             val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo

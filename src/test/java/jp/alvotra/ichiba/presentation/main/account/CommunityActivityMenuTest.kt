@@ -1,21 +1,16 @@
 package jp.alvotra.ichiba.presentation.main.account
 
-import androidx.databinding.DataBindingUtil
+import android.view.ViewGroup
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
-import jp.alvotra.ichiba.databinding.FragmentAccountBinding
-import jp.alvotra.ichiba.presentation.main.BottomNavigationTag
 import jp.alvotra.ichiba.presentation.main.MainActivity
-import jp.alvotra.ichiba.presentation.menu.data.entity.CommunityActivityMenu
-import jp.alvotra.ichiba.presentation.menu.data.entity.CommunityActivityMenu.SubMenu
 import jp.alvotra.ichiba.presentation.sub.SubActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,24 +24,20 @@ class CommunityActivityMenuTest {
 
     @Before
     fun setUp() {
-        CommonHelper.userInfo = null
         TestServer.reset()
     }
 
+    /** The community menu's rows drawn on the account tab: the owner's name, then the items. */
+    private fun menuOf(main: MainActivity): List<String> =
+        Screen.rows(AccountTab.menu(main)!!.findViewById<ViewGroup>(R.id.community_activity_expandable)).flatMap(Screen::texts)
+
     @Test
     fun ownerOpensTheMemberManagementPage() {
-        TestServer.login("aoi")
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        main.findViewById<com.google.android.material.bottomnavigation.BottomNavigationView>(R.id.bottom_nav_view).selectedItemId =
-            BottomNavigationTag.ACCOUNT.resourceId
-        TestServer.await { main.supportFragmentManager.findFragmentByTag(BottomNavigationTag.ACCOUNT.value)?.view != null }
-        val fragment = main.supportFragmentManager.findFragmentByTag(BottomNavigationTag.ACCOUNT.value)!!
-        val binding = DataBindingUtil.getBinding<FragmentAccountBinding>(fragment.requireView())!!
-        val list = binding.communityActivityExpandable
-        TestServer.await { list.expandableListAdapter?.groupCount == 1 && list.isGroupExpanded(0) }
-        assertEquals(4, list.expandableListAdapter.getChildrenCount(0))
+        val items = listOf(R.string.submenu_community_explanation_edit, R.string.submenu_community_management, R.string.submenu_community_settings, R.string.submenu_access_sales_management)
+        val main = AccountTab.open("aoi")
+        assertEquals(listOf("Aoi Sato") + items.map(app::getString), menuOf(main))
 
-        list.performItemClick(null, 2, 0) // group 0, child 1: community management
+        Screen.tap(main.window.decorView, app.getString(R.string.submenu_community_management))
         val page = shadowOf(app).nextStartedActivity
         assertEquals(SubActivity::class.java.name, page.component?.className)
         val url = page.getStringExtra(SubActivity.KEY_URL)
@@ -57,16 +48,10 @@ class CommunityActivityMenuTest {
         assertEquals(true, http.inputStream.reader().readText().contains("Member management of community 1"))
     }
 
-    private fun menusOf(slug: String): List<SubMenu>? {
-        TestServer.login(slug)
-        val vm = AccountViewModel(app)
-        TestServer.await { vm.communityActivityVisibility.value == true && vm.communityActivityMenuList.value != null }
-        return vm.communityActivityMenuList.value!!.single().subMenus
-    }
-
     @Test
     fun managerAndLeaderGetFewerItems() {
-        assertEquals(listOf(SubMenu.CommunityManagement, SubMenu.AccessSalesManagement), menusOf("ken"))
-        assertEquals(listOf<CommunityActivityMenu.SubMenu>(SubMenu.CommunityManagement), menusOf("hana"))
+        assertEquals(listOf("Aoi Sato", app.getString(R.string.submenu_community_management), app.getString(R.string.submenu_access_sales_management)), menuOf(AccountTab.open("ken")))
+        TestServer.reset()
+        assertEquals(listOf("Aoi Sato", app.getString(R.string.submenu_community_management)), menuOf(AccountTab.open("hana")))
     }
 }
