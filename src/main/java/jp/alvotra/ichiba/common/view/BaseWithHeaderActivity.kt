@@ -194,7 +194,8 @@ abstract class BaseWithHeaderActivity : BaseActivity() {
             onBackPressed()
             return true
         }
-        if (drawerToggle?.onOptionsItemSelected(item) == true) return true
+        // The drawer's toggle, not a screen shown over the drawer layout (subs_layout), takes the home tap.
+        if (drawerLayout?.visibility == View.VISIBLE && drawerToggle?.onOptionsItemSelected(item) == true) return true
         return super.onOptionsItemSelected(item)
     }
 

@@ -5,26 +5,28 @@ import android.content.DialogInterface
 import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
+import android.widget.ImageButton
+import androidx.appcompat.widget.Toolbar
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
 import jp.alvotra.ichiba.common.helper.ProvisionalUserData
 import jp.alvotra.ichiba.common.helper.TempRegisterInfoPreferencesHelper
-import jp.alvotra.ichiba.common.helper.TransitionHelper
 import jp.alvotra.ichiba.presentation.main.MainActivity
+import jp.alvotra.ichiba.presentation.main.account.AccountTab
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J45: a guest's account info offers linking; linking an e-mail login keeps the account and shows the e-mail. */
+/** J45 (and J43's way back): a guest's account info offers linking; linking an e-mail login keeps the account and shows the e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class AccountInfoTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -48,12 +50,18 @@ class AccountInfoTest {
         else -> emptyList()
     }
 
-    /** Opens the account info screen as the account menu does and returns its view once loaded. */
-    private fun openInfo(main: MainActivity): View {
-        main.supportFragmentManager.popBackStackImmediate()
-        TransitionHelper.goAccountInfo(main)
-        TestServer.await { main.supportFragmentManager.findFragmentByTag("AccountInfoFragment")?.view?.findViewById<TextView>(R.id.mail_section_label)?.text?.isNotEmpty() == true }
-        return main.supportFragmentManager.findFragmentByTag("AccountInfoFragment")!!.requireView()
+    /** Opens the account info from the account tab's menu and returns what it shows once loaded. */
+    private fun openInfo(main: MainActivity, vararg expected: String): List<String> {
+        Screen.tap(main.window.decorView, app.getString(R.string.menu_account_info))
+        TestServer.await { Screen.texts(main.window.decorView).containsAll(expected.toList()) }
+        return Screen.texts(main.window.decorView)
+    }
+
+    /** Taps the up arrow of the account info's toolbar. */
+    private fun up(main: MainActivity) {
+        val toolbar = main.findViewById<Toolbar>(R.id.subs_toolbar)
+        (0 until toolbar.childCount).map(toolbar::getChildAt).single { it is ImageButton }.performClick()
+        Screen.settle()
     }
 
     private fun latest(): AlertDialog = ShadowDialog.getLatestDialog() as AlertDialog
@@ -62,14 +70,11 @@ class AccountInfoTest {
     @Test
     fun guestLinksAnEmailLogin() {
         val guestId = LoginInfoPreferenceHelper.getJwt()!!.let { CommonHelper.decodeJwt(it, "user_id") }
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        var view = openInfo(main)
-        assertEquals(app.getString(R.string.mail_sns_linkage), view.findViewById<TextView>(R.id.mail_section_label).text.toString())
-        assertEquals(View.VISIBLE, view.findViewById<View>(R.id.container_guest).visibility)
+        val main = AccountTab.open()
+        openInfo(main, app.getString(R.string.guest_member), app.getString(R.string.mail_sns_linkage))
 
-        // The mail row (the one after the guest container) opens the register sheet; e-mail registration links.
-        val guestBox = view.findViewById<View>(R.id.container_guest)
-        (guestBox.parent as ViewGroup).let { it.getChildAt(it.indexOfChild(guestBox) + 1) }.performClick()
+        // The linking row opens the register sheet; e-mail registration links.
+        Screen.tap(main.window.decorView, app.getString(R.string.linkage_mail_sns))
         TestServer.await { shows(R.id.alvotra_register) }
         latest().findViewById<View>(R.id.alvotra_register).performClick()
         val (email, password) = all(latest().window!!.decorView, EditText::class.java)
@@ -78,13 +83,14 @@ class AccountInfoTest {
         latest().getButton(DialogInterface.BUTTON_POSITIVE).performClick()
         TestServer.await { shows(R.id.close_button) }
         latest().findViewById<View>(R.id.close_button).performClick()
-
         TestServer.await { CommonHelper.userInfo?.email == "gen@example.com" }
-        view = openInfo(main)
-        assertEquals(app.getString(R.string.mail_setting), view.findViewById<TextView>(R.id.mail_section_label).text.toString())
-        assertEquals("gen@example.com", view.findViewById<TextView>(R.id.mail_label).text.toString())
-        assertEquals(View.GONE, view.findViewById<View>(R.id.container_guest).visibility)
-        assertEquals(app.getString(R.string.login_method_in_use, app.getString(R.string.email)), view.findViewById<TextView>(R.id.login_method_sub_label).text.toString())
+
+        // The up arrow leads back to the account menu, which opens the account info again.
+        up(main)
+        assertTrue(AccountTab.menu(main)!!.isShown)
+        val shown = openInfo(main, "gen@example.com")
+        assertTrue(shown.toString(), shown.containsAll(listOf(app.getString(R.string.mail_setting), app.getString(R.string.login_method_in_use, app.getString(R.string.email)))))
+        assertTrue(app.getString(R.string.guest_member) !in shown)
         assertEquals(guestId, CommonHelper.userInfo?.id)
     }
 }
