@@ -66,11 +66,14 @@ class DeleteAccountFragment : Fragment() {
         }
     }
 
-    /** Leaves the screen: back to the drawer layout AccountFragment hid. */
     private fun close() {
-        val activity = activity ?: return
-        activity.findViewById<View>(R.id.drawer_layout)?.show()
-        activity.findViewById<View>(R.id.subs_layout)?.gone()
         parentFragmentManager.popBackStack()
+    }
+
+    /** Leaving the screen (cancel, Back or deletion): back to the drawer layout AccountFragment hid. */
+    override fun onDestroyView() {
+        super.onDestroyView()
+        activity?.findViewById<View>(R.id.drawer_layout)?.show()
+        activity?.findViewById<View>(R.id.subs_layout)?.gone()
     }
 }
