@@ -1,28 +1,39 @@
 package jp.alvotra.ichiba.presentation.main.account.pushsettings
 
+import androidx.appcompat.widget.SwitchCompat
+import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.FcmTokenRepository
 import jp.alvotra.ichiba.common.helper.UserInfoPreferencesHelper
+import jp.alvotra.ichiba.presentation.main.MainActivity
+import jp.alvotra.ichiba.presentation.main.account.AccountTab
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J47: the push switches are registered for the device token, and a change is kept for the next visit. */
+/** J47: from the account tab, the push switches are registered for the device token, and a change is kept for the next visit. */
 @RunWith(RobolectricTestRunner::class)
 class PushSettingsTest {
     private val app get() = RuntimeEnvironment.getApplication()
+    private val switches = listOf(R.id.switch_like, R.id.switch_reply, R.id.switch_hero_post, R.id.switch_activity)
 
     @Before
     fun setUp() {
         TestServer.reset()
-        TestServer.login("taro")
     }
 
-    private fun switches(vm: PushSettingsViewModel) =
-        listOf(vm.notifyLike.value, vm.notifyReply.value, vm.notifyOwnerPost.value, vm.notifyEvent.value)
+    private fun open(main: MainActivity): PushSettingsActivity {
+        Screen.tap(main.window.decorView, app.getString(R.string.menu_push_settings))
+        return StartApp.opened() as PushSettingsActivity
+    }
+
+    private fun states(screen: PushSettingsActivity) = switches.map { screen.findViewById<SwitchCompat>(it).isChecked }
 
     private fun storedLike(): Boolean? {
         var like: Boolean? = null
@@ -34,20 +45,29 @@ class PushSettingsTest {
 
     @Test
     fun aChangedSwitchPersistsPerDeviceToken() {
-        UserInfoPreferencesHelper.deletePushToken()
-        val noToken = PushSettingsViewModel(app)
-        TestServer.await { noToken.showLoadingErrorDialog.value == true }
-
+        val main = AccountTab.open("taro")
         UserInfoPreferencesHelper.savePushToken("device-token-1")
-        val first = PushSettingsViewModel(app)
-        TestServer.await { switches(first).all { it == true } }
-        first.notifyLike.value = false
-        first.onSwitchStatusChanged()
+        val first = open(main)
+        TestServer.await { states(first).all { it } }
+        val shown = Screen.texts(first.window.decorView)
+        val titles = listOf(R.string.menu_push_settings, R.string.like, R.string.reply, R.string.push_settings_owner_post, R.string.event)
+        assertTrue(shown.toString(), shown.containsAll(titles.map(app::getString)))
+        first.findViewById<SwitchCompat>(R.id.switch_like).performClick()
         TestServer.await { storedLike() == false }
+        first.finish()
 
-        val again = PushSettingsViewModel(app)
-        TestServer.await { again.notifyLike.value != null }
-        assertEquals(listOf(false, true, true, true), switches(again))
-        assertEquals(null, again.showUpdateErrorDialog.value)
+        val again = open(main)
+        TestServer.await { !states(again)[0] }
+        assertEquals(listOf(false, true, true, true), states(again))
+    }
+
+    @Test
+    fun withoutADeviceTokenTheScreenSaysItCannotLoad() {
+        UserInfoPreferencesHelper.deletePushToken()
+        val screen = open(AccountTab.open("taro"))
+        TestServer.await { runCatching { Screen.dialog() }.isSuccess }
+        assertTrue(Screen.texts(Screen.dialog()).contains(app.getString(R.string.get_data_failure)))
+        Screen.tap(Screen.dialog(), app.getString(R.string.btn_ok))
+        assertTrue(screen.isFinishing)
     }
 }
