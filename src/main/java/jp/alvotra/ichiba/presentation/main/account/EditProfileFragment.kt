@@ -10,6 +10,7 @@ import androidx.core.widget.doAfterTextChanged
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.helper.GlideHelper
 import jp.alvotra.ichiba.common.view.BaseActivity
@@ -78,8 +79,14 @@ class EditProfileFragment : Fragment() {
         }
         viewModel.onSubmitSuccessUserData.observe(viewLifecycleOwner) { user ->
             if (user == null) return@observe
-            activity?.setResult(Activity.RESULT_OK)
-            activity?.finish()
+            // The account tab and the supporter profile show CommonHelper.userInfo on this result
+            // (AccountFragment.updateInfo; SupporterActivity wants a result intent): it takes the
+            // saved profile and icon first.
+            ApiHelper.getUser(requireActivity().application) { saved, _ ->
+                if (saved != null) CommonHelper.userInfo = saved
+                activity?.setResult(Activity.RESULT_OK, Intent())
+                activity?.finish()
+            }
         }
         viewModel.getUser()
     }

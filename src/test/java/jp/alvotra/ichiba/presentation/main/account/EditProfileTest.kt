@@ -3,25 +3,28 @@ package jp.alvotra.ichiba.presentation.main.account
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
-import android.view.View
+import android.widget.EditText
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.view.UserInfoData
-import jp.alvotra.ichiba.databinding.FragmentEditProfileBinding
+import jp.alvotra.ichiba.databinding.FragmentAccountBinding
+import jp.alvotra.ichiba.presentation.main.MainActivity
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J44: the profile and a newly picked icon are saved; an id that another user has is refused. */
+/** J44: from the account tab, the profile and a newly picked icon are saved and the tab shows them; an id that another user has is refused. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -29,15 +32,19 @@ class EditProfileTest {
     @Before
     fun setUp() {
         TestServer.reset()
-        TestServer.login("ken")
     }
 
-    private fun open(): Pair<EditProfileActivity, FragmentEditProfileBinding> {
-        val activity = Robolectric.buildActivity(EditProfileActivity::class.java).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentById(R.id.main_frame)!!
-        TestServer.await { fragment.view?.findViewById<android.widget.EditText>(R.id.name)?.text?.toString() == "Ken Mori" }
-        return activity to androidx.databinding.DataBindingUtil.getBinding(fragment.requireView())!!
+    /** Opens the profile settings from ken's account tab, once the form shows his profile. */
+    private fun open(): Pair<MainActivity, EditProfileActivity> {
+        val main = AccountTab.open("ken")
+        Screen.tap(main.window.decorView, app.getString(R.string.profile_settings_title))
+        val edit = StartApp.opened() as EditProfileActivity
+        TestServer.await { Screen.find(edit.window.decorView, "Ken Mori") != null }
+        return main to edit
     }
+
+    /** Types [text] into the field that shows [current]. */
+    private fun type(edit: Activity, current: String, text: String) = (Screen.find(edit.window.decorView, current) as EditText).setText(text)
 
     private fun user(): UserInfoData {
         var user: UserInfoData? = null
@@ -47,33 +54,39 @@ class EditProfileTest {
     }
 
     @Test
-    fun profileAndIconAreSaved() {
-        val (activity, binding) = open()
+    fun profileAndIconAreSavedAndTheAccountTabShowsThem() {
+        val (main, edit) = open()
         val icon = byteArrayOf(0x89.toByte(), 'P'.code.toByte(), 'N'.code.toByte(), 'G'.code.toByte(), 1, 2, 3)
         val uri = Uri.parse("content://picker.test/images/7")
         shadowOf(app.contentResolver).registerInputStreamSupplier(uri) { icon.inputStream() }
-        binding.icon.performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
+        edit.findViewById<android.view.View>(R.id.icon).performClick()
+        val picker = shadowOf(edit).nextStartedActivityForResult
         assertEquals(101, picker.requestCode)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
-        binding.name.setText("Ken the Baker")
-        binding.job.setText("Baker")
-        binding.saveButton.performClick()
-        TestServer.await { activity.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-
+        shadowOf(edit).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(uri))
+        type(edit, "Ken Mori", "Ken the Baker")
+        type(edit, "Student", "Baker")
+        Screen.tap(edit.window.decorView, app.getString(R.string.btn_save))
+        TestServer.await { edit.isFinishing }
         val saved = user()
         assertEquals(listOf("Ken the Baker", "Baker", "ken"), listOf(saved.name, saved.job, saved.slug))
         assertArrayEquals(icon, URL(saved.imageFullPath).readBytes())
+
+        // The account tab gets the screen's result (request 104) and shows the new name and icon.
+        val request = shadowOf(main).nextStartedActivityForResult
+        shadowOf(main).receiveResult(request.intent, shadowOf(edit).resultCode, shadowOf(edit).resultIntent)
+        Screen.settle()
+        val tab = AccountTab.menu(main)!!
+        assertTrue(Screen.texts(tab).contains("Ken the Baker"))
+        assertEquals(saved.imageFullPath, androidx.databinding.DataBindingUtil.getBinding<FragmentAccountBinding>(tab)!!.viewmodel!!.imageUserIconFullPath.value)
     }
 
     @Test
     fun anIdInUseIsRefused() {
-        val (activity, binding) = open()
-        binding.id.setText("aoi")
-        binding.saveButton.performClick()
-        TestServer.await { binding.idErrorMessage.visibility == View.VISIBLE }
-        assertFalse(activity.isFinishing)
+        val (_, edit) = open()
+        type(edit, "ken", "aoi")
+        Screen.tap(edit.window.decorView, app.getString(R.string.btn_save))
+        TestServer.await { edit.findViewById<android.view.View>(R.id.id_error_message).isShown }
+        assertFalse(edit.isFinishing)
         assertEquals("ken", user().slug)
     }
 }
