@@ -7,7 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
+import android.widget.AbsListView
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -47,8 +47,8 @@ object Screen {
     fun tap(root: View, text: String, partial: Boolean = false) {
         val shown = find(root, text, partial) ?: throw AssertionError("\"$text\" is not shown; shown: ${texts(root)}")
         var target: View = shown
-        while (!target.isClickable && target.parent is View && target.parent !is AdapterView<*>) target = target.parent as View
-        val list = target.parent as? AdapterView<*>
+        while (!target.isClickable && target.parent is View && target.parent !is AbsListView) target = target.parent as View
+        val list = target.parent as? AbsListView
         if (!target.isClickable && list != null) {
             val position = list.getPositionForView(target)
             list.performItemClick(target, position, list.getItemIdAtPosition(position))

@@ -194,7 +194,8 @@ abstract class BaseWithHeaderActivity : BaseActivity() {
             onBackPressed()
             return true
         }
-        // The drawer's toggle, not a screen shown over the drawer layout (subs_layout), takes the home tap.
+        // The drawer's toggle takes the home tap only while the drawer layout shows; over it, the
+        // screen in subs_layout (account info) takes its up arrow itself.
         if (drawerLayout?.visibility == View.VISIBLE && drawerToggle?.onOptionsItemSelected(item) == true) return true
         return super.onOptionsItemSelected(item)
     }
