@@ -44,7 +44,7 @@ object Screen {
         else -> null
     }
 
-    /** Taps what shows [text]: the view itself or the nearest clickable view around it, then settles. */
+    /** Taps what shows [text]: the view itself, the nearest clickable view around it or its list row, then settles. */
     fun tap(root: View, text: String, partial: Boolean = false) {
         val shown = find(root, text, partial) ?: throw AssertionError("\"$text\" is not shown; shown: ${texts(root)}")
         var target: View = shown
