@@ -7,7 +7,7 @@ import android.graphics.Canvas
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
-import android.widget.AdapterView
+import android.widget.AbsListView
 import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertTrue
@@ -48,14 +48,16 @@ object Screen {
     fun tap(root: View, text: String, partial: Boolean = false) {
         val shown = find(root, text, partial) ?: throw AssertionError("\"$text\" is not shown; shown: ${texts(root)}")
         var target: View = shown
-        while (!target.isClickable && target.parent is View) {
-            val list = target.parent as? AdapterView<*>
+        while (!target.isClickable && target.parent is View && target.parent !is AbsListView) target = target.parent as View
+        val list = target.parent as? AbsListView
+        if (!target.isClickable && list != null) {
             // A row of a list without its own click listener: the list takes the tap on the row.
-            if (list != null) return list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)); settle() }
-            target = target.parent as View
+            val position = list.getPositionForView(target)
+            list.performItemClick(target, position, list.getItemIdAtPosition(position))
+        } else {
+            assertTrue("\"$text\" cannot be tapped", target.isClickable)
+            target.performClick()
         }
-        assertTrue("\"$text\" cannot be tapped", target.isClickable)
-        target.performClick()
         settle()
     }
 
