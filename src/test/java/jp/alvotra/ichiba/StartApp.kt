@@ -57,6 +57,13 @@ class StartApp {
             return activity
         }
 
+        /** Starts the screen that a tap asked for (the app's next started activity) and returns it once it settles. */
+        fun next(settleMillis: Long = 1000): Activity {
+            var intent: Intent? = null
+            TestServer.await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+            return start(intent!!).also { Screen.settle(settleMillis) }
+        }
+
         private fun start(intent: Intent): Activity {
             val app = RuntimeEnvironment.getApplication()
             val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo

@@ -29,7 +29,9 @@ class CommonConstants {
             Uri.parse("https://marketplace.example").host,
             Uri.parse("https://ios-api.marketplace.example").host,
             DOMAIN_TWITTER_API,
-            Uri.parse("https://accounts.marketplace.example").host
+            Uri.parse("https://accounts.marketplace.example").host,
+            Uri.parse("https://market.example").host,
+            Uri.parse("https://alvotra.example").host
         )
 
         val FINISH_LIST = arrayOf(

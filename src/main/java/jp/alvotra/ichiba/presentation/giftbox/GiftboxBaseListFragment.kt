@@ -61,8 +61,8 @@ abstract class GiftboxBaseListFragment : BaseFragment(), GiftboxContracts.View {
         if (baseActivity != null) {
             baseActivity?.showLoading()
         }
-        val noData = mainView?.findViewById<LinearLayout>(R.id.no_data)
-        val noLogin = mainView?.findViewById<LinearLayout>(R.id.no_login)
+        val noData = mainView?.findViewById<LinearLayout>(R.id.no_data_area)
+        val noLogin = mainView?.findViewById<LinearLayout>(R.id.not_login)
         noData?.gone()
         noLogin?.gone()
         initView()
@@ -70,8 +70,8 @@ abstract class GiftboxBaseListFragment : BaseFragment(), GiftboxContracts.View {
 
     override fun logoutFunc() {
         super.logoutFunc()
-        val noData = mainView?.findViewById<LinearLayout>(R.id.no_data)
-        val noLogin = mainView?.findViewById<LinearLayout>(R.id.no_login)
+        val noData = mainView?.findViewById<LinearLayout>(R.id.no_data_area)
+        val noLogin = mainView?.findViewById<LinearLayout>(R.id.not_login)
         list.clear()
         endCursor = null
         adapter = null
@@ -199,7 +199,7 @@ abstract class GiftboxBaseListFragment : BaseFragment(), GiftboxContracts.View {
             isRefreshReloading = false
         }
 
-        val noData = mainView?.findViewById<LinearLayout>(R.id.no_data)
+        val noData = mainView?.findViewById<LinearLayout>(R.id.no_data_area)
         val errorContainer = mainView?.findViewById<LinearLayout>(R.id.error_container)
 
         // The UI updates are posted to the main looper, so the presenter's callback may run on any

@@ -1,13 +1,20 @@
 package jp.alvotra.ichiba.presentation.giftbox
 
+import android.app.Activity
 import android.view.View
+import androidx.appcompat.widget.Toolbar
 import androidx.viewpager.widget.ViewPager
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
+import jp.alvotra.ichiba.presentation.giftbox.detail.GiftboxDetailActivity
 import jp.alvotra.ichiba.presentation.giftbox.list.GiftboxAcceptableListFragment
 import jp.alvotra.ichiba.presentation.giftbox.list.GiftboxListActivity
 import jp.alvotra.ichiba.presentation.giftbox.list.GiftboxReceivedListFragment
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -15,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J42: the gift box lists what can be received; "receive all" moves the gifts to the received tab. */
+/** J42: from the main screen's icon, the gift box lists what can be received; a gift is received on its screen, "receive all" takes the rest, the received tab lists them. */
 @RunWith(RobolectricTestRunner::class)
 class GiftboxTest {
     @Before
@@ -24,48 +31,59 @@ class GiftboxTest {
         TestServer.login("taro")
     }
 
-    private lateinit var activity: GiftboxListActivity
     private lateinit var acceptable: GiftboxAcceptableListFragment
     private lateinit var received: GiftboxReceivedListFragment
 
-    /** Opens the gift box on its first tab. A page load ends when it binds the list's adapter (each load starts by
-     * dropping it); every step waits for the loads it started, as a load started while another runs gets both pages
-     * added to one list. */
-    private fun open() {
-        activity = Robolectric.buildActivity(GiftboxListActivity::class.java,
-            GiftboxListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
-        val fragments = activity.supportFragmentManager.fragments
+    private fun tabs(box: Activity): View {
+        val fragments = (box as GiftboxListActivity).supportFragmentManager.fragments
         acceptable = fragments.filterIsInstance<GiftboxAcceptableListFragment>().single()
         received = fragments.filterIsInstance<GiftboxReceivedListFragment>().single()
-        TestServer.await { acceptable.adapter != null }
-        assertEquals(listOf("981", "982"), acceptable.list.map { it.id })
+        return acceptable.mainView!!.also { Screen.await(it, "Aoi tokens") }
     }
 
-    private val receiveAll get() = acceptable.mainView!!.findViewById<View>(R.id.receive_button)
+    /** The first texts (title, condition) of each gift drawn on [page]. */
+    private fun gifts(page: GiftboxBaseListFragment) = Screen.rows(page.listView!!).map { Screen.texts(it).take(2) }
+
+    /** Swipes to the received tab once its last load (started by a receive) has ended; a load started meanwhile would add its page twice. */
+    private fun receivedTab(box: Activity): List<String> {
+        TestServer.await { received.adapter != null }
+        box.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
+        Screen.await(received.mainView!!, "Spring campaign")
+        return gifts(received).map { it[0] }.sorted()
+    }
 
     @Test
-    fun receiveAllMovesTheAvailableGiftsToReceived() {
-        open()
-        assertEquals(View.VISIBLE, receiveAll.visibility)
+    fun aGiftIsReceivedOnItsScreenThenTheRestAllAtOnce() {
+        val main = StartApp.launch()
+        main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_giftbox).actionView!!.performClick()
+        val box = StartApp.next()
+        val page = tabs(box)
+        assertEquals(listOf(listOf("Welcome points", "Everyone"), listOf("Aoi tokens", "Supporters")), gifts(acceptable))
+        val shown = Screen.texts(page)
+        assertTrue("すべて受け取る" in shown)
+        assertFalse(listOf("受け取り可能なギフトはありません", "Login").any { it in shown })
 
-        receiveAll.performClick()
-        TestServer.await { receiveAll.visibility == View.GONE && acceptable.adapter != null && received.adapter != null }
-        assertEquals(emptyList<String>(), acceptable.list.map { it.id })
-        activity.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
-        TestServer.await { received.isResumed && received.adapter != null }
-        assertEquals(listOf("981", "982", "983"), received.list.mapNotNull { it.id }.sorted())
+        Screen.tap(page, "Welcome points")
+        val detail = StartApp.next() as GiftboxDetailActivity
+        assertTrue(Screen.texts(detail.window.decorView).containsAll(listOf("Welcome points", "Everyone", "100 points for joining.", "See assets", "受け取る")))
+        Screen.tap(detail.window.decorView, "受け取る")
+        Screen.await(detail.window.decorView, "受け取り済み")
+
+        Screen.tap(page, "すべて受け取る")
+        Screen.await(page, "受け取り可能なギフトはありません")
+        assertFalse("すべて受け取る" in Screen.texts(page))
+        assertTrue("さがす" in Screen.texts(page))
+        assertEquals(listOf("Aoi tokens", "Spring campaign", "Welcome points"), receivedTab(box))
     }
 
     @Test
     fun aRowsStatusIconReceivesJustThatGift() {
-        open()
-        val adapter = acceptable.adapter!!
-        val row = adapter.createViewHolder(acceptable.listView!!, 0).also { adapter.bindViewHolder(it, 0) }
-
-        row.binding.status.performClick()
-        TestServer.await { acceptable.list.size == 1 && received.adapter != null }
-        assertEquals(listOf("982"), acceptable.list.map { it.id })
-        assertEquals(View.VISIBLE, receiveAll.visibility)
-        assertEquals(listOf("981", "983"), received.list.mapNotNull { it.id }.sorted())
+        val box = Robolectric.buildActivity(GiftboxListActivity::class.java,
+            GiftboxListActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get()
+        val page = tabs(box)
+        Screen.rows(acceptable.listView!!)[0].findViewById<View>(R.id.status).performClick()
+        TestServer.await { Screen.settle(100); gifts(acceptable) == listOf(listOf("Aoi tokens", "Supporters")) }
+        assertTrue("すべて受け取る" in Screen.texts(page))
+        assertEquals(listOf("Spring campaign", "Welcome points"), receivedTab(box))
     }
 }

@@ -5,6 +5,7 @@ import android.view.View
 import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.DialogFragment
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.ImportantNotificationsRepository
 import jp.alvotra.ichiba.common.ImportantNotificationsViewModel
@@ -24,7 +25,6 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 /** J41: the important notices and then the popup announcement show over the main screen. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,13 +63,11 @@ class ImportantPopupNotificationTest {
 
     @Test
     fun importantNoticesThenThePopupAnnouncementShowOnTheMainScreen() {
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        dialogShowing(main, ImportantNotificationDialogFragment.TAG, "1/1", "Terms updated", "Please read the new terms.")
-            .findViewById<View>(R.id.next).performClick()
-        dialogShowing(main, PopupNotificationDialogFragment.TAG, "Maintenance on June 1", "<p>The service stops 2:00-4:00.</p>")
-            .findViewById<View>(R.id.to_detail).performClick()
-        val detail = Robolectric.buildActivity(NotificationActivity::class.java, shadowOf(main.application).nextStartedActivity).setup().get()
-        TestServer.await { "Maintenance on June 1" in Screen.texts(detail.window.decorView) }
+        val main = StartApp.launch() as MainActivity
+        Screen.tap(dialogShowing(main, ImportantNotificationDialogFragment.TAG, "重要", "1/1", "Terms updated", "Please read the new terms."), "次へ")
+        Screen.tap(dialogShowing(main, PopupNotificationDialogFragment.TAG, "Maintenance on June 1", "<p>The service stops 2:00-4:00.</p>", "閉じる"), "詳細を見る")
+        val detail = StartApp.next() as NotificationActivity
+        Screen.await(detail.window.decorView, "Maintenance on June 1")
         assertNull(main.supportFragmentManager.findFragmentByTag(PopupNotificationDialogFragment.TAG))
     }
 

@@ -1,8 +1,11 @@
 package jp.alvotra.ichiba.presentation.notification
 
-import android.widget.TextView
+import android.graphics.drawable.ColorDrawable
+import android.view.View
+import android.widget.ListView
 import androidx.fragment.app.Fragment
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.presentation.notification.adapter.NotificationFragmentViewPagerAdapter.Tab
 import jp.alvotra.ichiba.presentation.notification.base.NotificationListBaseFragment
@@ -15,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J40: "read all" marks the notifications and the announcements read on the server; the lists show it. */
+/** J40: "read all" marks the notifications and the announcements read on the server; their rows turn to the read colour. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationReadTest {
     @Before
@@ -26,18 +29,25 @@ class NotificationReadTest {
 
     private fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
 
-    private fun unread(list: NotificationListBaseFragment) = list.list.map { it.isUnread }
+    /** Whether each row drawn on [page] has the read colour. */
+    private fun read(page: NotificationListBaseFragment) =
+        Screen.rows(page.mainView!!.findViewById<ListView>(R.id.notification_list_view))
+            .map { (it.background as ColorDrawable).color == it.context.getColor(R.color.common_select_background) }
 
     @Test
     fun readAllMarksEveryItemRead() {
         val activity = Robolectric.buildActivity(NotificationActivity::class.java,
             NotificationActivity.createIntent(RuntimeEnvironment.getApplication(), Tab.NOTIFICATION)).setup().get()
-        fun lists() = all(activity.supportFragmentManager.fragments).filterIsInstance<NotificationListBaseFragment>()
-        TestServer.await { lists().size == 2 && lists().all { it.list.size == 2 } }
-        assertEquals(listOf(true, false), unread(lists().single { it.isNotification }))
-        assertEquals(listOf(true, true), unread(lists().single { !it.isNotification }))
+        fun pages() = all(activity.supportFragmentManager.fragments).filterIsInstance<NotificationListBaseFragment>()
+        Screen.await(activity.window.decorView, "Welcome")
+        val (notifications, announcements) = pages().partition { it.isNotification }.let { it.first.single() to it.second.single() }
+        assertEquals(listOf(false, true), read(notifications))
+        assertEquals(listOf(false, false), read(announcements))
 
-        lists().forEach { it.mainView!!.findViewById<TextView>(R.id.read_all_button).performClick() }
-        TestServer.await { lists().all { it.list.size == 2 && unread(it) == listOf(false, false) } }
+        for (page in listOf(notifications, announcements)) {
+            Screen.tap(page.mainView!!, "すべて既読にする")
+            TestServer.await { Screen.settle(100); read(page) == listOf(true, true) }
+        }
+        assertEquals(View.GONE, notifications.mainView!!.findViewById<View>(R.id.no_data_area).visibility)
     }
 }

@@ -1,20 +1,24 @@
 package jp.alvotra.ichiba.presentation.notification
 
+import android.widget.ListView
+import androidx.appcompat.widget.Toolbar
 import androidx.fragment.app.Fragment
+import androidx.viewpager.widget.ViewPager
+import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.presentation.notification.adapter.NotificationFragmentViewPagerAdapter.Tab
+import jp.alvotra.ichiba.presentation.channel.talk.TalkListActivity
 import jp.alvotra.ichiba.presentation.notification.base.NotificationListBaseFragment
 import jp.alvotra.ichiba.presentation.notification.list.NotificationActivity
-import jp.alvotra.ichiba.presentation.notification.list.NotificationData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** J40: the notification screen lists the user's notifications and the announcements, newest first. */
+/** J40: from the main screen's icon, the notifications and the announcements are listed; a row opens its screen in the app. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
     @Before
@@ -25,16 +29,34 @@ class NotificationTest {
 
     private fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
 
+    /** The rows (texts) drawn by the notifications ([notification]) or the announcements page. */
+    private fun rows(activity: NotificationActivity, notification: Boolean) =
+        all(activity.supportFragmentManager.fragments).filterIsInstance<NotificationListBaseFragment>().single { it.isNotification == notification }
+            .mainView!!.findViewById<ListView>(R.id.notification_list_view).let { Screen.rows(it) }.map { Screen.texts(it) }
+
     @Test
-    fun notificationsAndAnnouncementsAreListed() {
-        val activity = Robolectric.buildActivity(NotificationActivity::class.java,
-            NotificationActivity.createIntent(RuntimeEnvironment.getApplication(), Tab.NOTIFICATION)).setup().get()
-        fun lists() = all(activity.supportFragmentManager.fragments).filterIsInstance<NotificationListBaseFragment>()
-        TestServer.await { lists().size == 2 && lists().all { it.list.size == 2 } }
-        val notifications = lists().single { it.isNotification }.list.map { it as NotificationData.Notification }
-        assertEquals(listOf("901", "902"), notifications.map { it.id })
-        assertEquals("Aoi posted in Announcements", notifications[0].contents)
-        val announcements = lists().single { !it.isNotification }.list
-        assertEquals(listOf("951", "952"), announcements.map { it.id })
+    fun notificationsAndAnnouncementsAreListedAndOpenTheirScreens() {
+        val main = StartApp.launch()
+        main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_notification).actionView!!.performClick()
+        val activity = StartApp.next() as NotificationActivity
+        val screen = activity.window.decorView
+        Screen.await(screen, "Aoi liked your comment")
+        assertEquals(listOf(listOf("Aoi posted in Announcements", "2024/05/10"), listOf("Aoi liked your comment", "2024/05/09")), rows(activity, true))
+        assertFalse("通知はありません" in Screen.texts(screen))
+
+        activity.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
+        Screen.settle()
+        assertEquals(listOf(listOf("Maintenance on June 1", "2024/05/20"), listOf("Welcome", "2024/05/01")), rows(activity, false))
+        Screen.tap(screen, "Welcome")
+        assertEquals(listOf("通知・お知らせ", "Welcome", "2024/05/01", "<p>Thanks for joining.</p>"), Screen.texts(screen))
+
+        activity.onBackPressed()
+        Screen.settle()
+        activity.findViewById<ViewPager>(R.id.viewpager).currentItem = 0
+        Screen.await(screen, "Aoi liked your comment")
+        // A notification links a channel on the app's own site: it opens in the app, not in the browser.
+        Screen.tap(screen, "Aoi liked your comment")
+        val channel = StartApp.next() as TalkListActivity
+        assertEquals("103", channel.intent.getStringExtra("channel_id"))
     }
 }

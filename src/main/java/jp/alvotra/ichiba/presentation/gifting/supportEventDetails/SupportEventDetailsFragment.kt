@@ -5,6 +5,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import jp.alvotra.ichiba.R
@@ -12,6 +13,7 @@ import jp.alvotra.ichiba.common.ResultState
 import jp.alvotra.ichiba.common.extension.gone
 import jp.alvotra.ichiba.common.extension.show
 import jp.alvotra.ichiba.common.helper.FilterHelper
+import jp.alvotra.ichiba.common.view.LoopedInfiniteImageViewPagerAdapter
 import jp.alvotra.ichiba.databinding.FragmentSupportEventDetailsBinding
 import jp.alvotra.ichiba.presentation.gifting.reportDetails.SupportGiftingReportActivity
 import jp.alvotra.ichiba.presentation.gifting.send.GiftingSendActivity
@@ -70,6 +72,7 @@ class SupportEventDetailsFragment : Fragment() {
             )
         )
         binding.recycler.adapter = adapter
+        binding.eventDetailsBanner.setAdapter(LoopedInfiniteImageViewPagerAdapter())
         binding.refresh.setOnRefreshListener {
             binding.refresh.isRefreshing = false
             viewModel.reload()
@@ -85,6 +88,7 @@ class SupportEventDetailsFragment : Fragment() {
                 is ResultState.Success -> {
                     binding.noDataArea.root.gone()
                     binding.mainArea.show()
+                    binding.eventDetailsBanner.setItems(state.data.headerImages)
                     val items = state.data.supportEventDetailsItemData
                     adapter.submitList(items)
                     if (items.isEmpty()) binding.noReportsMessage.show() else binding.noReportsMessage.gone()
@@ -98,6 +102,17 @@ class SupportEventDetailsFragment : Fragment() {
                 StateType.INIT_LOAD_START, StateType.RELOAD_START, StateType.MORE_LOAD_START -> binding.loading.show()
                 else -> binding.loading.gone()
             }
+        }
+        viewModel.changePrevImage.observe(viewLifecycleOwner) { binding.eventDetailsBanner.currentItem -= 1 }
+        viewModel.changeNextImage.observe(viewLifecycleOwner) { binding.eventDetailsBanner.currentItem += 1 }
+        viewModel.reportResultState.observe(viewLifecycleOwner) { state ->
+            // As on the report details screen: a sent report is confirmed, a failure tells its message.
+            val message = when (state) {
+                is ResultState.Success -> getString(R.string.report_completion_dialog_message)
+                is ResultState.Error -> state.message ?: getString(R.string.network_error)
+                else -> return@observe
+            }
+            AlertDialog.Builder(requireContext()).setMessage(message).setPositiveButton(R.string.btn_ok, null).show()
         }
         viewModel.showMoreDescription.observe(viewLifecycleOwner) { isShow ->
             if (isShow) {

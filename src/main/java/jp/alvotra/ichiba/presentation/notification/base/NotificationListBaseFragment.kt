@@ -56,7 +56,7 @@ abstract class NotificationListBaseFragment : BaseFragment(), NotificationContra
         clear()
 
         // 表示処理
-        mainView?.findViewById<SwipeRefreshLayout>(R.id.swipe_refresh_layout)?.apply {
+        mainView?.findViewById<SwipeRefreshLayout>(R.id.refresh)?.apply {
             setOnRefreshListener {
                 // The swipe spinner is hidden at once, and the activity loading overlay shows
                 // progress instead.

@@ -39,7 +39,7 @@ class AnnouncementListFragment : NotificationListBaseFragment(), NotificationCon
     override fun logoutFunc() {
         super.logoutFunc()
         // On logout the no-data area is hidden rather than shown as empty.
-        val noDataAreaLl = mainView?.findViewById<LinearLayout>(R.id.no_data_area_ll)
+        val noDataAreaLl = mainView?.findViewById<LinearLayout>(R.id.no_data_area)
         super.clear()
         noDataAreaLl?.gone()
     }
@@ -53,7 +53,7 @@ class AnnouncementListFragment : NotificationListBaseFragment(), NotificationCon
         }
         super.reload(data, error)
         val infos = data as? InfosQuery.Infos
-        val noDataAreaLl = mainView?.findViewById<LinearLayout>(R.id.no_data_area_ll)
+        val noDataAreaLl = mainView?.findViewById<LinearLayout>(R.id.no_data_area)
         handler.post {
             val noDataTitle = mainView?.findViewById<TextView>(R.id.no_data_title)
             // A login error triggers one re-login. On success the list is cleared and reloaded; on

@@ -47,9 +47,9 @@ class NotificationListFragment : NotificationListBaseFragment(), NotificationCon
     override fun logoutFunc() {
         super.logoutFunc()
         val linearNetworkError =
-            mainView?.findViewById<LinearLayout>(R.id.linear_network_error)
+            mainView?.findViewById<LinearLayout>(R.id.not_login)
         val llNoNotification =
-            mainView?.findViewById<LinearLayout>(R.id.ll_no_notification)
+            mainView?.findViewById<LinearLayout>(R.id.no_data_area)
         super.clear()
         linearNetworkError?.show()
         llNoNotification?.gone()
@@ -88,8 +88,8 @@ class NotificationListFragment : NotificationListBaseFragment(), NotificationCon
         // thread; the context is captured beforehand and the call stops early once the fragment is
         // detached.
         handler.post {
-            val linearNetworkError = mainView?.findViewById<LinearLayout>(R.id.linear_network_error)
-            val llNoNotification = mainView?.findViewById<LinearLayout>(R.id.ll_no_notification)
+            val linearNetworkError = mainView?.findViewById<LinearLayout>(R.id.not_login)
+            val llNoNotification = mainView?.findViewById<LinearLayout>(R.id.no_data_area)
             val textNoDataTitle = mainView?.findViewById<TextView>(R.id.no_data_title)
             val btnLogin = mainView?.findViewById<Button>(R.id.btn_login)
             // A login error starts a re-login instead of showing an error. The callback's flag is

@@ -1,24 +1,22 @@
 package jp.alvotra.ichiba.presentation.gifting.reportDetails
 
 import android.view.View
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.recyclerview.widget.ListAdapter
+import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.common.ResultState
-import jp.alvotra.ichiba.presentation.gifting.likesList.GiftingLikesData
-import jp.alvotra.ichiba.presentation.gifting.likesList.GiftingLikesFragment
-import jp.alvotra.ichiba.presentation.main.chart.portfolio.StateType
+import jp.alvotra.ichiba.presentation.gifting.GiftingPath
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
 
 /** J33: a gifting report shows its replies; a reply is posted, liked and deleted; the likes list names who liked. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,70 +27,59 @@ class ReportDetailsTest {
         TestServer.login("hana")
     }
 
+    private fun replies(activity: SupportGiftingReportActivity) = Screen.rows(activity.findViewById<RecyclerView>(R.id.recycler))
+
+    /** The texts of each reply row but its date. */
+    private fun replyTexts(activity: SupportGiftingReportActivity) = replies(activity).map { row -> Screen.texts(row).filter { "年" !in it } }
+
     @Test
     fun replyIsPostedLikedAndDeletedAndLikersAreListed() {
-        val activity = Robolectric.buildActivity(SupportGiftingReportActivity::class.java,
-            SupportGiftingReportActivity.createIntent(RuntimeEnvironment.getApplication(), "701", "801")).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("ReportDetailsFragment") as ReportDetailsFragment
-        val vm = fragment.viewModel
-        fun page() = (vm.resultState.value as? ResultState.Success)?.data
-        fun replies() = page()?.reportDetailsCommentData.orEmpty()
-        fun row(i: Int) = fragment.binding.recycler.findViewHolderForAdapterPosition(i)!!.itemView
-        TestServer.await { page() != null }
-        assertEquals("We booked the bus!", page()!!.reportBody)
-        assertEquals(listOf("Great news!"), replies().map { it.body })
+        val details = GiftingPath.eventDetails().window.decorView
+        Screen.await(details, "We booked the bus!")
+        Screen.tap(Screen.rows(details.findViewById(R.id.recycler)).single(), "Aoi Sato")
+        val activity = StartApp.next() as SupportGiftingReportActivity
+        val screen = activity.window.decorView
+        Screen.await(screen, "Great news!")
+        assertTrue(Screen.texts(screen).containsAll(listOf("We booked the bus!", "いいね 1", "返信")))
+        assertEquals(listOf(listOf("Taro Yamada", "メニュー", "Great news!", "いいね 0")), replyTexts(activity))
 
-        fragment.binding.inputMessage.setText("Thanks!")
-        TestServer.await { vm.postButtonEnabled.value == true }
-        fragment.binding.post.performClick()
-        TestServer.await { replies().size == 2 }
-        assertEquals("Thanks!", replies()[1].body)
+        activity.findViewById<EditText>(R.id.input_message).setText("Thanks!")
+        Screen.settle()
+        Screen.tap(screen, "返信")
+        TestServer.await { Screen.settle(100); replies(activity).size == 2 }
+        assertEquals(listOf("Hana Suzuki", "メニュー", "Thanks!", "いいね 0"), replyTexts(activity)[1])
 
-        row(0).findViewById<View>(R.id.favorite_image).performClick()
-        TestServer.await { replies()[0].isAlreadyLiked == true }
-        assertEquals(1, replies()[0].likeCount)
+        replies(activity)[0].findViewById<View>(R.id.favorite_image).performClick()
+        TestServer.await { Screen.settle(100); "いいね 1" in replyTexts(activity)[0] }
 
-        TestServer.await { fragment.binding.recycler.findViewHolderForAdapterPosition(1) != null }
-        row(1).findViewById<View>(R.id.post_action).performClick()
-        TestServer.await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(R.id.delete_button)!!.performClick()
-        TestServer.await { replies().map { it.body } == listOf("Great news!") }
-        assertEquals(1 to true, replies()[0].likeCount to replies()[0].isAlreadyLiked)
+        Screen.tap(replies(activity)[1], "メニュー")
+        // The menu's rows are J13's layout; its delete row is tapped by its id.
+        Screen.dialog().findViewById<View>(R.id.delete_button).performClick()
+        TestServer.await { Screen.settle(100); replies(activity).size == 1 }
+        assertEquals(listOf("Taro Yamada", "メニュー", "Great news!", "いいね 1"), replyTexts(activity)[0])
 
-        fragment.binding.favoriteCount.performClick()
-        TestServer.await { activity.supportFragmentManager.findFragmentById(R.id.main_frame) is GiftingLikesFragment }
-        val likes = activity.supportFragmentManager.findFragmentById(R.id.main_frame)!!.requireView()
-        @Suppress("UNCHECKED_CAST")
-        val adapter = likes.findViewById<RecyclerView>(R.id.recycler).adapter as ListAdapter<GiftingLikesData, *>
-        TestServer.await { adapter.currentList.isNotEmpty() }
-        assertEquals(listOf("Taro Yamada"), adapter.currentList.map { it.name })
+        Screen.tap(screen, "いいね 1")
+        Screen.await(screen, "Taro Yamada")
+        assertEquals(listOf("Taro Yamada"), Screen.rows(activity.findViewById(R.id.recycler)).map { Screen.texts(it).single() })
     }
 
     @Test
     fun emptyOrOverlongReplyIsNotPostedAndOthersReplyCannotBeDeleted() {
         val activity = Robolectric.buildActivity(SupportGiftingReportActivity::class.java,
             SupportGiftingReportActivity.createIntent(RuntimeEnvironment.getApplication(), "701", "801")).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("ReportDetailsFragment") as ReportDetailsFragment
-        val vm = fragment.viewModel
-        TestServer.await { vm.resultState.value is ResultState.Success }
-        fragment.binding.inputMessage.setText("")
-        TestServer.await { vm.postButtonEnabled.value == false }
-        fragment.binding.inputMessage.setText("a".repeat(14001))
-        TestServer.await { vm.postButtonEnabled.value == true }
-        fragment.binding.post.performClick()
-        TestServer.await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val limit = activity.getString(R.string.validation_comment_text_length, "14,000", "14,001")
-        assertEquals(limit, (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(android.R.id.message)!!.text.toString())
-        ShadowDialog.getLatestDialog().dismiss()
+        val screen = activity.window.decorView
+        Screen.await(screen, "Great news!")
+        val input = activity.findViewById<EditText>(R.id.input_message)
+        assertFalse(activity.findViewById<View>(R.id.post).isEnabled)
+        input.setText("a".repeat(14001))
+        Screen.settle()
+        Screen.tap(screen, "返信")
+        assertEquals(activity.getString(R.string.validation_comment_text_length, "14,000", "14,001"), Screen.texts(Screen.dialog()).first())
+        Screen.tap(Screen.dialog(), "OK")
 
-        TestServer.await { fragment.binding.recycler.findViewHolderForAdapterPosition(0) != null }
-        fragment.binding.recycler.findViewHolderForAdapterPosition(0)!!.itemView.findViewById<View>(R.id.post_action).performClick()
-        TestServer.await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val menu = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(View.VISIBLE to View.GONE,
-            menu.findViewById<View>(R.id.report_button)!!.visibility to menu.findViewById<View>(R.id.delete_button)!!.visibility)
-        vm.reload()
-        TestServer.await { vm.loadingState.value == StateType.RELOAD_END }
-        assertEquals(listOf("Great news!"), (vm.resultState.value as ResultState.Success).data.reportDetailsCommentData.map { it.body })
+        Screen.tap(replies(activity).single(), "メニュー")
+        val menu = Screen.dialog()
+        assertEquals(View.VISIBLE to View.GONE, menu.findViewById<View>(R.id.report_button).visibility to menu.findViewById<View>(R.id.delete_button).visibility)
+        assertEquals(listOf(listOf("Taro Yamada", "メニュー", "Great news!", "いいね 0")), replyTexts(activity))
     }
 }

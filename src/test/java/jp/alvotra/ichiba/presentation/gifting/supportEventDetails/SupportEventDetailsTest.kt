@@ -1,18 +1,18 @@
 package jp.alvotra.ichiba.presentation.gifting.supportEventDetails
 
 import android.content.Intent
-import android.os.Looper
 import android.view.View
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.ViewModelProvider
+import android.webkit.WebView
 import androidx.recyclerview.widget.RecyclerView
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.common.ResultState
+import jp.alvotra.ichiba.presentation.gifting.GiftingPath
 import jp.alvotra.ichiba.presentation.gifting.reportDetails.SupportGiftingReportActivity
 import jp.alvotra.ichiba.presentation.gifting.send.GiftingSendActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -21,9 +21,8 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
-/** J32: an event's page shows its totals and reports; a report is liked and reported, the event shared and a gift opened. */
+/** J32: an event's page shows its totals and reports; a report is liked and reported, the event shared, a gift's page and a report opened. */
 @RunWith(RobolectricTestRunner::class)
 class SupportEventDetailsTest {
     @Before
@@ -32,74 +31,58 @@ class SupportEventDetailsTest {
         TestServer.login("hana")
     }
 
-    private fun open(eventId: String = "701"): Pair<SupportGiftingDetailActivity, SupportEventDetailsViewModel> {
-        val activity = Robolectric.buildActivity(SupportGiftingDetailActivity::class.java,
-            SupportGiftingDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "1", eventId)).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("SupportEventDetailsFragment")!!
-        val vm = ViewModelProvider(fragment).get(SupportEventDetailsViewModel::class.java)
-        TestServer.await { vm.resultState.value is ResultState.Success }
-        return activity to vm
-    }
-
-    private fun reports(vm: SupportEventDetailsViewModel) =
-        (vm.resultState.value as ResultState.Success).data.supportEventDetailsItemData
-
-    private fun row(activity: SupportGiftingDetailActivity) =
-        activity.findViewById<RecyclerView>(R.id.recycler).findViewHolderForAdapterPosition(0)!!.itemView
-
-    private fun nextStarted(activity: SupportGiftingDetailActivity): Intent {
-        TestServer.await { shadowOf(activity).peekNextStartedActivity() != null }
-        return shadowOf(activity).nextStartedActivity
-    }
+    private fun report(activity: SupportGiftingDetailActivity) = Screen.rows(activity.findViewById<RecyclerView>(R.id.recycler)).single()
 
     @Test
     fun eventShowsReportsWhichAreLikedReportedAndOpened() {
-        val (activity, vm) = open()
-        val page = vm.uiState.value!!
-        assertEquals("Tour bus", page.title)
-        assertEquals("100" to "1", page.giftingTokensSum to page.giftingTokensUserCount)
-        assertEquals(listOf("We booked the bus!"), reports(vm).map { it.reportBody })
-        assertEquals(1 to false, reports(vm)[0].likeCount to reports(vm)[0].isAlreadyLiked)
+        val activity = GiftingPath.eventDetails()
+        val screen = activity.window.decorView
+        Screen.await(screen, "We booked the bus!")
+        assertTrue(Screen.texts(screen).containsAll(listOf("Tour bus", "2099/12/31", "Help us rent a bus.", "1", "人が応援", "100", "トークン",
+            "Great news!", "応援ギフトを贈る", "シェアする")))
+        val row = Screen.texts(report(activity))
+        assertEquals(listOf("Aoi Sato", "Singer") to listOf("メニュー", "We booked the bus!", "1", "1"), row.take(2) to row.takeLast(4))
 
-        row(activity).findViewById<View>(R.id.favorite_image).performClick()
-        TestServer.await { reports(vm)[0].isAlreadyLiked == true }
-        assertEquals(2, reports(vm)[0].likeCount)
-        val (_, again) = open()
-        assertEquals(2 to true, reports(again)[0].likeCount to reports(again)[0].isAlreadyLiked)
+        report(activity).findViewById<View>(R.id.favorite_image).performClick()
+        TestServer.await { Screen.settle(100); Screen.texts(report(activity)).last() == "2" }
 
-        row(activity).findViewById<View>(R.id.post_action).performClick()
-        TestServer.await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).findViewById<TextView>(R.id.report_button)!!.performClick()
-        TestServer.await { vm.reportResultState.value is ResultState.Success }
+        Screen.tap(report(activity), "メニュー")
+        // The menu's rows are J13's layout; its report row is tapped by its id.
+        Screen.dialog().findViewById<View>(R.id.report_button).performClick()
+        TestServer.await { Screen.settle(100); "通報しました" in Screen.texts(Screen.dialog()) }
+        Screen.tap(Screen.dialog(), "OK")
 
-        vm.onShareClicked(page.snsShareData!!)
-        val share = nextStarted(activity).getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
-        assertTrue(share.getStringExtra(Intent.EXTRA_TEXT)!!.endsWith("https://market.example/communities/1/giftings/701"))
+        Screen.tap(screen, "シェアする")
+        val share = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!
+        val page = "http://127.0.0.1:8642/communities/1/giftings/701"
+        assertEquals("Support Aoi's tour!\n$page", share.getStringExtra(Intent.EXTRA_TEXT))
 
-        vm.onGiftingSendClick(page.giftable)
-        val send = nextStarted(activity)
-        assertEquals(GiftingSendActivity::class.java.name, send.component!!.className)
-        assertEquals("701", send.getStringExtra("community_gifting_id"))
+        Screen.tap(screen, "応援ギフトを贈る")
+        val send = StartApp.next() as GiftingSendActivity
+        assertEquals(page, shadowOf(send.findViewById<WebView>(R.id.webview)).lastLoadedUrl)
 
-        row(activity).performClick()
-        val report = nextStarted(activity)
-        assertEquals(SupportGiftingReportActivity::class.java.name, report.component!!.className)
-        assertEquals("801", report.getStringExtra("report_id"))
+        Screen.tap(report(activity), "Aoi Sato")
+        val opened = StartApp.next() as SupportGiftingReportActivity
+        assertTrue("We booked the bus!" in Screen.texts(opened.window.decorView))
     }
 
     @Test
     fun ownerCannotGiftOrLikeOwnReportAndAClosedEventOpensNoGiftPage() {
         TestServer.login("aoi")
-        val (activity, vm) = open()
-        assertEquals(false, vm.giftButtonVisible.value)
-        row(activity).findViewById<View>(R.id.favorite_image).performClick()
-        val (_, again) = open()
-        assertEquals(1 to false, reports(again)[0].likeCount to reports(again)[0].isAlreadyLiked)
+        fun open(eventId: String) = Robolectric.buildActivity(SupportGiftingDetailActivity::class.java,
+            SupportGiftingDetailActivity.createIntent(RuntimeEnvironment.getApplication(), "1", eventId)).setup().get()
+        val own = open("701")
+        Screen.await(own.window.decorView, "We booked the bus!")
+        assertFalse("応援ギフトを贈る" in Screen.texts(own.window.decorView))
+        report(own).findViewById<View>(R.id.favorite_image).performClick()
+        Screen.settle(500)
+        assertEquals("1", Screen.texts(report(own)).last())
 
-        val (closed, closedVm) = open("702")
-        assertTrue(closed.findViewById<View>(R.id.no_reports_message).isShown)
-        closedVm.onGiftingSendClick(closedVm.uiState.value!!.giftable)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(null, shadowOf(closed).peekNextStartedActivity())
+        TestServer.login("hana")
+        val closed = open("702").window.decorView
+        Screen.await(closed, "受付終了")
+        assertTrue("活動報告はまだありません" in Screen.texts(closed))
+        Screen.tap(closed, "受付終了")
+        assertEquals(null, shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
     }
 }

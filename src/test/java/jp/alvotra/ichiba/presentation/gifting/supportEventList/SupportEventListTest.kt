@@ -1,59 +1,52 @@
 package jp.alvotra.ichiba.presentation.gifting.supportEventList
 
-import android.view.View
-import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.common.ResultState
-import jp.alvotra.ichiba.presentation.gifting.SupportGiftingActivity
-import jp.alvotra.ichiba.presentation.gifting.planning.GiftingPlanningFragment
-import jp.alvotra.ichiba.presentation.gifting.planning.GiftingPlanningViewModel
+import jp.alvotra.ichiba.presentation.gifting.GiftingPath
 import jp.alvotra.ichiba.presentation.gifting.supportEventDetails.SupportGiftingDetailActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 
-/** J31: a community's support events list in each order; an event opens its details, the header the planning. */
+/** J31: from the drawer, a community's support events are listed in each order; the project title opens the planning, an event its details. */
 @RunWith(RobolectricTestRunner::class)
 class SupportEventListTest {
     @Before
     fun setUp() {
         TestServer.reset()
+        TestServer.login("hana")
     }
 
     @Test
-    fun eventsListInEachOrderAndOpenTheirDetailsAndThePlanning() {
-        val activity = Robolectric.buildActivity(SupportGiftingActivity::class.java,
-            SupportGiftingActivity.createIntent(RuntimeEnvironment.getApplication(), "1", "Aoi Sato")).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("SupportEventListFragment")!!
-        val vm = ViewModelProvider(fragment).get(SupportEventListViewModel::class.java)
-        TestServer.await { vm.resultState.value is ResultState.Success }
-        val root = fragment.requireView()
-        fun list(id: Int) = root.findViewById<RecyclerView>(id)
-        fun titles(id: Int) = (list(id).adapter as SupportEventListAdapter).currentList.map { it.title }
+    fun eventsListInEachOrderAndOpenThePlanningAndTheirDetails() {
+        val activity = GiftingPath.eventList()
+        val screen = activity.window.decorView
+        fun titles(id: Int) = Screen.rows(activity.findViewById<RecyclerView>(id)).map { Screen.texts(it)[2] }
+        Screen.await(screen, "Tour bus")
+        assertEquals(listOf("Aoi Sato", "Singer", "Tour bus", "2099/12/31", "応援ギフト受付中"),
+            Screen.texts(Screen.rows(activity.findViewById(R.id.recycler1))[0]))
         assertEquals(listOf("Tour bus", "Stage lights"), titles(R.id.recycler1))
+        assertTrue(Screen.texts(screen).containsAll(listOf("応援ギフト", "Aoi's first tour", "新着順", "締め切りが近い順", "支援が多い順")))
+
+        Screen.tap(screen, "締め切りが近い順")
         assertEquals(listOf("Stage lights", "Tour bus"), titles(R.id.recycler2))
-        assertEquals("Aoi's first tour", vm.headerTitle.value)
+        assertFalse(activity.findViewById<RecyclerView>(R.id.recycler1).isShown)
 
-        root.findViewById<View>(R.id.order_type2).performClick()
-        TestServer.await { list(R.id.recycler2).visibility == View.VISIBLE && list(R.id.recycler1).visibility == View.GONE }
-        list(R.id.recycler2).findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        TestServer.await { shadowOf(activity).peekNextStartedActivity() != null }
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(SupportGiftingDetailActivity::class.java.name, next.component!!.className)
-        assertEquals("702", next.getStringExtra("event_id"))
+        Screen.tap(screen, "Aoi's first tour")
+        Screen.await(screen, "We are going on tour.")
+        Screen.rows(activity.findViewById(R.id.list_view))
+        activity.onBackPressed()
+        Screen.settle()
 
-        root.findViewById<View>(R.id.header_title).performClick()
-        TestServer.await { activity.supportFragmentManager.findFragmentById(R.id.main_frame) is GiftingPlanningFragment }
-        val planning = ViewModelProvider(activity.supportFragmentManager.findFragmentById(R.id.main_frame)!!)
-            .get(GiftingPlanningViewModel::class.java)
-        TestServer.await { planning.planningDetails.value.orEmpty().isNotEmpty() }
-        assertEquals(listOf("We are going on tour."), planning.planningDetails.value!!.map { it.detailText() })
+        Screen.tap(screen, "Tour bus")
+        val details = StartApp.next() as SupportGiftingDetailActivity
+        assertEquals("701", details.eventId)
     }
 }

@@ -354,6 +354,7 @@ public final class StubServer {
             {"^/users/([^/]+)/?$", "Owner profile %s"},
             {"^/supporters/([^/]+)/?$", "Supporter profile %s"},
             {"^/communities/([^/]+)/channels/([^/]+)/comments/([^/]+)/threads/?$", "Thread of comment %3$s in channel %2$s of community %1$s"},
+            {"^/communities/([^/]+)/giftings/([^/]+)/?$", "Support gifting event %2$s of community %1$s: send a gift"},
             {"^/communities/([^/]+)/missions/([^/]+)/?$", "Mission %2$s of community %1$s"},
             {"^/communities/([^/]+)/rewards/([^/]+)/?$", "Reward %2$s of community %1$s"},
             {"^/communities/([^/]+)/token_votes/([^/]+)/?$", "Token vote %2$s of community %1$s"},
