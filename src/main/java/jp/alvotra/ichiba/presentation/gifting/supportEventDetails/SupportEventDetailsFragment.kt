@@ -105,11 +105,14 @@ class SupportEventDetailsFragment : Fragment() {
         }
         viewModel.changePrevImage.observe(viewLifecycleOwner) { binding.eventDetailsBanner.currentItem -= 1 }
         viewModel.changeNextImage.observe(viewLifecycleOwner) { binding.eventDetailsBanner.currentItem += 1 }
+        // As on the report details screen: a sent report is confirmed, a failure tells its message; a result shown
+        // before this view was made (the supporters list came back) is not shown again.
+        val shownReport = viewModel.reportResultState.value
         viewModel.reportResultState.observe(viewLifecycleOwner) { state ->
-            // As on the report details screen: a sent report is confirmed, a failure tells its message.
-            val message = when (state) {
-                is ResultState.Success -> getString(R.string.report_completion_dialog_message)
-                is ResultState.Error -> state.message ?: getString(R.string.network_error)
+            val message = when {
+                state === shownReport -> return@observe
+                state is ResultState.Success -> getString(R.string.report_completion_dialog_message)
+                state is ResultState.Error -> state.message ?: getString(R.string.network_error)
                 else -> return@observe
             }
             AlertDialog.Builder(requireContext()).setMessage(message).setPositiveButton(R.string.btn_ok, null).show()
