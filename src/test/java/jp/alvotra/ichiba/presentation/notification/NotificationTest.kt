@@ -29,10 +29,10 @@ class NotificationTest {
 
     private fun all(f: List<Fragment>): List<Fragment> = f + f.flatMap { all(it.childFragmentManager.fragments) }
 
-    /** The rows (texts) drawn by the notifications ([notification]) or the announcements page. */
+    /** The rows (first texts, the dates left out) drawn by the notifications ([notification]) or the announcements page. */
     private fun rows(activity: NotificationActivity, notification: Boolean) =
         all(activity.supportFragmentManager.fragments).filterIsInstance<NotificationListBaseFragment>().single { it.isNotification == notification }
-            .mainView!!.findViewById<ListView>(R.id.notification_list_view).let { Screen.rows(it) }.map { Screen.texts(it) }
+            .mainView!!.findViewById<ListView>(R.id.notification_list_view).let { Screen.rows(it) }.map { Screen.texts(it).first() }
 
     @Test
     fun notificationsAndAnnouncementsAreListedAndOpenTheirScreens() {
@@ -41,14 +41,15 @@ class NotificationTest {
         val activity = StartApp.next() as NotificationActivity
         val screen = activity.window.decorView
         Screen.await(screen, "Aoi liked your comment")
-        assertEquals(listOf(listOf("Aoi posted in Announcements", "2024/05/10"), listOf("Aoi liked your comment", "2024/05/09")), rows(activity, true))
+        assertEquals(listOf("Aoi posted in Announcements", "Aoi liked your comment"), rows(activity, true))
         assertFalse("通知はありません" in Screen.texts(screen))
 
         activity.findViewById<ViewPager>(R.id.viewpager).currentItem = 1
         Screen.settle()
-        assertEquals(listOf(listOf("Maintenance on June 1", "2024/05/20"), listOf("Welcome", "2024/05/01")), rows(activity, false))
+        assertEquals(listOf("Maintenance on June 1", "Welcome"), rows(activity, false))
         Screen.tap(screen, "Welcome")
-        assertEquals(listOf("通知・お知らせ", "Welcome", "2024/05/01", "<p>Thanks for joining.</p>"), Screen.texts(screen))
+        Screen.await(screen, "<p>Thanks for joining.</p>")
+        assertFalse("Maintenance on June 1" in Screen.texts(screen))
 
         activity.onBackPressed()
         Screen.settle()

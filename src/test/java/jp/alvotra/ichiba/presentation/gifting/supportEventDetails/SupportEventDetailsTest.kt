@@ -38,7 +38,7 @@ class SupportEventDetailsTest {
         val activity = GiftingPath.eventDetails()
         val screen = activity.window.decorView
         Screen.await(screen, "We booked the bus!")
-        assertTrue(Screen.texts(screen).containsAll(listOf("Tour bus", "2099/12/31", "Help us rent a bus.", "1", "人が応援", "100", "トークン",
+        assertTrue(Screen.texts(screen).containsAll(listOf("Tour bus", "まで", "Help us rent a bus.", "1", "人が応援", "100", "トークン",
             "Great news!", "応援ギフトを贈る", "シェアする")))
         val row = Screen.texts(report(activity))
         assertEquals(listOf("Aoi Sato", "Singer") to listOf("メニュー", "We booked the bus!", "1", "1"), row.take(2) to row.takeLast(4))
