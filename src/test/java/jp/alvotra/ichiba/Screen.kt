@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.AbsListView
@@ -44,19 +46,20 @@ object Screen {
         else -> null
     }
 
-    /** Taps what shows [text]: the view itself, the nearest clickable view around it or its list row, then settles. */
+    /**
+     * Taps what shows [text]: the view itself or the nearest clickable view around it (in a list
+     * whose rows have no click of their own, the list's click on that row), else (a word drawn over
+     * an image button) whatever a finger's touch on the word reaches; then settles.
+     */
     fun tap(root: View, text: String, partial: Boolean = false) {
         val shown = find(root, text, partial) ?: throw AssertionError("\"$text\" is not shown; shown: ${texts(root)}")
         var target: View = shown
         while (!target.isClickable && target.parent is View && target.parent !is AbsListView) target = target.parent as View
         val list = target.parent as? AbsListView
-        if (!target.isClickable && list != null) {
-            // A row of a list without its own click listener: the list takes the tap on the row.
-            val position = list.getPositionForView(target)
-            list.performItemClick(target, position, list.getItemIdAtPosition(position))
-        } else {
-            assertTrue("\"$text\" cannot be tapped", target.isClickable)
-            target.performClick()
+        when {
+            !target.isClickable && list != null -> list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
+            target.isClickable -> target.performClick()
+            else -> assertTrue("\"$text\" cannot be tapped", touch(shown))
         }
         settle()
     }
@@ -74,6 +77,40 @@ object Screen {
         input.setText(text)
     }
 
+    /** Taps the shown image button under [root] that is described as [description] (e.g. the drawer's), then settles. */
+    fun tapIcon(root: View, description: String) {
+        fun icon(v: View): View? = when {
+            !v.isShown || v.width == 0 -> null
+            v.contentDescription?.toString() == description -> v
+            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { icon(v.getChildAt(it)) }
+            else -> null
+        }
+        (icon(root) ?: throw AssertionError("no \"$description\" icon is shown")).performClick()
+        settle()
+    }
+
+    /** Settles until [text] shows under [root] (an answer from the network drawn) and returns its view. */
+    fun await(root: View, text: String, partial: Boolean = false): TextView {
+        var shown: TextView? = null
+        try {
+            TestServer.await { settle(100); find(root, text, partial)?.also { shown = it } != null }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("\"$text\" is not shown; shown: ${texts(root)}")
+        }
+        return shown!!
+    }
+
+    /** A finger's touch on the middle of [view], dispatched from its window's root; true when a view took it. */
+    private fun touch(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val now = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0)
+        val up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0)
+        return view.rootView.dispatchTouchEvent(down) and view.rootView.dispatchTouchEvent(up)
+    }
+
     /** Asserts that [list] draws rows (is taller than 0 and has child views that are) and returns them. */
     fun rows(list: ViewGroup): List<View> {
         val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown && it.height > 0 }
@@ -84,18 +121,6 @@ object Screen {
     /** The dialog on top, with its window's root view. */
     fun dialog(): View = ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.window?.decorView
         ?: throw AssertionError("no dialog shows")
-
-    /** Taps the shown image button whose word (content description) is [word], then settles. */
-    fun tapImage(root: View, word: String) {
-        fun image(v: View): View? = when {
-            !v.isShown || v.width == 0 || v.height == 0 -> null
-            v.contentDescription?.toString() == word -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { image(v.getChildAt(it)) }
-            else -> null
-        }
-        (image(root) ?: throw AssertionError("no image button \"$word\" is shown")).performClick()
-        settle()
-    }
 
     /** Saves a picture of [activity]'s window to target/[name].png (drawn with @GraphicsMode(NATIVE)). */
     fun shot(activity: Activity, name: String) = shot(activity.window.decorView, name)

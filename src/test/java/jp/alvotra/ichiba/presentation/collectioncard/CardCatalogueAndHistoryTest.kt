@@ -36,7 +36,7 @@ class CardCatalogueAndHistoryTest {
         catalogue.onBackPressed()
         Screen.settle()
 
-        Screen.tapImage(screen, "メニュー")
+        Screen.tapIcon(screen, "メニュー")
         assertEquals(listOf("オーナーが販売中のカード", "ユーザーが販売中のカード", "キャンセル"), Screen.texts(Screen.dialog()))
         Screen.tap(Screen.dialog(), "ユーザーが販売中のカード")
         val selling = StartApp.next()

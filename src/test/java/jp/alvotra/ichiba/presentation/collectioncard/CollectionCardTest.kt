@@ -46,7 +46,7 @@ internal object CardScreens {
         val main = StartApp.launch() as MainActivity
         main.drawerLayout!!.openDrawer(GravityCompat.START, false) // the menu button's slide-in does not animate here
         Screen.settle(1000)
-        Screen.tapImage(main.window.decorView, owner)
+        Screen.tapIcon(main.window.decorView, owner)
         Screen.settle(1000)
         // The drawer's list may show a few rows at a time: a user scrolls it until the row shows.
         val list = main.headerView!!.findViewById<ListView>(R.id.community_info_list)
@@ -80,12 +80,12 @@ class CollectionCardTest {
         val screen = cards.window.decorView
         assertEquals(listOf(listOf("Aoi 2024 Spring"), listOf("Ren Goal"), listOf("Aoi Live")),
             CardScreens.rows(cards.findViewById(R.id.recycler)))
-        Screen.tapImage(screen, "ヘルプ")
+        Screen.tapIcon(screen, "ヘルプ")
         assertEquals(Intent.ACTION_VIEW, shadowOf(cards).nextStartedActivity.action)
 
         Screen.tap(screen, "Aoi Live")
         assertEquals(listOf("Aoi Live", "Aoi Sato", "001", "出品"), Screen.texts(cards.findViewById(R.id.container)))
-        Screen.tapImage(screen, "動画")
+        Screen.tapIcon(screen, "動画")
         val movie = StartApp.next() as MovieActivity
         val movieVm = ViewModelProvider(movie)[MovieViewModel::class.java]
         TestServer.await { movieVm.videoSource.value != null || movieVm.finish.value != null }
@@ -94,7 +94,7 @@ class CollectionCardTest {
         cards.onBackPressed()
         Screen.settle()
         Screen.tap(screen, "Aoi 2024 Spring")
-        Screen.tapImage(screen, "音声")
+        Screen.tapIcon(screen, "音声")
         val detail = cards.supportFragmentManager.fragments.filterIsInstance<CollectionCardDetailFragment>().single()
         TestServer.await { ViewModelProvider(detail)[CardDetailViewModel::class.java].initAudio.value != null }
     }

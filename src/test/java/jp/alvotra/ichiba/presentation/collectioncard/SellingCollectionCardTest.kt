@@ -27,7 +27,7 @@ class SellingCollectionCardTest {
 
     /** Picks in the sort and filter sheet: taps each of [choices], then OK. */
     private fun sortFilter(list: SellingCollectionCardListActivity, vararg choices: String) {
-        Screen.tapImage(list.window.decorView, "並び替え・絞り込み")
+        Screen.tapIcon(list.window.decorView, "並び替え・絞り込み")
         choices.forEach { Screen.tap(Screen.dialog(), it) }
         Screen.tap(Screen.dialog(), "OK")
         Screen.settle(1000)
