@@ -14,6 +14,7 @@ import jp.alvotra.ichiba.common.CommonConstants
 import jp.alvotra.ichiba.common.DynamicLinks
 import jp.alvotra.ichiba.common.view.BaseActivity
 import jp.alvotra.ichiba.presentation.channel.feed.FeedListActivity
+import jp.alvotra.ichiba.presentation.channel.feed.OwnerNotificationActivity
 import jp.alvotra.ichiba.presentation.channel.reply.ReplyListActivity
 import jp.alvotra.ichiba.presentation.channel.talk.TalkListActivity
 import jp.alvotra.ichiba.presentation.giftbox.list.GiftboxListActivity
@@ -155,9 +156,24 @@ object TransitionHelper {
 
     // ---------------------------------------------------------------- channels
 
+    /**
+     * Opens a channel of the community on the screen of its type, as the FEED tab does: owner
+     * announcements (1) and feeds (2) on theirs, a talk channel in the talk room.
+     */
     fun goTalkRoom(context: Context?, communityId: String?, channelId: String?, name: String?) {
         context ?: return
-        start(context, TalkListActivity.createIntent(context, channelId, name))
+        if (communityId.isNullOrEmpty()) return start(context, TalkListActivity.createIntent(context, channelId, name))
+        ApiHelper.getCommunity(context, communityId) { community, _ ->
+            val feed = community?.fragments()?.communityListItemFragment()?.feeds()
+                ?.map { it.fragments().communityChannelFragment() }?.firstOrNull { it.id() == channelId }
+            android.os.Handler(android.os.Looper.getMainLooper()).post {
+                when (feed?.channelTypeBeforeTypeCast()) {
+                    1 -> start(context, OwnerNotificationActivity.createIntent(context, communityId))
+                    2 -> start(context, FeedListActivity.createIntent(context, communityId, channelId ?: ""))
+                    else -> start(context, TalkListActivity.createIntent(context, channelId, name))
+                }
+            }
+        }
     }
 
     fun goReplyList(context: Context?, communityId: String? = null, channelId: String?, commentId: String?) {

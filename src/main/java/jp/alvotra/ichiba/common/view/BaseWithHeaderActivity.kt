@@ -114,7 +114,8 @@ abstract class BaseWithHeaderActivity : BaseActivity() {
         drawerToggle?.isDrawerIndicatorEnabled = false
         drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         supportActionBar?.apply {
-            setDisplayShowTitleEnabled(false)
+            // The screen's title shows beside the back button (the screens set it after this call).
+            setDisplayShowTitleEnabled(true)
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
         }
@@ -268,7 +269,9 @@ abstract class BaseWithHeaderActivity : BaseActivity() {
     private fun setUpDrawer(toolbar: Toolbar, isMenu: Boolean) {
         val layout = findViewById<DrawerLayout>(R.id.drawer_layout) ?: return
         drawerLayout = layout
-        if (headerView == null) headerView = findViewById<NavigationView>(R.id.nav_view)?.getHeaderView(0)
+        // The drawer's content (nav_header_base_with_header) fills the navigation view as its child:
+        // a header of its menu list would get no height for the channel list.
+        if (headerView == null) headerView = findViewById<NavigationView>(R.id.nav_view)
         if (drawerToggle == null) {
             drawerToggle = ToolbarDrawerToggle(
                 this, toolbar, this, layout, toolbar,

@@ -1,17 +1,21 @@
 package jp.alvotra.ichiba.presentation.main
 
+import android.content.Intent
 import android.os.Looper
 import android.view.View
-import android.widget.LinearLayout
 import android.widget.ListView
 import android.widget.TextView
 import androidx.appcompat.widget.Toolbar
 import androidx.core.view.GravityCompat
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.adapter.NavigationData
 import jp.alvotra.ichiba.common.helper.CommonHelper
+import jp.alvotra.ichiba.presentation.channel.feed.FeedListActivity
+import jp.alvotra.ichiba.presentation.channel.feed.OwnerNotificationActivity
 import jp.alvotra.ichiba.presentation.channel.talk.TalkListActivity
 import jp.alvotra.ichiba.presentation.giftbox.list.GiftboxListActivity
 import jp.alvotra.ichiba.presentation.main.account.AccountFragment
@@ -22,6 +26,8 @@ import jp.alvotra.ichiba.presentation.main.search.SearchSearchResultFragment
 import jp.alvotra.ichiba.presentation.main.talk.FollowingCommunityChannelsFragment
 import jp.alvotra.ichiba.presentation.notification.list.NotificationActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
@@ -78,31 +84,43 @@ class MainShellTest {
         assertEquals(R.id.navigation_search, nav.selectedItemId)
     }
 
-    /** J03 */
+    /** J03: the drawer lists my communities and each one's rows; a channel row opens its type's screen. */
     @Test
-    fun drawerListsMyCommunitiesAndTheirChannels() {
-        val main = main()
-        main.drawerLayout!!.openDrawer(GravityCompat.START, false)
-        fun channels() = main.navigationDataList.filterIsInstance<NavigationData.ChannelData>().map { it.id }
-        // Newest follow first: Ren's community, then Aoi's.
-        TestServer.await { channels() == listOf("201", "202") }
-        val header = main.headerView!!
-        val owners = header.findViewById<LinearLayout>(R.id.owner_list)
-        assertEquals(listOf("Ren Kato", "Aoi Sato"), (0 until owners.childCount).map { owners.getChildAt(it).contentDescription })
-        // Promotion banners show for a community that has some (Aoi's), not for one without.
-        val banner = header.findViewById<View>(R.id.banner_area)
-        TestServer.await { banner.visibility == View.GONE }
+    fun drawerListsMyCommunitiesAndOpensTheirChannels() {
+        val main = StartApp.launch() as MainActivity
+        val root = main.window.decorView
+        val list = main.headerView!!.findViewById<ListView>(R.id.community_info_list)
+        val banner = main.headerView!!.findViewById<View>(R.id.banner_area)
+        // The menu button's slide, undrawn here, ends open at once.
+        fun openDrawer() = main.drawerLayout!!.openDrawer(GravityCompat.START, false).also { Screen.settle() }
+        openDrawer()
+        // Newest follow first: Ren's community, all its rows drawn; it has no promotion banners.
+        Screen.await(root, "Ren Kato")
+        Screen.await(list, "Announcements")
+        assertTrue(Screen.rows(list).size > 5)
+        assertTrue(Screen.texts(list).containsAll(listOf("応援ギフト", "応援ギフトイベント", "コレクションカード", "販売中のカード", "フィード", "Announcements")))
+        assertFalse(banner.isShown)
+        list.setSelection(list.count - 1) // the user scrolls down
+        Screen.await(list, "Chat")
 
-        owners.getChildAt(1).performClick()
-        TestServer.await { channels() == listOf("101", "102", "103", "104") }
-        assertEquals("Aoi Sato", header.findViewById<TextView>(R.id.user_name).text.toString())
-        TestServer.await { banner.visibility == View.VISIBLE }
-        val list = header.findViewById<ListView>(R.id.community_info_list)
-        val chat = main.navigationDataList.indexOfFirst { it is NavigationData.ChannelData && it.id == "103" }
-        list.performItemClick(null, chat, chat.toLong())
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        assertEquals(TalkListActivity::class.java.name, intent.component?.className)
-        assertEquals("103", intent.getStringExtra("channel_id"))
+        Screen.tap(root, "Aoi Sato")
+        Screen.await(root, "Aoi Sato")
+        Screen.await(list, "応援ギフトイベント")
+        assertTrue(banner.isShown)
+        for ((row, screen) in listOf(
+            "Activity report" to FeedListActivity::class.java, "Announcements" to OwnerNotificationActivity::class.java,
+            "Chat" to TalkListActivity::class.java,
+        )) {
+            if (!main.drawerLayout!!.isDrawerOpen(GravityCompat.START)) openDrawer()
+            // The user scrolls down to the channel.
+            list.setSelection(main.navigationDataList.indexOfFirst { it is NavigationData.ChannelData && it.name == row })
+            Screen.await(list, row)
+            Screen.tap(list, row)
+            var opened: Intent? = null
+            TestServer.await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { opened = it } != null }
+            assertEquals(screen.name, opened!!.component?.className)
+            Screen.settle(1000)
+        }
     }
 
     /** J04 */
