@@ -271,7 +271,10 @@ object ApiHelper {
                 user.community()?.id()
             )
             UserInfoPreferencesHelper.saveUserInfoData(info)
-            handler(info, null)
+            // The user is known from here on: Firestore (the TALK tab's channels, unread counts) is
+            // read signed in as them.
+            val token = user.firebaseCustomToken()
+            if (token.isNullOrEmpty()) handler(info, null) else signInFirestore(token) { handler(info, null) }
         }
     }
 

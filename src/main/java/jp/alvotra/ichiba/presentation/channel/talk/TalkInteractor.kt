@@ -23,6 +23,7 @@ import jp.alvotra.ichiba.common.helper.FilterHelper
 import jp.alvotra.ichiba.common.helper.UserData
 import jp.alvotra.ichiba.common.view.BaseActivity
 import jp.alvotra.ichiba.infrastructure.graphql.ApolloClientCreator
+import jp.alvotra.ichiba.presentation.channel.feed.FeedListRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
@@ -67,6 +68,8 @@ class TalkInteractor(private val presenter: TalkPresenter) : TalkContracts.Inter
                 deliver(channelData, page.documents.map { it to 1 }, true, channelDoc.reference)
                 return
             }
+            // Opening the room records the visit, from which the TALK tab and the drawer count unread comments.
+            FeedListRepository(activity, channelData.communityId.toString(), channelId).updateUserLastVisitedAtAsync(channelId) { _, _ -> }
             val latest = comments.orderBy("createdAt", Query.Direction.DESCENDING).limit(PAGE_SIZE).get().await()
             val from = latest.documents.lastOrNull()?.get("createdAt") as? Timestamp ?: Timestamp(0, 0)
             listen(activity, comments.orderBy("createdAt").whereGreaterThanOrEqualTo("createdAt", from), channelData, true, channelDoc.reference, null)

@@ -124,18 +124,25 @@ class FollowingCommunityChannelsViewModel(app: Application) : AndroidViewModel(a
             endCursor = pageInfo?.endCursor()
             val nodes = channels?.edges()?.mapNotNull { it.node() } ?: emptyList()
             viewModelScope.launch {
-                finish(nodes.map { toChannelItem(it) }, after, null)
+                // When the user last opened each channel ("communityChannel_<id>" -> time), as the drawer reads it.
+                val visits = try {
+                    repository.getUserCollectionAsync()?.documents?.firstOrNull()?.get("lastVisitedAtCommunityChannelKeys") as? Map<*, *>
+                } catch (ex: Exception) {
+                    null
+                }
+                finish(nodes.map { toChannelItem(it, visits) }, after, null)
             }
         }
     }
 
-    private suspend fun toChannelItem(node: FollowingTalkChannelsQuery.Node): ChannelItem {
+    private suspend fun toChannelItem(node: FollowingTalkChannelsQuery.Node, visits: Map<*, *>?): ChannelItem {
         val channel = node.fragments().communityChannelFragment()
         val owner = node.community()?.owner()
         var recentComment: String? = null
         var recentCommentId: String? = null
         var recentCommentUserId: String? = null
         var updatedAt: String? = null
+        var unreadCount = 0
         try {
             val doc = channel.id().toIntOrNull()?.let { repository.getCommunityChannelAsync(it) }?.documents?.firstOrNull()
             val latest = doc?.reference?.collection("communityChannelComments")
@@ -144,6 +151,9 @@ class FollowingCommunityChannelsViewModel(app: Application) : AndroidViewModel(a
             recentCommentId = latest?.get("id")?.toString()
             recentCommentUserId = (latest?.get("userRef") as? DocumentReference)?.id
             updatedAt = (latest?.get("createdAt") as? Timestamp)?.toDate()?.let { CommonHelper.dateToStr(it, isRelative = true) }
+            // Comments since the last visit; a channel never opened counts none.
+            val lastVisited = visits?.get(FollowChannelRepository.PREFIX_COMMUNITY_CHANNEL + channel.id()) as? Timestamp
+            if (lastVisited != null) unreadCount = repository.getCommunityChannelCommentsAsync(doc, lastVisited)?.size() ?: 0
         } catch (ex: Exception) {
             Timber.w(ex, "latest comment of channel ${channel.id()}")
         }
@@ -162,7 +172,7 @@ class FollowingCommunityChannelsViewModel(app: Application) : AndroidViewModel(a
             ownerId = owner?.id().orEmpty(),
             ownerName = owner?.name().orEmpty(),
             ownerSlug = owner?.slug(),
-            unreadCount = 0,
+            unreadCount = unreadCount,
             isTokenOwnerCommunity = channel.isTokenHolder(),
             isMarketOpen = owner?.inTradable() == true,
             recentCommentUserId = recentCommentUserId,
