@@ -1,17 +1,24 @@
 package jp.alvotra.ichiba.presentation.tokengift
 
+import android.view.View
+import android.widget.TextView
+import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.TestServer
+import jp.alvotra.ichiba.presentation.channel.talk.TalkListActivity
 import jp.alvotra.ichiba.common.error.AlvotraError
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J16: a supporter sends tokens from their own balance on a comment of their community. */
+/** J16: a supporter sends tokens from their own balance on a comment of their community's talk room. */
 @RunWith(RobolectricTestRunner::class)
 class TokenGiftTest {
     @Before
@@ -20,39 +27,45 @@ class TokenGiftTest {
         TestServer.login("taro")
     }
 
-    /** The gift sheet for [commentId] (receiver role [receiverRoleId]) in community 1, loaded. */
-    private fun sheet(commentId: String, receiverRoleId: Int): TokenGiftViewModel {
-        val vm = TokenGiftViewModel("1", commentId, receiverRoleId, RuntimeEnvironment.getApplication())
-        vm.sendToken.observeForever {}
-        vm.isPlusEnabled.observeForever {}
-        TestServer.await { vm.shouldShowLoading.value == false && vm.sendToken.value != null }
-        return vm
-    }
-
     @Test
-    fun supporterGiftsOwnTokensAndTheBalanceFalls() {
-        val vm = sheet("1005", 4)
-        // A supporter may only give their own tokens (30 held): 1, 5, 10 fit, 50 does not.
-        assertEquals(false, vm.isCommunityTokenAreaVisible.value)
-        assertEquals(true, vm.isUserTokenAreaVisible.value)
-        assertEquals(29, vm.userRestToken.value)
-        vm.onClickPlus(); TestServer.await { vm.sendToken.value == 5 }
-        vm.onClickPlus(); TestServer.await { vm.sendToken.value == 10 }
-        TestServer.await { vm.isPlusEnabled.value == false }
-        assertEquals(20, vm.userRestToken.value)
+    fun supporterGiftsOwnTokensFromACommentOfTheRoom() {
+        val intent = TalkListActivity.createIntent(RuntimeEnvironment.getApplication(), "103", "Chat")
+        val room = Robolectric.buildActivity(TalkListActivity::class.java, intent).setup().get()
+        val root = room.window.decorView
+        Screen.await(root, "Who is going to the live?")
+        // Only Hana's comment takes gifts (not Taro's own): its token button opens the menu.
+        Screen.tap(root, "トークン")
+        assertEquals(listOf("贈られたトークン 0", "トークンを贈る", "キャンセル"), Screen.texts(Screen.dialog()))
+        Screen.tap(Screen.dialog(), "トークンを贈る")
+        // The first gift asks to agree to the terms.
+        Screen.await(Screen.dialog(), "贈ったトークンは取り消せません")
+        Screen.tap(Screen.dialog(), "同意して贈る")
 
-        vm.sendToken()
-        TestServer.await { vm.confirmationMessageInfo.value == 10 }
-        vm.sendTokenAfterConfirmation(10)
-        TestServer.await { vm.sentMessageInfo.value != null }
-        assertEquals(Pair(false, 10), vm.sentMessageInfo.value)
-        // Reopened, the sheet starts from the 20 tokens left.
-        assertEquals(19, sheet("1005", 4).userRestToken.value)
+        // A supporter may only give their own tokens (30 held): 1, 5, 10 fit, 50 does not.
+        val sheet = Screen.dialog()
+        Screen.await(sheet, "Hana Suzuki")
+        Screen.await(sheet, "29")
+        assertNull(Screen.find(sheet, "コミュニティ"))
+        Screen.tap(sheet, "+")
+        Screen.tap(sheet, "+")
+        Screen.await(sheet, "20")
+        assertEquals("10", sheet.findViewById<TextView>(R.id.gift_token).text.toString())
+        assertFalse(sheet.findViewById<View>(R.id.plus_button).isEnabled)
+
+        Screen.tap(sheet, "トークンを贈る")
+        Screen.await(Screen.dialog(), "Hana Suzukiさんに10トークンを贈りますか？")
+        Screen.tap(Screen.dialog(), "OK")
+        Screen.await(Screen.dialog(), "ユーザーに10トークンを贈りました")
+        Screen.tap(Screen.dialog(), "閉じる")
+        // The comment shows the tokens it was given.
+        Screen.await(root, "10")
     }
 
     @Test
     fun giftOnOwnCommentIsRefused() {
-        val vm = sheet("1003", 5)
+        val vm = TokenGiftViewModel("1", "1003", 5, RuntimeEnvironment.getApplication())
+        vm.sendToken.observeForever {}
+        TestServer.await { vm.shouldShowLoading.value == false && vm.sendToken.value != null }
         vm.sendTokenAfterConfirmation(1)
         TestServer.await { vm.sendingErrorMessage.value != null }
         assertEquals(AlvotraError.ERROR_UNKNOWN.message, vm.sendingErrorMessage.value)

@@ -6,6 +6,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Bundle
+import android.view.Menu
 import android.view.View
 import android.widget.ArrayAdapter
 import android.widget.Toast
@@ -19,6 +20,8 @@ import jp.alvotra.ichiba.common.helper.CommentData
 import jp.alvotra.ichiba.common.helper.DownloadHelper
 import jp.alvotra.ichiba.common.view.GrantingPermissionDialog
 import jp.alvotra.ichiba.presentation.channel.TalkListBaseActivity
+import jp.alvotra.ichiba.presentation.channel.info.ChannelInfoActivity
+import jp.alvotra.ichiba.presentation.channel.info.FeedTalkRoomData
 import jp.alvotra.ichiba.presentation.collectioncard.detail.EnlargedImageDialogFragment
 import jp.alvotra.ichiba.presentation.main.talk.FollowingCommunityChannelsFragment
 
@@ -33,6 +36,7 @@ class TalkListActivity : TalkListBaseActivity(),
         private const val KEY_TITLE = "title"
         private const val KEY_CHANNEL_ID = "channel_id"
         private const val WRITE_EXTERNAL_STORAGE_PERMISSION_REQUEST_CODE = 100
+        private const val CHANNEL_INFO_REQUEST_CODE = 300
 
         fun createIntent(context: Context, channelId: String?, title: String?): Intent {
             val intent = Intent(context, TalkListActivity::class.java)
@@ -70,6 +74,35 @@ class TalkListActivity : TalkListBaseActivity(),
      */
     fun reloadCount(commentId: Long?, postCount: Int?, isLike: Boolean?, likeCount: Int?) {
         reloadCount(commentId ?: return, postCount ?: -1, isLike ?: false, likeCount ?: -1)
+    }
+
+    /** The channel info button of the toolbar, as on the feed screens (menu_channel_info). */
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.menu_channel_info, menu)
+        return true
+    }
+
+    override fun onPrepareOptionsMenu(menu: Menu?): Boolean {
+        val actionView = menu?.findItem(R.id.room_info)?.actionView ?: return false
+        actionView.setOnClickListener {
+            val data = channelData ?: return@setOnClickListener
+            val roomData = FeedTalkRoomData(
+                data.channelId?.toString().orEmpty(), data.channelName, data.requiredToken, data.permissionScope,
+                data.postPermissionScope, data.replyPermissionScope, data.isPushEnabled, data.ownerIconFullPath, data.ownerId,
+                data.ownerName, data.ownerSlug, data.editable, data.channelType, data.referralVisible,
+                data.communityId?.toString().orEmpty(), data.isTokenOwnerCommunity
+            )
+            startActivityForResult(ChannelInfoActivity.createIntent(this, roomData), CHANNEL_INFO_REQUEST_CODE)
+        }
+        return true
+    }
+
+    /** Back from the channel info: a deleted room closes, a renamed one shows its new name. */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != CHANNEL_INFO_REQUEST_CODE || resultCode != Activity.RESULT_OK) return
+        data?.getStringExtra(ChannelInfoActivity.KEY_CHANNEL_DELETED)?.let { showMessage(it) { finish() } }
+        (data?.getSerializableExtra(ChannelInfoActivity.KEY_CHANNEL_UPDATED) as? FeedTalkRoomData)?.let { supportActionBar?.title = it.channelName }
     }
 
     override fun createAdapter(channelData: ChannelData): ArrayAdapter<CommentData> {

@@ -1,10 +1,12 @@
 package jp.alvotra.ichiba.presentation.channel.reply
 
 import android.widget.EditText
-import android.widget.ImageView
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.TestServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,19 +26,24 @@ class ReplyListTest {
     @Test
     fun replyIsPostedToTheThreadAndDeleted() {
         val intent = ReplyListActivity.createIntent(RuntimeEnvironment.getApplication(), "103", "1003")
-        val activity = Robolectric.buildActivity(ReplyListActivity::class.java, intent).setup().get()
-        TestServer.await { activity.list.size == 2 }
-        assertEquals(listOf("Hello everyone!", "Welcome, Taro!"), activity.list.map { it.body })
+        val thread = Robolectric.buildActivity(ReplyListActivity::class.java, intent).setup().get()
+        val root = thread.window.decorView
+        Screen.await(root, "Welcome, Taro!")
+        val rows = Screen.rows(thread.listView!!).map { Screen.texts(it) }
+        assertEquals(2, rows.size)
+        assertTrue(rows[0].containsAll(listOf("Taro Yamada", "Hello everyone!", "返信")))
+        assertTrue(rows[1].containsAll(listOf("Hana Suzuki", "Welcome, Taro!")))
 
-        activity.findViewById<EditText>(R.id.input_message).setText("Thank you!")
-        activity.findViewById<ImageView>(R.id.post).performClick()
-        TestServer.await { activity.list.size == 3 }
-        val reply = activity.list.last()
-        assertEquals("Thank you!", reply.body)
-
-        var counted: Long? = null
-        ReplyListActivity.countCallback = { id, _, _, _ -> counted = id }
-        activity.deleteReply(reply, activity.list.first(), 2)
-        TestServer.await { activity.list.size == 2 && counted == 1003L }
+        thread.findViewById<EditText>(R.id.input_message).setText("Thank you!")
+        Screen.tap(root, "送信")
+        Screen.await(root, "Thank you!")
+        val reply = Screen.rows(thread.listView!!).last()
+        Screen.tap(reply, "メニュー")
+        assertEquals(listOf("編集", "削除"), Screen.texts(Screen.dialog()))
+        Screen.tap(Screen.dialog(), "削除")
+        Screen.tap(Screen.dialog(), "削除") // the confirmation
+        TestServer.await { Screen.settle(100); Screen.find(root, "Thank you!") == null }
+        assertEquals(2, Screen.rows(thread.listView!!).size)
+        assertNull(Screen.find(root, "Thank you!"))
     }
 }

@@ -1,11 +1,15 @@
 package jp.alvotra.ichiba.presentation.channel.talk
 
 import android.widget.EditText
-import android.widget.ImageView
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
+import jp.alvotra.ichiba.presentation.channel.info.ChannelInfoActivity
+import jp.alvotra.ichiba.presentation.channel.reply.ReplyListActivity
 import jp.alvotra.ichiba.presentation.talk.LikeListActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,30 +28,50 @@ class TalkListTest {
 
     private fun open(): TalkListActivity {
         val intent = TalkListActivity.createIntent(RuntimeEnvironment.getApplication(), "103", "Chat")
-        val activity = Robolectric.buildActivity(TalkListActivity::class.java, intent).setup().get()
-        TestServer.await { activity.list.size == 2 }
-        return activity
+        val room = Robolectric.buildActivity(TalkListActivity::class.java, intent).setup().get()
+        Screen.await(room.window.decorView, "Who is going to the live?")
+        return room
     }
 
     @Test
     fun postedCommentShowsInTheRoom() {
-        val activity = open()
-        assertEquals(listOf("Hello everyone!", "Who is going to the live?"), activity.list.map { it.body })
+        val room = open()
+        val root = room.window.decorView
+        assertTrue(Screen.texts(root).contains("Chat"))
+        val rows = Screen.rows(room.listView!!).map { Screen.texts(it) }
+        assertEquals(2, rows.size)
+        assertTrue(rows[0].containsAll(listOf("Taro Yamada", "Hello everyone!", "返信", "いいね")))
+        assertTrue(rows[1].containsAll(listOf("Hana Suzuki", "Who is going to the live?", "トークン")))
 
-        activity.findViewById<EditText>(R.id.input_message).setText("See you at the live")
-        activity.findViewById<ImageView>(R.id.post).performClick()
-        TestServer.await { activity.list.size == 3 }
-        assertEquals("See you at the live", activity.list.last().body)
-        assertEquals("", activity.findViewById<EditText>(R.id.input_message).text.toString())
+        room.findViewById<EditText>(R.id.input_message).setText("See you at the live")
+        Screen.tap(root, "送信")
+        Screen.await(root, "See you at the live")
+        assertEquals(3, Screen.rows(room.listView!!).size)
+        assertEquals("", room.findViewById<EditText>(R.id.input_message).text.toString())
     }
 
-    /** J08: who liked a comment of the room. */
+    /** J14 from the room: its toolbar opens the channel's info, as the feed screens' do. */
     @Test
-    fun likersOfACommentAreListed() {
+    fun toolbarOpensTheChannelInfo() {
         val room = open()
-        val intent = LikeListActivity.createIntent(room, room.channelData, "1003")
-        val activity = Robolectric.buildActivity(LikeListActivity::class.java, intent).setup().get()
-        TestServer.await { activity.list.isNotEmpty() }
-        assertEquals(listOf("aoi"), activity.list.map { it.slug })
+        Screen.tap(room.window.decorView, "チャンネル情報")
+        val info = StartApp.next()
+        assertEquals(ChannelInfoActivity::class.java, info.javaClass)
+        Screen.await(info.window.decorView, "Chat")
+    }
+
+    /** J08: a row opens its reply thread, whose like count lists who liked the comment. */
+    @Test
+    fun likersOfACommentAreListedFromItsThread() {
+        val room = open()
+        Screen.tap(room.window.decorView, "Hello everyone!")
+        val thread = StartApp.next()
+        assertEquals(ReplyListActivity::class.java, thread.javaClass)
+        Screen.await(thread.window.decorView, "Welcome, Taro!")
+        Screen.tap(thread.window.decorView, "1 いいね")
+        val likers = StartApp.next()
+        assertEquals(LikeListActivity::class.java, likers.javaClass)
+        Screen.await(likers.window.decorView, "Aoi Sato")
+        assertTrue(Screen.texts(likers.window.decorView).contains("いいね"))
     }
 }

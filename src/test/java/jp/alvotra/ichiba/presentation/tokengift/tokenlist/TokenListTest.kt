@@ -1,10 +1,16 @@
 package jp.alvotra.ichiba.presentation.tokengift.tokenlist
 
+import androidx.recyclerview.widget.RecyclerView
+import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
+import jp.alvotra.ichiba.presentation.main.account.supporter.SupporterActivity
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
@@ -19,14 +25,17 @@ class TokenListTest {
 
     @Test
     fun listsGiftersAndOpensTheirProfile() {
-        val vm = TokenListViewModel("1", "1001", RuntimeEnvironment.getApplication())
-        TestServer.await { vm.items.value!!.isNotEmpty() }
-        val gift = vm.items.value!!.single()
-        assertEquals("taro", gift.sender().slug())
-        assertEquals("5000000000000000000", gift.amount())
+        val intent = TokenListActivity.createIntent(RuntimeEnvironment.getApplication(), "1", "1001")
+        val screen = Robolectric.buildActivity(TokenListActivity::class.java, intent).setup().get()
+        val root = screen.window.decorView
+        Screen.await(root, "Taro Yamada")
+        val rows = Screen.rows(screen.findViewById<RecyclerView>(R.id.list))
+        assertEquals(1, rows.size)
+        assertEquals(listOf("Taro Yamada", "Engineer", "5"), Screen.texts(rows[0]))
 
-        vm.onClickItem(gift)
-        TestServer.await { vm.transitionInfo.value != null }
-        assertEquals(TransitionInfo.SupporterInfo("10", "taro"), vm.transitionInfo.value)
+        Screen.tap(root, "Taro Yamada")
+        val profile = StartApp.next()
+        assertEquals(SupporterActivity::class.java, profile.javaClass)
+        Screen.await(profile.window.decorView, "Taro Yamada")
     }
 }

@@ -345,7 +345,7 @@ final class Api {
         r.put("comments.communityChannel", (e, c) -> channelOf(src(e)));
         r.put("comments.imageUrl", (e, c) -> src(e).get("image"));
         r.put("comments.isCommentLike", (e, c) -> c.userId != null && likes(src(e)).stream().anyMatch(l -> c.userId.equals(l.get("userId"))));
-        r.put("comments.isEditable", (e, c) -> c.userId != null && c.userId.equals(src(e).get("userId")));
+        r.put("comments.isEditable", (e, c) -> c.userId != null && c.userId.equals(src(e).get("userId")) && !editableUntil(src(e)).isBefore(ZonedDateTime.now()));
         r.put("comments.replyCount", (e, c) -> s.where("comments", "parentId", src(e).get("id")).size());
         r.put("comments.commenterPermissionRoleMapMasterId", (e, c) -> role(src(e).get("userId"), channelOf(src(e)).get("communityId")));
         r.put("comments.tokenList", (e, c) -> newest(s.where("tokenGifts", "commentId", src(e).get("id")), "createdAt"));
