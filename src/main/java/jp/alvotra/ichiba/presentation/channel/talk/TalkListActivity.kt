@@ -86,11 +86,12 @@ class TalkListActivity : TalkListBaseActivity(),
         val actionView = menu?.findItem(R.id.room_info)?.actionView ?: return false
         actionView.setOnClickListener {
             val data = channelData ?: return@setOnClickListener
+            // The room data's channel type is left at its default, 0, which the channel info reads as a talk room.
             val roomData = FeedTalkRoomData(
                 data.channelId?.toString().orEmpty(), data.channelName, data.requiredToken, data.permissionScope,
                 data.postPermissionScope, data.replyPermissionScope, data.isPushEnabled, data.ownerIconFullPath, data.ownerId,
-                data.ownerName, data.ownerSlug, data.editable, data.channelType, data.referralVisible,
-                data.communityId?.toString().orEmpty(), data.isTokenOwnerCommunity
+                data.ownerName, data.ownerSlug, data.editable, referralVisible = data.referralVisible,
+                communityId = data.communityId?.toString().orEmpty(), isTokenOwnerCommunity = data.isTokenOwnerCommunity
             )
             startActivityForResult(ChannelInfoActivity.createIntent(this, roomData), CHANNEL_INFO_REQUEST_CODE)
         }

@@ -57,6 +57,7 @@ class TalkListTest {
         Screen.tap(room.window.decorView, "チャンネル情報")
         val info = StartApp.next()
         assertEquals(ChannelInfoActivity::class.java, info.javaClass)
+        Screen.await(info.window.decorView, "トークルーム情報")
         Screen.await(info.window.decorView, "Chat")
     }
 

@@ -29,6 +29,7 @@ class TokenListTest {
         val screen = Robolectric.buildActivity(TokenListActivity::class.java, intent).setup().get()
         val root = screen.window.decorView
         Screen.await(root, "Taro Yamada")
+        Screen.await(root, "トークンを贈った人")
         val rows = Screen.rows(screen.findViewById<RecyclerView>(R.id.list))
         assertEquals(1, rows.size)
         assertEquals(listOf("Taro Yamada", "Engineer", "5"), Screen.texts(rows[0]))
