@@ -46,14 +46,25 @@ object Screen {
         else -> null
     }
 
+    /** The shown view under [root] that [word] names without a text of its own (an image button's content description). */
+    fun described(root: View, word: String): View? = when {
+        !root.isShown || root.width == 0 || root.height == 0 -> null
+        root.contentDescription?.toString() == word -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { described(root.getChildAt(it), word) }
+        else -> null
+    }
+
     /**
-     * Taps what shows [text]: the view itself or the nearest clickable view around it (in a list
-     * whose rows have no click of their own, the list's click on that row), else (a word drawn over
-     * an image button) whatever a finger's touch on the word reaches; then settles.
+     * Taps what shows [text] (or an image that [text] names): the view itself, or (a word drawn over
+     * an image button) the button under it, or the nearest clickable view around it (in a list whose
+     * rows have no click of their own, the list's click on that row), else whatever a finger's touch
+     * on the word reaches; then settles.
      */
     fun tap(root: View, text: String, partial: Boolean = false) {
-        val shown = find(root, text, partial) ?: throw AssertionError("\"$text\" is not shown; shown: ${texts(root)}")
-        var target: View = shown
+        val shown: View = find(root, text, partial) ?: described(root, text) ?: throw AssertionError("\"$text\" is not shown; shown: ${texts(root)}")
+        val under = (shown.parent as? ViewGroup)?.let { p -> (0 until p.childCount).map(p::getChildAt) }
+            ?.lastOrNull { it !== shown && it.isClickable && it.isShown && it.left <= shown.left && it.right >= shown.right && it.top <= shown.top && it.bottom >= shown.bottom }
+        var target: View = if (shown.isClickable || under == null) shown else under
         while (!target.isClickable && target.parent is View && target.parent !is AbsListView) target = target.parent as View
         val list = target.parent as? AbsListView
         when {
@@ -75,18 +86,6 @@ object Screen {
         val input = inputs(root).firstOrNull { it.hint?.toString() == hint }
             ?: throw AssertionError("no input \"$hint\" is shown; inputs: ${inputs(root).map { it.hint }}")
         input.setText(text)
-    }
-
-    /** Taps the shown image button under [root] that is described as [description] (e.g. the drawer's), then settles. */
-    fun tapIcon(root: View, description: String) {
-        fun icon(v: View): View? = when {
-            !v.isShown || v.width == 0 -> null
-            v.contentDescription?.toString() == description -> v
-            v is ViewGroup -> (0 until v.childCount).firstNotNullOfOrNull { icon(v.getChildAt(it)) }
-            else -> null
-        }
-        (icon(root) ?: throw AssertionError("no \"$description\" icon is shown")).performClick()
-        settle()
     }
 
     /** Settles until [text] shows under [root] (an answer from the network drawn) and returns its view. */

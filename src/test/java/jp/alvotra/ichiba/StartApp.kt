@@ -74,6 +74,12 @@ class StartApp {
             return start(intent!!).also { Screen.settle(settleMillis) }
         }
 
+        /** Hands [finished]'s result back to [caller], which started it for a result, as the system does when it closes. */
+        fun returnResult(caller: Activity, finished: Activity) {
+            shadowOf(caller).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+            Screen.settle()
+        }
+
         private fun start(intent: Intent): Activity {
             val app = RuntimeEnvironment.getApplication()
             val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo

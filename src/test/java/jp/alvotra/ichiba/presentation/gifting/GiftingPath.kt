@@ -16,7 +16,7 @@ object GiftingPath {
         val main = StartApp.launch() as MainActivity
         main.drawerLayout!!.openDrawer(GravityCompat.START, false)
         TestServer.await { main.navigationDataList.isNotEmpty() }
-        Screen.tapIcon(main.headerView!!, "Aoi Sato")
+        Screen.tap(main.headerView!!, "Aoi Sato")
         TestServer.await { main.navigationDataList.any { it is NavigationData.ChannelData && it.id == "101" } }
         // The drawer's list draws its first row only (its layout is J03's), so the events row is tapped by its position.
         val list = main.headerView!!.findViewById<ListView>(R.id.community_info_list)
