@@ -33,6 +33,7 @@ import jp.alvotra.ichiba.common.helper.GlideHelper
 import jp.alvotra.ichiba.common.helper.TransitionHelper
 import jp.alvotra.ichiba.presentation.channel.CreateFeedChannelDialog
 import jp.alvotra.ichiba.presentation.channel.CreateTalkChannelDialog
+import jp.alvotra.ichiba.presentation.main.search.SearchCategoryListFragment
 import jp.alvotra.ichiba.presentation.notification.adapter.NotificationFragmentViewPagerAdapter
 import jp.alvotra.ichiba.presentation.notification.important.ImportantNotificationDialogFragment
 import jp.alvotra.ichiba.presentation.notification.list.NotificationActivity
@@ -100,7 +101,7 @@ abstract class BaseWithHeaderActivity : BaseActivity() {
         toolbar.findViewById<View>(R.id.close)?.gone()
         toolbar.findViewById<View>(R.id.search)?.apply {
             visibility = if (isSearchVisible) View.VISIBLE else View.GONE
-            setOnClickListener { TransitionHelper.goSearchResult(this@BaseWithHeaderActivity, "") }
+            setOnClickListener { TransitionHelper.addFragment(supportFragmentManager, SearchCategoryListFragment.newInstance(), SearchCategoryListFragment::class.java.simpleName) }
         }
         setUpDrawer(toolbar, isMenu)
         invalidateOptionsMenu()

@@ -198,7 +198,11 @@ final class Api {
                     .sorted(Comparator.comparing(x -> -num(x.get("score")))).collect(Collectors.toList());
         });
         r.put("Query.categories", (e, c) -> s.table("categories"));
-        r.put("Query.category", (e, c) -> s.first("categories", "slug", e.getArgument("slug")));
+        r.put("Query.category", (e, c) -> {
+            // A slug, or the id that the app's category list sends in its place.
+            Map<String, Object> bySlug = s.first("categories", "slug", e.getArgument("slug"));
+            return bySlug != null ? bySlug : s.get("categories", e.getArgument("slug"));
+        });
         r.put("Query.users", (e, c) -> {
             String word = e.getArgument("word") == null ? "" : str(e.getArgument("word")).toLowerCase();
             return s.where("users", u -> u.get("communityId") != null && (str(u.get("name")).toLowerCase().contains(word)
