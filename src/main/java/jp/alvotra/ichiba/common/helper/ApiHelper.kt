@@ -56,6 +56,7 @@ import jp.alvotra.ichiba.api.UserFollowingStatusQuery
 import jp.alvotra.ichiba.api.UserQuery
 import jp.alvotra.ichiba.api.UsersQuery
 import jp.alvotra.ichiba.api.type.UserSnsInfoAttributes
+import jp.alvotra.ichiba.common.BroadcastManager
 import jp.alvotra.ichiba.common.error.AlvotraError
 import jp.alvotra.ichiba.common.error.ServerDefinedError
 import jp.alvotra.ichiba.common.view.UserInfoData
@@ -335,7 +336,9 @@ object ApiHelper {
     fun follow(context: Context, communityId: String, handler: (Boolean) -> Unit) {
         run(client.mutate(FollowCommunityMutation.builder().communityId(communityId).build()), { handler(false) }) {
             val payload = it?.followCommunity()
-            handler(payload?.isFollowing() ?: (payload?.result() == true))
+            val isFollowing = payload?.isFollowing() ?: (payload?.result() == true)
+            BroadcastManager.sendFollowChangeBroadcast(BroadcastManager.BroadcastType.BROADCAST_TYPE_FOLLOW_STATUS_CHANGED, communityId, isFollowing)
+            handler(isFollowing)
         }
     }
 
@@ -344,7 +347,9 @@ object ApiHelper {
     fun unfollow(context: Context, communityId: String, handler: (Boolean) -> Unit) {
         run(client.mutate(UnfollowCommunityMutation.builder().communityId(communityId).build()), { handler(true) }) {
             val payload = it?.unfollowCommunity()
-            handler(payload?.isFollowing() ?: (payload?.result() != true))
+            val isFollowing = payload?.isFollowing() ?: (payload?.result() != true)
+            BroadcastManager.sendFollowChangeBroadcast(BroadcastManager.BroadcastType.BROADCAST_TYPE_FOLLOW_STATUS_CHANGED, communityId, isFollowing)
+            handler(isFollowing)
         }
     }
 
