@@ -26,6 +26,9 @@ object Screen {
         }
     }
 
+    /** Draws [root] once, as a phone's next frame would: what moves as it is drawn (a pager scrolling to the tab tapped) moves on. */
+    fun frame(root: View) = root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
+
     /** The texts shown under [view] (visible, with a size), in drawing order. */
     fun texts(view: View): List<String> = when {
         !view.isShown || view.width == 0 || view.height == 0 -> emptyList()

@@ -18,11 +18,12 @@ import jp.alvotra.ichiba.presentation.main.account.AccountFragment
 import jp.alvotra.ichiba.presentation.main.chart.rankingchart.RankingChartListFragment
 import jp.alvotra.ichiba.presentation.main.feed.FollowingFeedChannelsFragment
 import jp.alvotra.ichiba.presentation.main.search.SearchFragment
-import jp.alvotra.ichiba.presentation.main.search.SearchSearchResultFragment
+import jp.alvotra.ichiba.presentation.main.search.SearchCategoryListFragment
 import jp.alvotra.ichiba.presentation.main.talk.FollowingCommunityChannelsFragment
 import jp.alvotra.ichiba.presentation.notification.list.NotificationActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -121,15 +122,16 @@ class MainShellTest {
         icon(R.id.menu_giftbox).performClick()
         assertEquals(GiftboxListActivity::class.java.name, started())
 
-        // The search icon shows on the SEARCH tab only and opens the search screen.
+        // The search icon shows on the SEARCH tab only and opens the keyword and category screen.
         val search = main.findViewById<View>(R.id.search)
         main.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.navigation_talk
         idle()
         assertNotEquals(View.VISIBLE, search.visibility)
         main.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId = R.id.navigation_search
         idle()
+        assertTrue(search.isShown && search.width > 0 && search.contentDescription == main.getString(R.string.bottom_tab_title_search))
         search.performClick()
         idle()
-        assertEquals(listOf(SearchSearchResultFragment::class.java), shownTab(main))
+        assertEquals(listOf(SearchCategoryListFragment::class.java), shownTab(main))
     }
 }

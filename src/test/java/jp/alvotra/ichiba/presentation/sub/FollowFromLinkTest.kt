@@ -47,12 +47,17 @@ class FollowFromLinkTest {
 
         // The guest's session has lapsed: it is renewed with the stored token before the check.
         val activity = open()
-        val confirm = dialog(activity, "FollowingConfirmDialogFragment")
-        assertTrue(Screen.texts(confirm.window!!.decorView).contains("Mio Ito"))
-        confirm.findViewById<View>(R.id.follow_button).performClick()
+        val confirm = dialog(activity, "FollowingConfirmDialogFragment").window!!.decorView
+        assertEquals(listOf(app.getString(R.string.dialog_following_confirm_title), "Mio Ito", app.getString(R.string.follow), app.getString(R.string.cancel)),
+            Screen.texts(confirm))
+        Screen.tap(confirm, app.getString(R.string.follow))
 
-        val done = Screen.texts(dialog(activity, "FollowingCompletedDialogFragment").window!!.decorView)
-        assertTrue(done.contains(app.getString(R.string.dialog_following_completed_move_to_vote)))
+        val done = dialog(activity, "FollowingCompletedDialogFragment")
+        val vote = app.getString(R.string.dialog_following_completed_button_text_vote)
+        assertEquals(listOf(app.getString(R.string.follow_done), "Mio Ito", app.getString(R.string.dialog_following_completed_move_to_vote), vote),
+            Screen.texts(done.window!!.decorView))
+        Screen.tap(done.window!!.decorView, vote)
+        assertTrue(!done.isShowing)
         var following: Boolean? = null
         ApiHelper.isFollow(app, "3") { f, _ -> following = f }
         TestServer.await { following != null }

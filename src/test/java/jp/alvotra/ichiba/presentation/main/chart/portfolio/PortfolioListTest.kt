@@ -2,6 +2,8 @@ package jp.alvotra.ichiba.presentation.main.chart.portfolio
 
 import jp.alvotra.ichiba.Screen
 import android.content.Intent
+import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.presentation.main.MainActivity
 import org.junit.Assert.assertTrue
@@ -13,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J19: the link /mypages/assets opens the portfolio of held tokens with their total valuation. */
+/** J19: the portfolio of held tokens with their total valuation, from the CHART tab or the link /mypages/assets. */
 @RunWith(RobolectricTestRunner::class)
 class PortfolioListTest {
 
@@ -24,7 +26,24 @@ class PortfolioListTest {
     }
 
     @Test
-    fun assetsLinkShowsHeldTokensAndTotal() {
+    fun chartChipShowsHeldTokensAndTotal() {
+        val main = StartApp.launch() as MainActivity
+        val root = main.window.decorView
+        Screen.tap(root, "チャート")
+        Screen.tap(root, main.getString(R.string.ranking_chart_portfolio))
+        Screen.settle(1000)
+        // taro holds 30 of Aoi's tokens (and none of Ren's): worth 360 at 12 each, up 30 (9.09%) with the price's rise of 1.
+        val texts = Screen.texts(main.supportFragmentManager.findFragmentById(R.id.main_frame)!!.requireView())
+        assertTrue(texts.toString(), texts.containsAll(listOf(main.getString(R.string.portfolio_token_balance_label), "¥360", "Aoi Sato", "30", "9.09%")))
+        assertTrue("Ren Kato" !in texts)
+
+        // Its chip back to the ranking (drawn before the bottom tab of the same word).
+        Screen.tap(root, main.getString(R.string.bottom_tab_title_chart))
+        assertTrue(Screen.texts(root).containsAll(listOf("Aoi Sato", "Ren Kato", "Mio Ito")))
+    }
+
+    @Test
+    fun assetsLinkOpensThePortfolio() {
         // The splash hands the link to MainActivity, which routes it back to itself (singleTask: a new intent).
         val app = RuntimeEnvironment.getApplication()
         val controller = Robolectric.buildActivity(MainActivity::class.java,
@@ -33,9 +52,6 @@ class PortfolioListTest {
         TestServer.await { shadowOf(app).nextStartedActivity?.also { next = it } != null }
         controller.newIntent(next)
         val view = { controller.get().supportFragmentManager.findFragmentByTag(PortfolioListFragment::class.java.simpleName)?.view }
-        TestServer.await { view()?.let { "Aoi Sato" in Screen.texts(it) } == true }
-        // taro holds 30 of Aoi's tokens (and none of Ren's): worth 360 at 12 each, up 30 (9.09%) with the price's rise of 1.
-        val texts = Screen.texts(view()!!)
-        assertTrue(texts.toString(), texts.containsAll(listOf("¥360", "30", "9.09%")) && "Ren Kato" !in texts)
+        TestServer.await { view()?.let { "¥360" in Screen.texts(it) } == true }
     }
 }
