@@ -103,7 +103,8 @@ class SearchTest {
         assertShown("Aoi Sato", "Ren Kato")
         fun followIcon() = screen().findViewById<ListView>(R.id.list).getChildAt(1).findViewById<View>(R.id.follow_button)
         followIcon().performClick()
-        Screen.settle(1000)
+        TestServer.await { main.supportFragmentManager.findFragmentByTag("RouteSelectionDialogFragment") != null }
+        Screen.settle()
         val dialog = Screen.texts(Screen.dialog())
         assertEquals(listOf(R.string.follow_done_2, R.string.check_market, R.string.check_feed, R.string.check_talk, R.string.check_event,
             R.string.check_vote, R.string.check_available_gifting, R.string.btn_close).map { main.getString(it) }, dialog)
