@@ -20,6 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 /** J20-J22: the SEARCH tab's owner cards, keyword and category search, follow then "what next". */
 @RunWith(RobolectricTestRunner::class)
@@ -121,7 +122,7 @@ class SearchTest {
         assertShown("Aoi Sato", "Ren Kato")
         followIcon().performClick()
         Screen.settle(1000)
-        assertEquals(null, main.supportFragmentManager.findFragmentByTag("RouteSelectionDialogFragment"))
+        assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && main.getString(R.string.follow_done_2) in Screen.texts(it.window!!.decorView) })
         Screen.tap(root, "チャート")
         Screen.settle(1000)
         assertTrue("Ren Kato" !in Screen.texts(root))
