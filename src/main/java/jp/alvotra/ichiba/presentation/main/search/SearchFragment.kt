@@ -57,10 +57,11 @@ class SearchFragment: BaseFragment(), SearchContracts.View {
             isFromBackEnd = true
         }
         viewPager?.apply {
-            adapter = SearchFragmentViewPagerAdapter(childFragmentManager)
             // Keeps up to four pages on each side of the current one alive, so switching tabs does
-            // not rebuild their fragments.
+            // not rebuild their fragments. Set before the adapter: set after it, it builds the pages
+            // at once, before a rebuilt view gets its saved pages back, and the old pages stay beside them.
             offscreenPageLimit = 4
+            adapter = SearchFragmentViewPagerAdapter(childFragmentManager)
             setPagingEnabled(true)
             addOnPageChangeListener(object : ViewPager.OnPageChangeListener {
                 override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {}

@@ -3,6 +3,7 @@ package jp.alvotra.ichiba.presentation.main.search
 import android.graphics.Rect
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.ListView
 import androidx.appcompat.widget.SearchView
 import com.google.android.material.bottomnavigation.BottomNavigationView
@@ -85,9 +86,7 @@ class SearchTest {
         main.onBackPressed()
 
         searchView.setQuery("zzz", true)
-        Screen.settle(1000)
-        val texts = Screen.texts(screen())
-        assertTrue(texts.toString(), texts.containsAll(listOf(main.getString(R.string.no_result_title), main.getString(R.string.no_result_message))))
+        TestServer.await { Screen.texts(screen()).containsAll(listOf(main.getString(R.string.no_result_title), main.getString(R.string.no_result_message))) }
     }
 
     @Test
@@ -96,8 +95,7 @@ class SearchTest {
         Screen.tap(root, "チャート")
         Screen.tap(root, main.getString(R.string.ranking_chart_filter_owner_all))
         Screen.tap(Screen.dialog(), main.getString(R.string.ranking_chart_filter_owner_following))
-        Screen.settle(1000)
-        assertTrue("Aoi Sato" in Screen.texts(root) && "Ren Kato" !in Screen.texts(root))
+        TestServer.await { "Aoi Sato" in Screen.texts(root) && "Ren Kato" !in Screen.texts(root) }
 
         Screen.tap(root, "さがす")
         Screen.tap(root, "新着")
@@ -114,17 +112,17 @@ class SearchTest {
 
         // The chart reloaded on the follow: Ren is there now.
         Screen.tap(root, "チャート")
-        Screen.settle(1000)
-        assertTrue("Ren Kato" in Screen.texts(root))
+        TestServer.await { "Ren Kato" in Screen.texts(root) }
 
         // Unfollowing offers no dialog, and the chart drops Ren again.
         Screen.tap(root, "さがす")
         assertShown("Aoi Sato", "Ren Kato")
         followIcon().performClick()
-        Screen.settle(1000)
+        TestServer.await { shadowOf((followIcon() as ImageView).drawable).createdFromResId == R.drawable.ic_search_list_follow_off }
+        Screen.settle()
         assertTrue(ShadowDialog.getShownDialogs().none { it.isShowing && main.getString(R.string.follow_done_2) in Screen.texts(it.window!!.decorView) })
         Screen.tap(root, "チャート")
-        Screen.settle(1000)
-        assertTrue("Ren Kato" !in Screen.texts(root))
+        TestServer.await { "Ren Kato" !in Screen.texts(root) }
     }
 }
+
