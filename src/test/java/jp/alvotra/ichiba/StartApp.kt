@@ -4,6 +4,8 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import jp.alvotra.ichiba.presentation.dialog.routeselection.RouteSelectionDialogFragment
 import org.robolectric.RuntimeEnvironment
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -51,6 +53,9 @@ class StartApp {
         fun launch(intent: Intent, settleMillis: Long = 5000): Activity {
             val app = RuntimeEnvironment.getApplication()
             started.clear()
+            // A new process: the test JVM keeps the last test's screens' local receivers and what-next dialog.
+            LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
+            RouteSelectionDialogFragment.dismiss()
             var activity = start(intent)
             var idle = 0L
             while (idle < settleMillis) {
