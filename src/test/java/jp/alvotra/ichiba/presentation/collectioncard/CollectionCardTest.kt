@@ -119,7 +119,7 @@ class CollectionCardTest {
         Screen.tap(cards.window.decorView, "Aoi 2024 Spring")
         Screen.tap(cards.window.decorView, "出品")
         val stop = StartApp.next() as CollectionCardSaleCancellationActivity
-        assertTrue(Screen.texts(stop.window.decorView).containsAll(listOf("Aoi 2024 Spring", "450 pt", "405 pt")))
+        TestServer.await { Screen.texts(stop.window.decorView).containsAll(listOf("Aoi 2024 Spring", "450 pt", "405 pt")) }
         Screen.tap(stop.window.decorView, "出品を停止する")
         Screen.tap(Screen.dialog(), "停止する")
         TestServer.await { Screen.find(Screen.dialog(), "出品を停止しました") != null }
