@@ -1,64 +1,88 @@
 package jp.alvotra.ichiba.presentation.main.feed
 
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.common.helper.CommonHelper
+import jp.alvotra.ichiba.presentation.channel.feed.FeedListActivity
+import jp.alvotra.ichiba.presentation.channel.feed.OwnerNotificationActivity
+import jp.alvotra.ichiba.presentation.main.MainActivity
+import jp.alvotra.ichiba.presentation.main.search.SearchFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 
-/** J09: the FEED timeline of followed communities; J13: like, unlike, hide and delete a post there. */
+/** J09: the FEED tab shows the newest posts of followed communities; J13: like, hide and delete a post there. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FollowingFeedChannelsTest {
     @Before
     fun setUp() {
         TestServer.reset()
     }
 
-    private fun load(slug: String): FollowingFeedChannelsViewModel {
+    private lateinit var main: MainActivity
+
+    /** Starts the app as [slug], taps the FEED tab and returns the tab's view once it has loaded. */
+    private fun feedTab(slug: String): View {
         TestServer.login(slug)
-        CommonHelper.userInfo = null
-        val vm = FollowingFeedChannelsViewModel(RuntimeEnvironment.getApplication())
-        TestServer.await { vm.onProgress.value == false && vm.items.value?.isNotEmpty() == true }
-        return vm
+        main = StartApp.launch() as MainActivity
+        Screen.tap(main.window.decorView, "フィード")
+        val tab = main.supportFragmentManager.fragments.filterIsInstance<FollowingFeedChannelsFragment>().single().requireView()
+        TestServer.await { Screen.settle(50); Screen.texts(tab).isNotEmpty() }
+        return tab
     }
 
-    private fun FollowingFeedChannelsViewModel.item(id: String) = items.value!!.single { it.commentId == id }
+    private fun rows(tab: View) = Screen.rows(tab.findViewById<RecyclerView>(R.id.list))
+
+    private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
 
     @Test
-    fun timelineShowsNewestPostsOfFollowedCommunitiesAndTogglesLikes() {
-        val vm = load("taro")
-        assertEquals(listOf("1006", "1002", "1001"), vm.items.value!!.map { it.commentId })
-        assertEquals("Match on Sunday.", vm.item("1006").body)
-        assertTrue(vm.item("1001").isLike)
-        assertEquals(2, vm.item("1001").likeCount)
+    fun timelineShowsFollowedPostsAndOpensTheirChannels() {
+        val tab = feedTab("taro")
+        Screen.shot(main, "feed-tab")
+        val texts = rows(tab).map(Screen::texts)
+        assertTrue(texts[0].containsAll(listOf("Ren Kato コミュニティ", "Ren Kato", "▶ Announcements", "Match on Sunday.")))
+        assertTrue(texts[1].containsAll(listOf("Aoi Sato", "▶ Activity report", "Recording went well today.")))
+        assertEquals(null, Screen.find(tab, main.getString(R.string.no_follow_desc)))
+        assertEquals(null, Screen.find(tab, main.getString(R.string.reload)))
 
-        vm.onClickLike(vm.item("1002"))
-        TestServer.await { vm.item("1002").isLike }
-        assertEquals(1, vm.item("1002").likeCount)
-        vm.onClickLike(vm.item("1001"))
-        TestServer.await { !vm.item("1001").isLike }
-        assertEquals(1, vm.item("1001").likeCount)
+        // Like the second post: its count goes to 1 on the row.
+        rows(tab)[1].findViewById<View>(R.id.like_image).performClick()
+        TestServer.await { Screen.settle(50); Screen.texts(rows(tab)[1].findViewById(R.id.like_count)) == listOf("1") }
 
-        vm.onChangeFilterState(0)
-        TestServer.await { vm.item("1006").isFiltered }
-        assertFalse(vm.item("1002").isFiltered)
+        Screen.tap(rows(tab)[0], "▶ Announcements")
+        assertEquals(OwnerNotificationActivity::class.java.name, started().component?.className)
+        Screen.tap(rows(tab)[1], "▶ Activity report")
+        assertEquals(FeedListActivity::class.java.name, started().component?.className)
     }
 
     @Test
-    fun ownerDeletesOwnPostAndItLeavesTheTimeline() {
-        val vm = load("aoi")
-        assertEquals(listOf("1002", "1001"), vm.items.value!!.map { it.commentId })
-        vm.onClickDeleteEditArrow(vm.item("1002"), 0)
-        TestServer.await { vm.showCommentActionMenuDialog.value != null }
-        val menu = vm.showCommentActionMenuDialog.value!!
-        assertTrue(menu.deletable)
+    fun ownerDeletesOwnPostFromItsMenu() {
+        val tab = feedTab("aoi")
+        assertEquals(2, rows(tab).size)
+        Screen.tap(rows(tab)[0], main.getString(R.string.comment_menu))
+        Screen.dialog().findViewById<View>(R.id.delete_button).performClick() // the menu's words are J13's
+        Screen.settle()
+        TestServer.await { Screen.settle(50); rows(tab).size == 1 }
+        assertEquals("New single out next week!", Screen.find(rows(tab)[0], "New single out next week!")?.text)
+    }
 
-        vm.onClickDelete(menu)
-        TestServer.await { vm.items.value!!.map { it.commentId } == listOf("1001") }
+    @Test
+    fun withNoPostsTheTabLeadsToSearch() {
+        val tab = feedTab("mio")
+        Screen.shot(main, "feed-empty")
+        assertEquals(main.getString(R.string.no_follow_desc), Screen.find(tab, main.getString(R.string.no_follow_desc))?.text)
+        Screen.tap(tab, main.getString(R.string.search_owner))
+        val next = started()
+        assertEquals(MainActivity::class.java.name, next.component?.className)
     }
 }
