@@ -42,9 +42,17 @@ object Screen {
         else -> null
     }
 
-    /** Taps what shows [text]: the view itself or the nearest clickable view around it, then settles. */
+    /** The shown view under [root] that [word] names without a text of its own (an image button's content description). */
+    fun described(root: View, word: String): View? = when {
+        !root.isShown || root.width == 0 || root.height == 0 -> null
+        root.contentDescription?.toString() == word -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { described(root.getChildAt(it), word) }
+        else -> null
+    }
+
+    /** Taps what shows [text] (or an image that [text] names): the view itself or the nearest clickable view around it, then settles. */
     fun tap(root: View, text: String, partial: Boolean = false) {
-        val shown = find(root, text, partial) ?: throw AssertionError("\"$text\" is not shown; shown: ${texts(root)}")
+        val shown: View = find(root, text, partial) ?: described(root, text) ?: throw AssertionError("\"$text\" is not shown; shown: ${texts(root)}")
         var target: View = shown
         while (!target.isClickable && target.parent is View) target = target.parent as View
         assertTrue("\"$text\" cannot be tapped", target.isClickable)

@@ -57,6 +57,15 @@ class StartApp {
             return activity
         }
 
+        /** Starts the activity that the app asked for last (after a tap) and lets it settle. */
+        fun next(): Activity = start(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity!!).also { Screen.settle() }
+
+        /** Hands [finished]'s result back to [caller], which started it for a result, as the system does when it closes. */
+        fun returnResult(caller: Activity, finished: Activity) {
+            shadowOf(caller).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+            Screen.settle()
+        }
+
         private fun start(intent: Intent): Activity {
             val app = RuntimeEnvironment.getApplication()
             val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo

@@ -1,66 +1,73 @@
 package jp.alvotra.ichiba.presentation.channel.feed
 
-import android.view.View
-import android.view.ViewGroup
-import androidx.lifecycle.ViewModelProvider
-import com.google.android.material.floatingactionbutton.FloatingActionButton
+import android.widget.EditText
+import androidx.recyclerview.widget.RecyclerView
+import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.presentation.channel.post.PostActivity
 import jp.alvotra.ichiba.presentation.ownerprofile.activityreport.ActivityReportViewModel
-import jp.alvotra.ichiba.presentation.ownerprofile.activityreport.RequestState
-import jp.alvotra.ichiba.presentation.ownerprofile.activityreport.entity.ReportData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
-/** J11: the owner's notification channel lists the community's activity posts; the owner's FAB opens the post screen. */
+/** J11: the owner's announcements channel, opened from the FEED tab, lists the activity posts; the owner posts there and is offered to share. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OwnerNotificationTest {
+    private val app = RuntimeEnvironment.getApplication()
+
     @Before
     fun setUp() {
         TestServer.reset()
-        TestServer.login("aoi")
-        CommonHelper.userInfo = null
         ActivityReportViewModel.clearCache()
     }
 
-    private val app = RuntimeEnvironment.getApplication()
-
-    private class Screen(val activity: OwnerNotificationActivity) {
-        val vm = ViewModelProvider(activity)[ActivityReportViewModel::class.java]
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val fab = (0 until root.childCount).map(root::getChildAt).single { it is FloatingActionButton }
-        fun posts() = (vm.resultState.value as? RequestState.Success<ReportData>)?.data
+    private fun posts(activity: OwnerNotificationActivity): List<String> {
+        val list = activity.findViewById<RecyclerView>(R.id.report_recycler)
+        TestServer.await { Screen.settle(50); list.childCount > 0 }
+        return Screen.rows(list).map { row -> Screen.texts(row).single { it.endsWith(".") || it.endsWith("!") } }
     }
 
-    private fun open() = Screen(Robolectric.buildActivity(OwnerNotificationActivity::class.java,
-        OwnerNotificationActivity.createIntent(app, "1")).setup().get())
-
     @Test
-    fun activityPostsAreListedAndTheOwnerOpensThePostScreen() {
-        val screen = open()
-        TestServer.await { screen.posts() != null && screen.fab.visibility == View.VISIBLE }
-        assertEquals(listOf("Recording went well today.", "New single out next week!"), screen.posts()!!.map { it.body })
-        assertEquals("Announcements", screen.activity.channelData?.channelName)
+    fun ownerPostsAnAnnouncementAndIsOfferedToShareIt() {
+        TestServer.login("aoi")
+        val main = StartApp.launch()
+        Screen.tap(main.window.decorView, "フィード")
+        TestServer.await { Screen.settle(50); Screen.find(main.window.decorView, "▶ Announcements") != null }
+        Screen.tap(main.window.decorView, "▶ Announcements")
+        val channel = StartApp.next() as OwnerNotificationActivity
+        assertEquals(listOf("Recording went well today.", "New single out next week!"), posts(channel))
+        assertTrue("Announcements" in Screen.texts(channel.findViewById(R.id.toolbar)))
+        Screen.shot(channel, "owner-notification")
 
-        screen.fab.performClick()
-        TestServer.await { shadowOf(app).peekNextStartedActivity() != null }
-        val next = shadowOf(app).nextStartedActivity
-        assertEquals(PostActivity::class.java.name, next.component?.className)
-        assertEquals("101", next.getStringExtra("channel_id"))
+        Screen.tap(channel.window.decorView, app.getString(R.string.post))
+        val post = StartApp.next() as PostActivity
+        post.findViewById<EditText>(R.id.description).setText("Tour dates are out!")
+        Screen.tap(post.window.decorView, app.getString(R.string.post))
+        TestServer.await { post.isFinishing }
+        StartApp.returnResult(channel, post)
+        Screen.shot(Screen.dialog(), "share-dialog")
+        assertEquals(listOf(app.getString(R.string.btn_close), app.getString(R.string.share)), Screen.texts(Screen.dialog()))
+        Screen.tap(Screen.dialog(), app.getString(R.string.btn_close))
+        assertFalse(ShadowDialog.getLatestDialog().isShowing)
     }
 
     @Test
     fun aSupporterSeesThePostsButNoPostButton() {
         TestServer.login("taro")
-        val screen = open()
-        TestServer.await { screen.posts()?.size == 2 && screen.vm.showFab.value == false }
-        assertEquals(View.GONE, screen.fab.visibility)
+        val channel = Robolectric.buildActivity(OwnerNotificationActivity::class.java,
+            OwnerNotificationActivity.createIntent(app, "1")).setup().get()
+        assertEquals(2, posts(channel).size)
+        assertEquals(null, Screen.described(channel.window.decorView, app.getString(R.string.post)))
     }
 }
