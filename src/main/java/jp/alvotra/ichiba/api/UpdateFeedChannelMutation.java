@@ -25,6 +25,7 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 import jp.alvotra.ichiba.api.fragment.CommunityChannelFragment;
+import jp.alvotra.ichiba.api.type.CommunityChannelAttributes;
 import jp.alvotra.ichiba.api.type.CustomType;
 
 import okio.Buffer;
@@ -35,8 +36,8 @@ public final class UpdateFeedChannelMutation implements Mutation<UpdateFeedChann
   public static final String OPERATION_ID = "5d4df34878b7c693fad73515348c56ba80fa195261a4a2a891652289c85317a0";
 
   public static final String QUERY_DOCUMENT = QueryDocumentMinifier.minify(
-    "mutation UpdateFeedChannel($communityChannelId: ID!, $name: String!, $limitedByToken: Boolean, $requiredToken: Int) {\n"
-        + "  updateFeed(input: {communityChannelId: $communityChannelId, name: $name, limitedByToken: $limitedByToken, requiredToken: $requiredToken}) {\n"
+    "mutation UpdateFeedChannel($communityChannelId: ID!, $name: String!, $limitedByToken: Boolean, $requiredToken: Int, $communityChannelAttributes: CommunityChannelAttributes) {\n"
+        + "  updateFeed(input: {communityChannelId: $communityChannelId, name: $name, limitedByToken: $limitedByToken, requiredToken: $requiredToken, communityChannelAttributes: $communityChannelAttributes}) {\n"
         + "    __typename\n"
         + "    feed {\n"
         + "      __typename\n"
@@ -78,12 +79,13 @@ public final class UpdateFeedChannelMutation implements Mutation<UpdateFeedChann
 
   private final UpdateFeedChannelMutation.Variables variables;
 
-  public UpdateFeedChannelMutation(String communityChannelId, String name, Input<Boolean> limitedByToken, Input<Integer> requiredToken) {
+  public UpdateFeedChannelMutation(String communityChannelId, String name, Input<Boolean> limitedByToken, Input<Integer> requiredToken, Input<CommunityChannelAttributes> communityChannelAttributes) {
     Utils.checkNotNull(communityChannelId, "communityChannelId == null");
     Utils.checkNotNull(name, "name == null");
     Utils.checkNotNull(limitedByToken, "limitedByToken == null");
     Utils.checkNotNull(requiredToken, "requiredToken == null");
-    variables = new UpdateFeedChannelMutation.Variables(communityChannelId, name, limitedByToken, requiredToken);
+    Utils.checkNotNull(communityChannelAttributes, "communityChannelAttributes == null");
+    variables = new UpdateFeedChannelMutation.Variables(communityChannelId, name, limitedByToken, requiredToken, communityChannelAttributes);
   }
 
   @Override
@@ -167,6 +169,8 @@ public final class UpdateFeedChannelMutation implements Mutation<UpdateFeedChann
 
     private Input<Integer> requiredToken = Input.absent();
 
+    private Input<CommunityChannelAttributes> communityChannelAttributes = Input.absent();
+
     Builder() {
     }
 
@@ -190,6 +194,11 @@ public final class UpdateFeedChannelMutation implements Mutation<UpdateFeedChann
       return this;
     }
 
+    public Builder communityChannelAttributes(CommunityChannelAttributes communityChannelAttributes) {
+      this.communityChannelAttributes = Input.fromNullable(communityChannelAttributes);
+      return this;
+    }
+
     public Builder limitedByTokenInput(Input<Boolean> limitedByToken) {
       this.limitedByToken = Utils.checkNotNull(limitedByToken, "limitedByToken == null");
       return this;
@@ -203,7 +212,7 @@ public final class UpdateFeedChannelMutation implements Mutation<UpdateFeedChann
     public UpdateFeedChannelMutation build() {
       Utils.checkNotNull(communityChannelId, "communityChannelId == null");
       Utils.checkNotNull(name, "name == null");
-      return new UpdateFeedChannelMutation(communityChannelId, name, limitedByToken, requiredToken);
+      return new UpdateFeedChannelMutation(communityChannelId, name, limitedByToken, requiredToken, communityChannelAttributes);
     }
   }
 
@@ -216,13 +225,16 @@ public final class UpdateFeedChannelMutation implements Mutation<UpdateFeedChann
 
     private final Input<Integer> requiredToken;
 
+    private final Input<CommunityChannelAttributes> communityChannelAttributes;
+
     private final transient Map<String, Object> valueMap = new LinkedHashMap<>();
 
-    Variables(String communityChannelId, String name, Input<Boolean> limitedByToken, Input<Integer> requiredToken) {
+    Variables(String communityChannelId, String name, Input<Boolean> limitedByToken, Input<Integer> requiredToken, Input<CommunityChannelAttributes> communityChannelAttributes) {
       this.communityChannelId = communityChannelId;
       this.name = name;
       this.limitedByToken = limitedByToken;
       this.requiredToken = requiredToken;
+      this.communityChannelAttributes = communityChannelAttributes;
       this.valueMap.put("communityChannelId", communityChannelId);
       this.valueMap.put("name", name);
       if (limitedByToken.defined) {
@@ -230,6 +242,9 @@ public final class UpdateFeedChannelMutation implements Mutation<UpdateFeedChann
       }
       if (requiredToken.defined) {
         this.valueMap.put("requiredToken", requiredToken.value);
+      }
+      if (communityChannelAttributes.defined) {
+        this.valueMap.put("communityChannelAttributes", communityChannelAttributes.value);
       }
     }
 
@@ -247,6 +262,10 @@ public final class UpdateFeedChannelMutation implements Mutation<UpdateFeedChann
 
     public Input<Integer> requiredToken() {
       return requiredToken;
+    }
+
+    public Input<CommunityChannelAttributes> communityChannelAttributes() {
+      return communityChannelAttributes;
     }
 
     @Override
@@ -267,6 +286,9 @@ public final class UpdateFeedChannelMutation implements Mutation<UpdateFeedChann
           if (requiredToken.defined) {
             writer.writeInt("requiredToken", requiredToken.value);
           }
+          if (communityChannelAttributes.defined) {
+            writer.writeObject("communityChannelAttributes", communityChannelAttributes.value != null ? communityChannelAttributes.value.marshaller() : null);
+          }
         }
       };
     }
@@ -275,7 +297,7 @@ public final class UpdateFeedChannelMutation implements Mutation<UpdateFeedChann
   public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields = {
       ResponseField.forObject("updateFeed", "updateFeed", new UnmodifiableMapBuilder<String, Object>(1)
-        .put("input", new UnmodifiableMapBuilder<String, Object>(4)
+        .put("input", new UnmodifiableMapBuilder<String, Object>(5)
           .put("communityChannelId", new UnmodifiableMapBuilder<String, Object>(2)
             .put("kind", "Variable")
             .put("variableName", "communityChannelId")
@@ -291,6 +313,10 @@ public final class UpdateFeedChannelMutation implements Mutation<UpdateFeedChann
           .put("requiredToken", new UnmodifiableMapBuilder<String, Object>(2)
             .put("kind", "Variable")
             .put("variableName", "requiredToken")
+            .build())
+          .put("communityChannelAttributes", new UnmodifiableMapBuilder<String, Object>(2)
+            .put("kind", "Variable")
+            .put("variableName", "communityChannelAttributes")
             .build())
           .build())
         .build(), true, Collections.<ResponseField.Condition>emptyList())

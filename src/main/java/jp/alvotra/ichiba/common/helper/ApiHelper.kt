@@ -51,6 +51,7 @@ import jp.alvotra.ichiba.api.SupporterProfileActivityRewardListQuery
 import jp.alvotra.ichiba.api.SupporterProfileCommunityListQuery
 import jp.alvotra.ichiba.api.UnfollowCommunityMutation
 import jp.alvotra.ichiba.api.UpdateCommunityViewedAtMutation
+import jp.alvotra.ichiba.api.UpdateFeedChannelMutation
 import jp.alvotra.ichiba.api.UpdateUserProfileMutation
 import jp.alvotra.ichiba.api.UserFollowingStatusQuery
 import jp.alvotra.ichiba.api.UserQuery
@@ -407,6 +408,19 @@ object ApiHelper {
         val attributes = CommunityChannelAttributes.builder().name(name).permissionScope(permissionScope ?: follower)
             .postPermissionScope(postPermissionScope ?: follower).replyPermissionScope(replyPermissionScope ?: follower).build()
         val mutation = CreateCommunityChannelMutation.builder().communityId(communityId)
+            .communityChannelAttributes(attributes).build()
+        run(client.mutate(mutation), { handler(it) }) { handler(null) }
+    }
+
+    /** Renames a talk channel and sets who may view, post and reply in it; null = done. */
+    @JvmStatic
+    fun updateTalkChannel(
+        channelId: String, name: String, permissionScope: Int, postPermissionScope: Int, replyPermissionScope: Int,
+        handler: (AlvotraError?) -> Unit
+    ) {
+        val attributes = CommunityChannelAttributes.builder().name(name).permissionScope(permissionScope)
+            .postPermissionScope(postPermissionScope).replyPermissionScope(replyPermissionScope).build()
+        val mutation = UpdateFeedChannelMutation.builder().communityChannelId(channelId).name(name)
             .communityChannelAttributes(attributes).build()
         run(client.mutate(mutation), { handler(it) }) { handler(null) }
     }

@@ -165,6 +165,8 @@ abstract class BaseWithHeaderActivity : BaseActivity() {
         val notificationView = menu?.findItem(R.id.menu_notification)?.actionView
         val giftboxView = menu?.findItem(R.id.menu_giftbox)?.actionView
         if (notificationView != null || giftboxView != null) updateBadges(notificationView, giftboxView)
+        // A channel created from the open drawer invalidates the menu (Create*ChannelResultHandler): its list reloads.
+        if (drawerLayout?.isDrawerOpen(GravityCompat.START) == true) selectNo?.let { selectIcon(it) }
         return super.onPrepareOptionsMenu(menu)
     }
 

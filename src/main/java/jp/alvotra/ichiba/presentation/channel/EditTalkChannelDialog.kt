@@ -13,6 +13,7 @@ import jp.alvotra.ichiba.IchibaApplication
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.common.extension.gone
 import jp.alvotra.ichiba.common.extension.show
+import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.helper.ValidationHelper
 import jp.alvotra.ichiba.databinding.ViewEditTalkChannelBinding
 import jp.alvotra.ichiba.presentation.channel.info.ChannelInfoRepository
@@ -54,10 +55,12 @@ class EditTalkChannelDialog {
             R.string.scope_all to 6
         )
         val names = scopes.map { IchibaApplication.appContext.getString(it.first) }.toTypedArray()
+        // A scope the list does not hold (none set) starts on the last choice, "all".
         fun Spinner.setup(selected: Int?) {
             adapter = ArrayAdapter(context, android.R.layout.simple_spinner_item, names)
-            setSelection(scopes.indexOfFirst { it.second == selected }.coerceAtLeast(0))
+            setSelection(scopes.indexOfFirst { it.second == selected }.takeIf { it >= 0 } ?: scopes.lastIndex)
         }
+        fun Spinner.scope() = scopes[selectedItemPosition].second
         binding.permissionScope.setup(data.viewableRole)
         binding.postPermissionScope.setup(data.postRole)
         binding.replyPermissionScope.setup(data.replyRole)
@@ -72,17 +75,18 @@ class EditTalkChannelDialog {
                 }
                 is ValidationHelper.ValidateResult.Valid -> {
                     binding.channelNameValidationError.gone()
-                    // The API has one channel update (name, token limit); a talk channel has no
-                    // token limit, and its scopes are not part of the update, so they stay.
-                    repository.updateChannelAsync(data.channelId, channelName, false, null) { _, error ->
-                        binding.root.post {
-                            if (error != null) {
-                                binding.channelNameValidationError.show()
-                                binding.channelNameValidationError.text = error.message
-                            } else {
-                                dialog.dismiss()
-                                onChannelUpdateSuccess?.invoke(data.copy(channelName = channelName))
-                            }
+                    val viewable = binding.permissionScope.scope()
+                    val post = binding.postPermissionScope.scope()
+                    val reply = binding.replyPermissionScope.scope()
+                    ApiHelper.updateTalkChannel(data.channelId, channelName, viewable, post, reply) { error ->
+                        if (error != null) {
+                            binding.channelNameValidationError.show()
+                            binding.channelNameValidationError.text = error.message
+                        } else {
+                            dialog.dismiss()
+                            onChannelUpdateSuccess?.invoke(
+                                data.copy(channelName = channelName, viewableRole = viewable, postRole = post, replyRole = reply)
+                            )
                         }
                     }
                 }

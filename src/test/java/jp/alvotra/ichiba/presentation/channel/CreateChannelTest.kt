@@ -1,35 +1,37 @@
 package jp.alvotra.ichiba.presentation.channel
 
 import android.view.View
-import android.widget.CompoundButton
+import android.view.ViewGroup
 import android.widget.EditText
+import android.widget.ListView
 import android.widget.Spinner
 import android.widget.TextView
+import androidx.core.view.GravityCompat
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.api.CommunityQuery
+import jp.alvotra.ichiba.api.fragment.CommunityChannelFragment
+import jp.alvotra.ichiba.common.adapter.NavigationData
 import jp.alvotra.ichiba.common.helper.ApiHelper
-import jp.alvotra.ichiba.presentation.channel.feed.OwnerNotificationActivity
-import jp.alvotra.ichiba.presentation.ownerprofile.activityreport.ActivityReportViewModel
+import jp.alvotra.ichiba.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.GraphicsMode
 
-/** J15: the owner creates a token-limited feed channel and a talk channel from the drawer's dialogs. */
+/** J15: the owner creates a token-limited feed channel and a talk channel with the drawer's "+"; each shows in the drawer at once. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreateChannelTest {
-    private val app = RuntimeEnvironment.getApplication()
-
     @Before
     fun setUp() {
         TestServer.reset()
         TestServer.login("aoi")
-        ActivityReportViewModel.clearCache()
     }
 
     private fun community(): CommunityQuery.Community {
@@ -39,34 +41,53 @@ class CreateChannelTest {
         return community!!
     }
 
-    private fun dialogView(id: Int): View {
-        TestServer.await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        return ShadowDialog.getLatestDialog().findViewById(id)
+    private fun CommunityQuery.Community.channels(talk: Boolean): List<CommunityChannelFragment> =
+        fragments().communityListItemFragment().let { c ->
+            if (talk) c.talks()!!.map { it.fragments().communityChannelFragment() } else c.feeds()!!.map { it.fragments().communityChannelFragment() }
+        }
+
+    private fun channelNames(main: MainActivity) = main.navigationDataList.filterIsInstance<NavigationData.ChannelData>().map { it.name }
+
+    /** Taps the "+" of the drawer's [section] header (the row as the drawer's list draws it). */
+    private fun plus(main: MainActivity, section: String) {
+        val list = main.headerView!!.findViewById<ListView>(R.id.community_info_list)
+        val at = main.navigationDataList.indexOfFirst { it is NavigationData.HeaderData && it.title == section }
+        val row = list.adapter.getView(at, null, list) as ViewGroup
+        (0 until row.childCount).map(row::getChildAt).single { (it as? TextView)?.text == "+" }.performClick()
+        Screen.settle()
     }
 
     @Test
-    fun feedAndTalkChannelsAreCreated() {
-        val activity = Robolectric.buildActivity(OwnerNotificationActivity::class.java,
-            OwnerNotificationActivity.createIntent(app, "1")).setup().get()
+    fun feedAndTalkChannelsAreCreatedFromTheDrawer() {
+        val main = StartApp.launch() as MainActivity
+        main.drawerLayout!!.openDrawer(GravityCompat.START, false) // as the toolbar's menu button does
+        TestServer.await { Screen.settle(50); "Chat" in channelNames(main) }
 
-        activity.showCreateFeedChannel("1", true)
-        (dialogView(R.id.channel_name) as EditText).setText("Members room")
-        (dialogView(R.id.limited_by_token) as CompoundButton).isChecked = true
-        dialogView(R.id.create_button).performClick()
+        plus(main, main.getString(R.string.navigation_feeds))
+        var dialog = Screen.dialog()
+        Screen.shot(dialog, "create-feed-channel")
+        assertTrue(Screen.texts(dialog).containsAll(listOf("フィードを作成", "チャンネル名", "トークン保有者限定", "作成する")))
+        dialog.findViewById<EditText>(R.id.channel_name).setText("Members room")
+        Screen.tap(dialog, "トークン保有者限定")
+        Screen.tap(dialog, "作成する")
         // No token amount: the dialog stays with its message and nothing is sent.
-        assertEquals(app.getString(R.string.create_feed_channel_not_input_required_token), (dialogView(R.id.error_required_token) as TextView).text)
-        (dialogView(R.id.required_token) as EditText).setText("10")
-        dialogView(R.id.create_button).performClick()
-        TestServer.await { community().fragments().communityListItemFragment().feeds()!!.size == 3 }
-        val feed = community().fragments().communityListItemFragment().feeds()!!.last().fragments().communityChannelFragment()
-        assertEquals("Members room" to 10, feed.name() to feed.requiredToken())
+        assertTrue(main.getString(R.string.create_feed_channel_not_input_required_token) in Screen.texts(dialog))
+        dialog.findViewById<EditText>(R.id.required_token).setText("10")
+        Screen.tap(dialog, "作成する")
+        TestServer.await { Screen.settle(50); "Members room" in channelNames(main) }
+        assertEquals(10, community().channels(talk = false).single { it.name() == "Members room" }.requiredToken())
 
-        activity.showCreateTalkChannel("1")
-        (dialogView(R.id.channel_name) as EditText).setText("Live talk")
-        (dialogView(R.id.post_permission_scope) as Spinner).setSelection(2)
-        dialogView(R.id.create_button).performClick()
-        TestServer.await { community().fragments().communityListItemFragment().talks()!!.size == 3 }
-        val talk = community().fragments().communityListItemFragment().talks()!!.last().fragments().communityChannelFragment()
-        assertEquals(listOf("Live talk", 3, 5, 3), listOf(talk.name(), talk.permissionScope(), talk.postPermissionScope(), talk.replyPermissionScope()))
+        plus(main, main.getString(R.string.navigation_talks))
+        dialog = Screen.dialog()
+        Screen.shot(dialog, "create-talk-channel")
+        assertTrue(Screen.texts(dialog).containsAll(listOf("トークルームを作成", "閲覧", "投稿", "返信", "作成する")))
+        dialog.findViewById<EditText>(R.id.channel_name).setText("Live talk")
+        dialog.findViewById<Spinner>(R.id.post_permission_scope).setSelection(2)
+        Screen.settle()
+        assertTrue(main.getString(R.string.scope_supporter) in Screen.texts(dialog.findViewById<View>(R.id.post_permission_scope)))
+        Screen.tap(dialog, "作成する")
+        TestServer.await { Screen.settle(50); "Live talk" in channelNames(main) }
+        val talk = community().channels(talk = true).single { it.name() == "Live talk" }
+        assertEquals(listOf(3, 5, 3), listOf(talk.permissionScope(), talk.postPermissionScope(), talk.replyPermissionScope()))
     }
 }

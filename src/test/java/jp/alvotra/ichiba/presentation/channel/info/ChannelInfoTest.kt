@@ -1,15 +1,10 @@
 package jp.alvotra.ichiba.presentation.channel.info
 
-import android.app.Dialog
-import android.content.DialogInterface
-import android.os.Looper
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.appcompat.widget.SwitchCompat
+import android.widget.Spinner
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.api.CommunityQuery
 import jp.alvotra.ichiba.api.fragment.CommunityChannelFragment
@@ -25,10 +20,11 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.GraphicsMode
 
-/** J14: the owner opens a feed channel's info, switches its notifications on, renames it, then deletes it. */
+/** J14: the owner opens a channel's info, switches its notifications on, renames it (a talk room also its scopes), then deletes it. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChannelInfoTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -38,84 +34,94 @@ class ChannelInfoTest {
         TestServer.login("aoi")
     }
 
-    /** The info screen as the feed channel's toolbar opens it. */
-    private fun openInfo(): ChannelInfoActivity {
+    /** The feed channel "Activity report" and its info screen, opened with the toolbar's info button. */
+    private fun openInfo(): Pair<FeedListActivity, ChannelInfoActivity> {
         val feed = Robolectric.buildActivity(FeedListActivity::class.java, FeedListActivity.createIntent(app, "1", "102")).setup().get()
-        TestServer.await { feed.channelData != null }
-        val intent = ChannelInfoActivity.createIntent(feed, feed.channelData)
-        return Robolectric.buildActivity(ChannelInfoActivity::class.java, intent).setup().get()
+        TestServer.await { Screen.settle(50); feed.channelData != null }
+        Screen.tap(feed.window.decorView, app.getString(R.string.channel_info))
+        return feed to StartApp.next() as ChannelInfoActivity
     }
 
-    private fun feeds(): List<CommunityChannelFragment> {
+    private fun channel(id: String): CommunityChannelFragment? {
         var community: CommunityQuery.Community? = null
         ApiHelper.getCommunityAsync("1", null) { c, _ -> community = c }
         TestServer.await { community != null }
-        return community!!.fragments().communityListItemFragment().feeds()!!.map { it.fragments().communityChannelFragment() }
+        val c = community!!.fragments().communityListItemFragment()
+        return (c.feeds()!!.map { it.fragments().communityChannelFragment() } + c.talks()!!.map { it.fragments().communityChannelFragment() })
+            .singleOrNull { it.id() == id }
     }
 
-    private fun dialog(id: Int? = null): Dialog {
-        TestServer.await { ShadowDialog.getLatestDialog()?.let { it.isShowing && (id == null || it.findViewById<View>(id) != null) } == true }
-        return ShadowDialog.getLatestDialog()
-    }
-
-    /** Taps OK on the dialog on top; the dialog runs its listener through the main looper. */
-    private fun clickOk() {
-        (dialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-    }
-
-    private fun updated(activity: ChannelInfoActivity) =
-        shadowOf(activity).resultIntent?.getSerializableExtra(ChannelInfoActivity.KEY_CHANNEL_UPDATED) as FeedTalkRoomData?
-
-    private fun find(view: View, type: Class<*>): View? = if (type.isInstance(view)) view else
-        (view as? ViewGroup)?.let { g -> (0 until g.childCount).firstNotNullOfOrNull { find(g.getChildAt(it), type) } }
+    private fun ChannelInfoActivity.texts() = Screen.texts(window.decorView)
 
     @Test
     fun notificationSwitchRenameAndDelete() {
-        val activity = openInfo()
-        val switch = find(activity.window.decorView, SwitchCompat::class.java) as SwitchCompat
-        assertEquals(false, switch.isChecked)
-        switch.performClick()
-        TestServer.await { updated(activity)?.isPushEnabled == true }
+        val (feed, info) = openInfo()
+        Screen.shot(info, "channel-info")
+        assertTrue(info.texts().containsAll(listOf("フィード情報", "Activity report", "閲覧", "全員", "フィードの編集・削除", "Aoi Sato")))
+        Screen.tap(info.window.decorView, "通知")
+        TestServer.await { channel("102")!!.isPushEnabled }
 
-        activity.viewModel.onChannelEditDeleteClick()
-        val edit = dialog(R.id.channel_name)
-        edit.findViewById<EditText>(R.id.channel_name).setText("Studio diary")
-        edit.findViewById<View>(R.id.update_button).performClick()
-        clickOk()
-        assertEquals("Studio diary", updated(activity)?.channelName)
-        val channel = feeds().single { it.id() == "102" }
-        assertEquals("Studio diary", channel.name())
-        assertTrue(channel.isPushEnabled)
+        Screen.tap(info.window.decorView, "フィードの編集・削除")
+        var dialog = Screen.dialog()
+        Screen.shot(dialog, "edit-feed-channel")
+        assertTrue(Screen.texts(dialog).containsAll(listOf("フィードの編集", "チャンネル名", "更新する", "削除")))
+        dialog.findViewById<EditText>(R.id.channel_name).setText("Studio diary")
+        Screen.tap(dialog, "更新する")
+        Screen.tap(Screen.dialog(), "OK")
+        assertTrue("Studio diary" in info.texts())
+        assertEquals("Studio diary", channel("102")!!.name())
 
-        activity.viewModel.onChannelEditDeleteClick()
-        dialog(R.id.delete_button).findViewById<View>(R.id.delete_button).performClick()
-        clickOk()
-        clickOk()
-        assertTrue(activity.isFinishing)
-        assertTrue(shadowOf(activity).resultIntent.hasExtra(ChannelInfoActivity.KEY_CHANNEL_DELETED))
-        assertEquals(listOf("101"), feeds().map { it.id() })
+        Screen.tap(info.window.decorView, "フィードの編集・削除")
+        Screen.tap(Screen.dialog(), "削除")
+        Screen.tap(Screen.dialog(), "OK")
+        Screen.tap(Screen.dialog(), "OK")
+        assertTrue(info.isFinishing)
+        assertEquals(null, channel("102"))
+        StartApp.returnResult(feed, info)
+        assertEquals(listOf(app.getString(R.string.delete_already_comp), "OK"), Screen.texts(Screen.dialog()))
     }
 
     @Test
     fun aChannelRemovedMeanwhileIsNeitherRenamedNorReportedDeleted() {
-        val activity = openInfo()
+        val (_, info) = openInfo()
         var removed = false
         ChannelInfoRepository(app).deleteChannelAsync("102") { _, error -> removed = error == null }
         TestServer.await { removed }
 
-        activity.viewModel.onChannelEditDeleteClick()
-        dialog().findViewById<EditText>(R.id.channel_name).setText("Studio diary")
-        dialog().findViewById<View>(R.id.update_button).performClick()
-        assertEquals("不正なアクセスです。", dialog().findViewById<TextView>(android.R.id.message).text.toString())
-        clickOk()
+        Screen.tap(info.window.decorView, "フィードの編集・削除")
+        Screen.dialog().findViewById<EditText>(R.id.channel_name).setText("Studio diary")
+        Screen.tap(Screen.dialog(), "更新する")
+        assertTrue("不正なアクセスです。" in Screen.texts(Screen.dialog()))
+        Screen.tap(Screen.dialog(), "OK")
 
-        activity.viewModel.onChannelEditDeleteClick()
-        dialog(R.id.delete_button).findViewById<View>(R.id.delete_button).performClick()
-        clickOk()
-        assertEquals("不正なアクセスです。", dialog().findViewById<TextView>(android.R.id.message).text.toString())
-        clickOk()
-        assertFalse(activity.isFinishing)
-        assertEquals(null, shadowOf(activity).resultIntent)
+        Screen.tap(info.window.decorView, "フィードの編集・削除")
+        Screen.tap(Screen.dialog(), "削除")
+        Screen.tap(Screen.dialog(), "OK")
+        assertTrue("不正なアクセスです。" in Screen.texts(Screen.dialog()))
+        Screen.tap(Screen.dialog(), "OK")
+        assertFalse(info.isFinishing)
+        assertEquals(null, shadowOf(info).resultIntent)
+        assertTrue("Activity report" in info.texts())
+    }
+
+    @Test
+    fun aTalkRoomIsRenamedWithItsScopes() {
+        // A talk room hands the info screen its data with the channel type left at 0 (FeedTalkRoomData's default).
+        val room = FeedTalkRoomData("103", "Chat", null, null, null, null, false, null, "1", "Aoi Sato", "aoi",
+            channelEditable = true, communityId = "1", isTokenOwnerCommunity = true)
+        val info = Robolectric.buildActivity(ChannelInfoActivity::class.java, ChannelInfoActivity.createIntent(app, room)).setup().get()
+        assertTrue(info.texts().containsAll(listOf("トークルーム情報", "Chat", "トークルームの編集・削除")))
+
+        Screen.tap(info.window.decorView, "トークルームの編集・削除")
+        val dialog = Screen.dialog()
+        Screen.shot(dialog, "edit-talk-channel")
+        // Open to all: each scope starts on "all".
+        assertEquals(3, Screen.texts(dialog).count { it == app.getString(R.string.scope_all) })
+        dialog.findViewById<EditText>(R.id.channel_name).setText("Lounge")
+        dialog.findViewById<Spinner>(R.id.post_permission_scope).setSelection(2)
+        Screen.tap(dialog, "更新する")
+        assertTrue(info.texts().containsAll(listOf("Lounge", app.getString(R.string.scope_supporter))))
+        val talk = channel("103")!!
+        assertEquals(listOf("Lounge", 6, 5, 6), listOf(talk.name(), talk.permissionScope(), talk.postPermissionScope(), talk.replyPermissionScope()))
     }
 }

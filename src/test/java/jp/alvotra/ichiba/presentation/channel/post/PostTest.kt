@@ -1,17 +1,13 @@
 package jp.alvotra.ichiba.presentation.channel.post
 
-import android.app.Activity
-import android.content.DialogInterface
-import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
+import androidx.recyclerview.widget.RecyclerView
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.helper.PostDraftPreferencesHelper
-import jp.alvotra.ichiba.presentation.channel.feed.FeedListViewModel
-import jp.alvotra.ichiba.presentation.channel.post.draft.PostDraftListFragment
+import jp.alvotra.ichiba.presentation.channel.feed.FeedListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -21,11 +17,11 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.annotation.GraphicsMode
 
-/** J12: a post written on the post screen is created in the channel; unsent text is saved as a draft and brought back. */
+/** J12: a post written on the post screen shows in its channel; unsent text is kept as a draft and brought back; an overlong text is refused. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PostTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -36,60 +32,65 @@ class PostTest {
         PostDraftPreferencesHelper.saveDraftList("102", emptyList())
     }
 
-    private fun open() = Robolectric.buildActivity(PostActivity::class.java, PostActivity.createIntent(app, "102")).setup().get()
+    /** The feed channel "Activity report" as its name on the FEED tab opens it. */
+    private fun channel(): Pair<FeedListActivity, RecyclerView> {
+        val feed = Robolectric.buildActivity(FeedListActivity::class.java, FeedListActivity.createIntent(app, "1", "102")).setup().get()
+        val list = feed.findViewById<RecyclerView>(R.id.list)
+        TestServer.await { Screen.settle(50); list.childCount > 0 }
+        return feed to list
+    }
 
-    /** Row [i] of the post screen's column: 1 = the drafts button, 2 = the post button. */
-    private fun PostActivity.row(i: Int): View =
-        ((findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup).getChildAt(0) as ViewGroup).getChildAt(i)
+    /** Taps the channel's post button and returns the post screen it opens. */
+    private fun write(feed: FeedListActivity, text: String): PostActivity {
+        Screen.tap(feed.window.decorView, app.getString(R.string.post))
+        val post = StartApp.next() as PostActivity
+        post.findViewById<EditText>(R.id.description).setText(text)
+        Screen.settle()
+        return post
+    }
+
+    private fun PostActivity.tap(words: Int) = Screen.tap(window.decorView, getString(words))
 
     @Test
-    fun postIsCreatedInTheChannel() {
-        val activity = open()
-        activity.findViewById<EditText>(R.id.description).setText("Mixing\n\n\ndone")
-        TestServer.await { activity.viewModel.postButtonEnabledState.value == true }
-        activity.row(2).performClick()
-        TestServer.await { activity.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
-        val share = shadowOf(activity).resultIntent.getSerializableExtra(PostActivity.KEY_SHARE_POST_DATA) as PostViewModel.PostShareData
-        assertTrue(share.urlSnippet.startsWith("channels/102/comments/"))
-
-        val feed = FeedListViewModel(app, "1", "102")
-        TestServer.await { feed.items.value?.size == 2 }
-        assertTrue(feed.items.value!!.any { it.body == "Mixing\n\ndone" })
+    fun postShowsInTheChannel() {
+        val (feed, list) = channel()
+        val post = write(feed, "Mixing\n\n\ndone")
+        Screen.shot(post, "post")
+        post.tap(R.string.post)
+        TestServer.await { post.isFinishing }
+        StartApp.returnResult(feed, post)
+        TestServer.await { Screen.settle(50); list.childCount == 2 }
+        assertTrue(Screen.rows(list).any { "Mixing\n\ndone" in Screen.texts(it) })
     }
 
     @Test
-    fun unsentTextIsSavedAsDraftAndReopened() {
-        val first = open()
-        first.findViewById<EditText>(R.id.description).setText("Half a thought")
-        TestServer.await { first.viewModel.postButtonEnabledState.value == true }
+    fun unsentTextIsKeptAsDraftAndBroughtBack() {
+        val (feed, _) = channel()
+        val first = write(feed, "Half a thought")
         first.onBackPressed()
-        TestServer.await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        (ShadowDialog.getLatestDialog() as AlertDialog).getButton(DialogInterface.BUTTON_POSITIVE).performClick()
-        TestServer.await { first.isFinishing }
+        Screen.settle()
+        Screen.tap(Screen.dialog(), app.getString(R.string.btn_save))
+        assertTrue(first.isFinishing)
 
-        val second = open()
-        TestServer.await { second.viewModel.hasSavedDraftData.value == true }
-        second.row(1).performClick()
-        fun drafts() = second.supportFragmentManager.findFragmentByTag("PostDraftListFragment") as PostDraftListFragment?
-        TestServer.await { drafts()?.binding?.itemList?.findViewHolderForAdapterPosition(0) != null }
-        drafts()!!.binding.itemList.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        TestServer.await { second.viewModel.description.value == "Half a thought" && second.viewModel.hasSavedDraftData.value == false }
+        val second = write(feed, "")
+        second.tap(R.string.draft)
+        val drafts = second.findViewById<RecyclerView>(R.id.item_list)
+        TestServer.await { Screen.settle(50); drafts.childCount > 0 }
+        Screen.shot(second, "post-drafts")
+        Screen.tap(Screen.rows(drafts).single(), "Half a thought")
         assertEquals("Half a thought", second.findViewById<EditText>(R.id.description).text.toString())
+        assertEquals(null, Screen.find(second.window.decorView, app.getString(R.string.draft)))
     }
 
     @Test
     fun textOverTheLimitIsNotPosted() {
-        val activity = open()
-        activity.findViewById<EditText>(R.id.description).setText("a".repeat(14001))
-        TestServer.await { activity.viewModel.postButtonEnabledState.value == true }
-        activity.row(2).performClick()
-        TestServer.await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message).text.toString()
-        assertTrue(message, "14001" in message)
-        assertFalse(activity.isFinishing)
-        val feed = FeedListViewModel(app, "1", "102")
-        TestServer.await { feed.items.value?.isNotEmpty() == true }
-        assertEquals(1, feed.items.value!!.size)
+        val (feed, list) = channel()
+        val post = write(feed, "a".repeat(14001))
+        post.tap(R.string.post)
+        assertTrue(Screen.texts(Screen.dialog()).single { "14001" in it }.isNotEmpty())
+        assertFalse(post.isFinishing)
+        feed.feedListViewModel.reload()
+        TestServer.await { Screen.settle(50); list.childCount > 0 }
+        assertEquals(1, Screen.rows(list).size)
     }
 }

@@ -264,8 +264,7 @@ final class Api {
         r.put("users.userDeviceToken", (e, c) -> s.where("deviceTokens", d -> src(e).get("id").equals(d.get("userId"))
                 && str(e.getArgument("deviceToken")).equals(d.get("deviceToken"))).stream().findFirst().orElse(null));
         r.put("users.importantNotifications", (e, c) -> newest(s.where("importantNotifications", "userId", src(e).get("id")), "updatedAt"));
-        r.put("users.followingCommunities", (e, c) -> newest(s.where("memberships", m -> src(e).get("id").equals(m.get("userId"))
-                && num(m.get("role")) != OWNER), "createdAt"));
+        r.put("users.followingCommunities", (e, c) -> newest(s.where("memberships", "userId", src(e).get("id")), "createdAt"));
         r.put("users.communitiesForChart", (e, c) -> chart(e, src(e)));
         r.put("users.userCardBalanceAllEval", (e, c) -> held(src(e)).stream().map(this::evalOf).reduce(BigInteger.ZERO, BigInteger::add).toString());
         r.put("users.userCardBalanceAllEvalChange", (e, c) -> evalChange(held(src(e))));
@@ -855,7 +854,10 @@ final class Api {
             boolean limited = bool(arg(e, "limitedByToken"));
             if (limited && num(arg(e, "requiredToken")) <= 0) throw new Fail("2000600", "required token not set");
             ch.put("name", arg(e, "name"));
-            ch.put("requiredToken", limited ? num(arg(e, "requiredToken")) : null);
+            if (has(e, "limitedByToken")) ch.put("requiredToken", limited ? num(arg(e, "requiredToken")) : null);
+            if (arg(e, "communityChannelAttributes") instanceof Map<?, ?> a) {
+                for (String k : List.of("permissionScope", "postPermissionScope", "replyPermissionScope")) ch.put(k, zeroNull(a.get(k)));
+            }
             ch.put("updatedAt", Store.now());
             s.touch();
             return obj("feed", ch);
