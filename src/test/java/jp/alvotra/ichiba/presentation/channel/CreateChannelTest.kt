@@ -22,11 +22,9 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.annotation.GraphicsMode
 
 /** J15: the owner creates a token-limited feed channel and a talk channel with the drawer's "+"; each shows in the drawer at once. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class CreateChannelTest {
     @Before
     fun setUp() {
@@ -65,7 +63,6 @@ class CreateChannelTest {
 
         plus(main, main.getString(R.string.navigation_feeds))
         var dialog = Screen.dialog()
-        Screen.shot(dialog, "create-feed-channel")
         assertTrue(Screen.texts(dialog).containsAll(listOf("フィードを作成", "チャンネル名", "トークン保有者限定", "作成する")))
         dialog.findViewById<EditText>(R.id.channel_name).setText("Members room")
         Screen.tap(dialog, "トークン保有者限定")
@@ -79,7 +76,6 @@ class CreateChannelTest {
 
         plus(main, main.getString(R.string.navigation_talks))
         dialog = Screen.dialog()
-        Screen.shot(dialog, "create-talk-channel")
         assertTrue(Screen.texts(dialog).containsAll(listOf("トークルームを作成", "閲覧", "投稿", "返信", "作成する")))
         dialog.findViewById<EditText>(R.id.channel_name).setText("Live talk")
         dialog.findViewById<Spinner>(R.id.post_permission_scope).setSelection(2)

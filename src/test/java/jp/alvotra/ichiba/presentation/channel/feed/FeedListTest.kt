@@ -14,11 +14,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 /** J10: a community feed channel, opened from its name on the FEED tab, lists its posts; a like counts on the row; the post button opens the post screen. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FeedListTest {
     @Before
     fun setUp() {
@@ -35,7 +33,6 @@ class FeedListTest {
         val feed = StartApp.next() as FeedListActivity
         val list = feed.findViewById<RecyclerView>(R.id.list)
         TestServer.await { Screen.settle(50); list.childCount > 0 }
-        Screen.shot(feed, "feed-channel")
         assertTrue(Screen.texts(feed.findViewById(R.id.toolbar)).containsAll(listOf("Activity report", "Aoi Sato")))
         val row = Screen.rows(list).single()
         assertTrue("Recording went well today." in Screen.texts(row))

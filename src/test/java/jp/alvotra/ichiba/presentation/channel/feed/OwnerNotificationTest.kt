@@ -17,12 +17,10 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
 /** J11: the owner's announcements channel, opened from the FEED tab, lists the activity posts; the owner posts there and is offered to share. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class OwnerNotificationTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -48,7 +46,6 @@ class OwnerNotificationTest {
         val channel = StartApp.next() as OwnerNotificationActivity
         assertEquals(listOf("Recording went well today.", "New single out next week!"), posts(channel))
         assertTrue("Announcements" in Screen.texts(channel.findViewById(R.id.toolbar)))
-        Screen.shot(channel, "owner-notification")
 
         Screen.tap(channel.window.decorView, app.getString(R.string.post))
         val post = StartApp.next() as PostActivity
@@ -56,7 +53,6 @@ class OwnerNotificationTest {
         Screen.tap(post.window.decorView, app.getString(R.string.post))
         TestServer.await { post.isFinishing }
         StartApp.returnResult(channel, post)
-        Screen.shot(Screen.dialog(), "share-dialog")
         assertEquals(listOf(app.getString(R.string.btn_close), app.getString(R.string.share)), Screen.texts(Screen.dialog()))
         Screen.tap(Screen.dialog(), app.getString(R.string.btn_close))
         assertFalse(ShadowDialog.getLatestDialog().isShowing)

@@ -1,5 +1,6 @@
 package jp.alvotra.ichiba.presentation.channel.info
 
+import android.view.View
 import android.widget.EditText
 import android.widget.Spinner
 import jp.alvotra.ichiba.R
@@ -20,11 +21,10 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 
 /** J14: the owner opens a channel's info, switches its notifications on, renames it (a talk room also its scopes), then deletes it. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class ChannelInfoTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -53,28 +53,32 @@ class ChannelInfoTest {
 
     private fun ChannelInfoActivity.texts() = Screen.texts(window.decorView)
 
+    /** The dialog that answers a request, once the answer has come. */
+    private fun answer(): View {
+        TestServer.await { Screen.settle(50); ShadowDialog.getLatestDialog()?.isShowing == true }
+        return Screen.dialog()
+    }
+
     @Test
     fun notificationSwitchRenameAndDelete() {
         val (feed, info) = openInfo()
-        Screen.shot(info, "channel-info")
         assertTrue(info.texts().containsAll(listOf("フィード情報", "Activity report", "閲覧", "全員", "フィードの編集・削除", "Aoi Sato")))
         Screen.tap(info.window.decorView, "通知")
         TestServer.await { channel("102")!!.isPushEnabled }
 
         Screen.tap(info.window.decorView, "フィードの編集・削除")
         var dialog = Screen.dialog()
-        Screen.shot(dialog, "edit-feed-channel")
         assertTrue(Screen.texts(dialog).containsAll(listOf("フィードの編集", "チャンネル名", "更新する", "削除")))
         dialog.findViewById<EditText>(R.id.channel_name).setText("Studio diary")
         Screen.tap(dialog, "更新する")
-        Screen.tap(Screen.dialog(), "OK")
+        Screen.tap(answer(), "OK")
         assertTrue("Studio diary" in info.texts())
         assertEquals("Studio diary", channel("102")!!.name())
 
         Screen.tap(info.window.decorView, "フィードの編集・削除")
         Screen.tap(Screen.dialog(), "削除")
         Screen.tap(Screen.dialog(), "OK")
-        Screen.tap(Screen.dialog(), "OK")
+        Screen.tap(answer(), "OK")
         assertTrue(info.isFinishing)
         assertEquals(null, channel("102"))
         StartApp.returnResult(feed, info)
@@ -91,13 +95,13 @@ class ChannelInfoTest {
         Screen.tap(info.window.decorView, "フィードの編集・削除")
         Screen.dialog().findViewById<EditText>(R.id.channel_name).setText("Studio diary")
         Screen.tap(Screen.dialog(), "更新する")
-        assertTrue("不正なアクセスです。" in Screen.texts(Screen.dialog()))
+        assertTrue("不正なアクセスです。" in Screen.texts(answer()))
         Screen.tap(Screen.dialog(), "OK")
 
         Screen.tap(info.window.decorView, "フィードの編集・削除")
         Screen.tap(Screen.dialog(), "削除")
         Screen.tap(Screen.dialog(), "OK")
-        assertTrue("不正なアクセスです。" in Screen.texts(Screen.dialog()))
+        assertTrue("不正なアクセスです。" in Screen.texts(answer()))
         Screen.tap(Screen.dialog(), "OK")
         assertFalse(info.isFinishing)
         assertEquals(null, shadowOf(info).resultIntent)
@@ -114,13 +118,13 @@ class ChannelInfoTest {
 
         Screen.tap(info.window.decorView, "トークルームの編集・削除")
         val dialog = Screen.dialog()
-        Screen.shot(dialog, "edit-talk-channel")
         // Open to all: each scope starts on "all".
         assertEquals(3, Screen.texts(dialog).count { it == app.getString(R.string.scope_all) })
         dialog.findViewById<EditText>(R.id.channel_name).setText("Lounge")
         dialog.findViewById<Spinner>(R.id.post_permission_scope).setSelection(2)
         Screen.tap(dialog, "更新する")
-        assertTrue(info.texts().containsAll(listOf("Lounge", app.getString(R.string.scope_supporter))))
+        TestServer.await { Screen.settle(50); "Lounge" in info.texts() }
+        assertTrue(app.getString(R.string.scope_supporter) in info.texts())
         val talk = channel("103")!!
         assertEquals(listOf("Lounge", 6, 5, 6), listOf(talk.name(), talk.permissionScope(), talk.postPermissionScope(), talk.replyPermissionScope()))
     }

@@ -17,11 +17,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.annotation.GraphicsMode
 
 /** J12: a post written on the post screen shows in its channel; unsent text is kept as a draft and brought back; an overlong text is refused. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PostTest {
     private val app = RuntimeEnvironment.getApplication()
 
@@ -55,7 +53,6 @@ class PostTest {
     fun postShowsInTheChannel() {
         val (feed, list) = channel()
         val post = write(feed, "Mixing\n\n\ndone")
-        Screen.shot(post, "post")
         post.tap(R.string.post)
         TestServer.await { post.isFinishing }
         StartApp.returnResult(feed, post)
@@ -76,7 +73,6 @@ class PostTest {
         second.tap(R.string.draft)
         val drafts = second.findViewById<RecyclerView>(R.id.item_list)
         TestServer.await { Screen.settle(50); drafts.childCount > 0 }
-        Screen.shot(second, "post-drafts")
         Screen.tap(Screen.rows(drafts).single(), "Half a thought")
         assertEquals("Half a thought", second.findViewById<EditText>(R.id.description).text.toString())
         assertEquals(null, Screen.find(second.window.decorView, app.getString(R.string.draft)))

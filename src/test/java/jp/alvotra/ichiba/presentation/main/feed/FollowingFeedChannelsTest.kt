@@ -18,11 +18,9 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.GraphicsMode
 
 /** J09: the FEED tab shows the newest posts of followed communities; J13: like, hide and delete a post there. */
 @RunWith(RobolectricTestRunner::class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FollowingFeedChannelsTest {
     @Before
     fun setUp() {
@@ -48,7 +46,6 @@ class FollowingFeedChannelsTest {
     @Test
     fun timelineShowsFollowedPostsAndOpensTheirChannels() {
         val tab = feedTab("taro")
-        Screen.shot(main, "feed-tab")
         val texts = rows(tab).map(Screen::texts)
         assertTrue(texts[0].containsAll(listOf("Ren Kato コミュニティ", "Ren Kato", "▶ Announcements", "Match on Sunday.")))
         assertTrue(texts[1].containsAll(listOf("Aoi Sato", "▶ Activity report", "Recording went well today.")))
@@ -56,7 +53,7 @@ class FollowingFeedChannelsTest {
         assertEquals(null, Screen.find(tab, main.getString(R.string.reload)))
 
         // Like the second post: its count goes to 1 on the row.
-        rows(tab)[1].findViewById<View>(R.id.like_image).performClick()
+        Screen.tap(rows(tab)[1], "いいね")
         TestServer.await { Screen.settle(50); Screen.texts(rows(tab)[1].findViewById(R.id.like_count)) == listOf("1") }
 
         Screen.tap(rows(tab)[0], "▶ Announcements")
@@ -79,7 +76,6 @@ class FollowingFeedChannelsTest {
     @Test
     fun withNoPostsTheTabLeadsToSearch() {
         val tab = feedTab("mio")
-        Screen.shot(main, "feed-empty")
         assertEquals(main.getString(R.string.no_follow_desc), Screen.find(tab, main.getString(R.string.no_follow_desc))?.text)
         Screen.tap(tab, main.getString(R.string.search_owner))
         val next = started()
