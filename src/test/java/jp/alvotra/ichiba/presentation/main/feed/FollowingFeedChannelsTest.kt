@@ -2,6 +2,7 @@ package jp.alvotra.ichiba.presentation.main.feed
 
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.StartApp
@@ -9,7 +10,6 @@ import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.presentation.channel.feed.FeedListActivity
 import jp.alvotra.ichiba.presentation.channel.feed.OwnerNotificationActivity
 import jp.alvotra.ichiba.presentation.main.MainActivity
-import jp.alvotra.ichiba.presentation.main.search.SearchFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J09: the FEED tab shows the newest posts of followed communities; J13: like, hide and delete a post there. */
+/** J09: the FEED tab shows the newest posts of followed communities and opens their channels; J13: like and delete a post there. */
 @RunWith(RobolectricTestRunner::class)
 class FollowingFeedChannelsTest {
     @Before
@@ -68,8 +68,7 @@ class FollowingFeedChannelsTest {
         assertEquals(2, rows(tab).size)
         Screen.tap(rows(tab)[0], main.getString(R.string.comment_menu))
         Screen.dialog().findViewById<View>(R.id.delete_button).performClick() // the menu's words are J13's
-        Screen.settle()
-        TestServer.await { Screen.settle(50); rows(tab).size == 1 }
+        TestServer.await { Screen.settle(50); tab.findViewById<RecyclerView>(R.id.list).childCount == 1 }
         assertEquals("New single out next week!", Screen.find(rows(tab)[0], "New single out next week!")?.text)
     }
 
@@ -78,7 +77,7 @@ class FollowingFeedChannelsTest {
         val tab = feedTab("mio")
         assertEquals(main.getString(R.string.no_follow_desc), Screen.find(tab, main.getString(R.string.no_follow_desc))?.text)
         Screen.tap(tab, main.getString(R.string.search_owner))
-        val next = started()
-        assertEquals(MainActivity::class.java.name, next.component?.className)
+        val next = StartApp.next() as MainActivity
+        assertEquals(R.id.navigation_search, next.findViewById<BottomNavigationView>(R.id.bottom_nav_view).selectedItemId)
     }
 }
