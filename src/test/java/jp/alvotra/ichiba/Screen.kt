@@ -5,8 +5,12 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +29,9 @@ object Screen {
             left -= 50
         }
     }
+
+    /** Draws [root] once, as a phone's next frame would: what moves as it is drawn (a pager scrolling to the tab tapped) moves on. */
+    fun frame(root: View) = root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
 
     /** The texts shown under [view] (visible, with a size), in drawing order. */
     fun texts(view: View): List<String> = when {
@@ -50,14 +57,60 @@ object Screen {
         else -> null
     }
 
-    /** Taps what shows [text] (or an image that [text] names): the view itself or the nearest clickable view around it, then settles. */
+    /**
+     * Taps what shows [text] (or an image that [text] names): the view itself, or (a word drawn over
+     * an image button) the button under it, or the nearest clickable view around it (in a list whose
+     * rows have no click of their own, the list's click on that row), else whatever a finger's touch
+     * on the word reaches; then settles.
+     */
     fun tap(root: View, text: String, partial: Boolean = false) {
         val shown: View = find(root, text, partial) ?: described(root, text) ?: throw AssertionError("\"$text\" is not shown; shown: ${texts(root)}")
-        var target: View = shown
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        assertTrue("\"$text\" cannot be tapped", target.isClickable)
-        target.performClick()
+        val under = (shown.parent as? ViewGroup)?.let { p -> (0 until p.childCount).map(p::getChildAt) }
+            ?.lastOrNull { it !== shown && it.isClickable && it.isShown && it.left <= shown.left && it.right >= shown.right && it.top <= shown.top && it.bottom >= shown.bottom }
+        var target: View = if (shown.isClickable || under == null) shown else under
+        while (!target.isClickable && target.parent is View && target.parent !is AbsListView) target = target.parent as View
+        val list = target.parent as? AbsListView
+        when {
+            !target.isClickable && list != null -> list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
+            target.isClickable -> target.performClick()
+            else -> assertTrue("\"$text\" cannot be tapped", touch(shown))
+        }
         settle()
+    }
+
+    /** Types [text] into the shown input under [root] whose hint is [hint]. */
+    fun type(root: View, hint: String, text: String) {
+        fun inputs(v: View): List<EditText> = when {
+            !v.isShown || v.width == 0 || v.height == 0 -> emptyList()
+            v is EditText -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { inputs(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val input = inputs(root).firstOrNull { it.hint?.toString() == hint }
+            ?: throw AssertionError("no input \"$hint\" is shown; inputs: ${inputs(root).map { it.hint }}")
+        input.setText(text)
+    }
+
+    /** Settles until [text] shows under [root] (an answer from the network drawn) and returns its view. */
+    fun await(root: View, text: String, partial: Boolean = false): TextView {
+        var shown: TextView? = null
+        try {
+            TestServer.await { settle(100); find(root, text, partial)?.also { shown = it } != null }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("\"$text\" is not shown; shown: ${texts(root)}")
+        }
+        return shown!!
+    }
+
+    /** A finger's touch on the middle of [view], dispatched from its window's root; true when a view took it. */
+    private fun touch(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val now = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0)
+        val up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0)
+        return view.rootView.dispatchTouchEvent(down) and view.rootView.dispatchTouchEvent(up)
     }
 
     /** Asserts that [list] draws rows (is taller than 0 and has child views that are) and returns them. */

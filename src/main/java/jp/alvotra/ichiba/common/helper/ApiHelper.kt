@@ -57,6 +57,7 @@ import jp.alvotra.ichiba.api.UserFollowingStatusQuery
 import jp.alvotra.ichiba.api.UserQuery
 import jp.alvotra.ichiba.api.UsersQuery
 import jp.alvotra.ichiba.api.type.UserSnsInfoAttributes
+import jp.alvotra.ichiba.common.BroadcastManager
 import jp.alvotra.ichiba.common.error.AlvotraError
 import jp.alvotra.ichiba.common.error.ServerDefinedError
 import jp.alvotra.ichiba.common.view.UserInfoData
@@ -272,7 +273,10 @@ object ApiHelper {
                 user.community()?.id()
             )
             UserInfoPreferencesHelper.saveUserInfoData(info)
-            handler(info, null)
+            // The user is known from here on: Firestore (the TALK tab's channels, unread counts) is
+            // read signed in as them.
+            val token = user.firebaseCustomToken()
+            if (token.isNullOrEmpty()) handler(info, null) else signInFirestore(token) { handler(info, null) }
         }
     }
 
@@ -336,7 +340,9 @@ object ApiHelper {
     fun follow(context: Context, communityId: String, handler: (Boolean) -> Unit) {
         run(client.mutate(FollowCommunityMutation.builder().communityId(communityId).build()), { handler(false) }) {
             val payload = it?.followCommunity()
-            handler(payload?.isFollowing() ?: (payload?.result() == true))
+            val isFollowing = payload?.isFollowing() ?: (payload?.result() == true)
+            BroadcastManager.sendFollowChangeBroadcast(BroadcastManager.BroadcastType.BROADCAST_TYPE_FOLLOW_STATUS_CHANGED, communityId, isFollowing)
+            handler(isFollowing)
         }
     }
 
@@ -345,7 +351,9 @@ object ApiHelper {
     fun unfollow(context: Context, communityId: String, handler: (Boolean) -> Unit) {
         run(client.mutate(UnfollowCommunityMutation.builder().communityId(communityId).build()), { handler(true) }) {
             val payload = it?.unfollowCommunity()
-            handler(payload?.isFollowing() ?: (payload?.result() != true))
+            val isFollowing = payload?.isFollowing() ?: (payload?.result() != true)
+            BroadcastManager.sendFollowChangeBroadcast(BroadcastManager.BroadcastType.BROADCAST_TYPE_FOLLOW_STATUS_CHANGED, communityId, isFollowing)
+            handler(isFollowing)
         }
     }
 

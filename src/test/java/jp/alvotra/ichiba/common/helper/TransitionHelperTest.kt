@@ -2,15 +2,23 @@ package jp.alvotra.ichiba.common.helper
 
 import android.app.Activity
 import android.content.Intent
+import android.net.Uri
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
+import jp.alvotra.ichiba.presentation.ownerprofile.OwnerProfileActivity
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
+/** J51: each kind of URL opens its screen; a link that starts the app opens it once. */
 @RunWith(RobolectricTestRunner::class)
 class TransitionHelperTest {
     private lateinit var activity: Activity
@@ -46,5 +54,26 @@ class TransitionHelperTest {
         TransitionHelper.goNextFromUrl(activity, " ")
         TransitionHelper.goNextFromUrl(null, "/home")
         assertEquals(null, shadowOf(activity).nextStartedActivity)
+    }
+
+    @Test
+    fun aLinkThatStartsTheAppOpensItsScreenOnce() {
+        TestServer.login("taro")
+        val top = StartApp.launch("https://marketplace.example/users/aoi")
+        assertEquals(OwnerProfileActivity::class.java, top.javaClass)
+        assertEquals(1, StartApp.started.count { it is OwnerProfileActivity })
+        TestServer.await { "About me of community 1." in Screen.texts(top.window.decorView) }
+    }
+
+    @Test
+    fun anOwnerPageLinkOfTheOtherDomainShowsTheOwnersMarket() {
+        val top = StartApp.launch("https://app.example/users/ren/market/2")
+        assertEquals(OwnerProfileActivity::class.java, top.javaClass)
+        assertTrue(StartApp.started.first().isFinishing) // the link's screen handed on to the owner's
+        TestServer.await { "About me of community 2." in Screen.texts(top.window.decorView) }
+        // A link without the community is not taken by the app (the browser shows it).
+        val app = RuntimeEnvironment.getApplication()
+        val page = Intent(Intent.ACTION_VIEW, Uri.parse("https://app.example/users/ren")).setPackage(app.packageName)
+        assertNull(app.packageManager.resolveActivity(page, 0))
     }
 }

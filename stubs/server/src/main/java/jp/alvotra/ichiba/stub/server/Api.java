@@ -198,7 +198,11 @@ final class Api {
                     .sorted(Comparator.comparing(x -> -num(x.get("score")))).collect(Collectors.toList());
         });
         r.put("Query.categories", (e, c) -> s.table("categories"));
-        r.put("Query.category", (e, c) -> s.first("categories", "slug", e.getArgument("slug")));
+        r.put("Query.category", (e, c) -> {
+            // A slug, or the id that the app's category list sends in its place.
+            Map<String, Object> bySlug = s.first("categories", "slug", e.getArgument("slug"));
+            return bySlug != null ? bySlug : s.get("categories", e.getArgument("slug"));
+        });
         r.put("Query.users", (e, c) -> {
             String word = e.getArgument("word") == null ? "" : str(e.getArgument("word")).toLowerCase();
             return s.where("users", u -> u.get("communityId") != null && (str(u.get("name")).toLowerCase().contains(word)
@@ -344,7 +348,7 @@ final class Api {
         r.put("comments.communityChannel", (e, c) -> channelOf(src(e)));
         r.put("comments.imageUrl", (e, c) -> src(e).get("image"));
         r.put("comments.isCommentLike", (e, c) -> c.userId != null && likes(src(e)).stream().anyMatch(l -> c.userId.equals(l.get("userId"))));
-        r.put("comments.isEditable", (e, c) -> c.userId != null && c.userId.equals(src(e).get("userId")));
+        r.put("comments.isEditable", (e, c) -> c.userId != null && c.userId.equals(src(e).get("userId")) && !editableUntil(src(e)).isBefore(ZonedDateTime.now()));
         r.put("comments.replyCount", (e, c) -> s.where("comments", "parentId", src(e).get("id")).size());
         r.put("comments.commenterPermissionRoleMapMasterId", (e, c) -> role(src(e).get("userId"), channelOf(src(e)).get("communityId")));
         r.put("comments.tokenList", (e, c) -> newest(s.where("tokenGifts", "commentId", src(e).get("id")), "createdAt"));
@@ -620,13 +624,19 @@ final class Api {
             return obj("jwt", jwt, "token", jwt, "isNewUser", false, "isOwner", u.get("communityId") != null);
         });
         r.put("Mutation.addEmailLogin", (e, c) -> {
-            Map<String, Object> u = me(c);
+            Map<String, Object> me = c.userId == null && !c.badToken ? null : me(c);
             String mail = str(arg(e, "email"));
             if (mail == null || !mail.matches("[^@\\s]+@[^@\\s]+")) throw new Fail("1000021", "bad mail address");
             if (arg(e, "password") == null || str(arg(e, "password")).length() < 8) throw new Fail("1000023", "bad password");
             Object confirm = arg(e, "passwordConfirmation") != null ? arg(e, "passwordConfirmation") : arg(e, "passwordConfirm");
             if (confirm != null && !confirm.equals(arg(e, "password"))) throw new Fail("1000023", "passwords differ");
-            if (s.where("users", x -> x != u && mail.equalsIgnoreCase(str(x.get("email")))).size() > 0) throw new Fail("1000003", "mail address in use");
+            if (s.where("users", x -> x != me && mail.equalsIgnoreCase(str(x.get("email")))).size() > 0) throw new Fail("1000003", "mail address in use");
+            Map<String, Object> u = me;
+            if (u == null) { // no login: a new member with this e-mail login, as an unknown SNS uid makes one
+                u = s.insert("users", obj("name", mail.substring(0, mail.indexOf('@')), "point", 0, "salableBalance", "0", "isAnyLeaderOver", false,
+                        "createdAt", Store.now(), "saleStatus", obj("isOnSale", false, "isScheduled", false), "snsLogins", new ArrayList<>(), "provisional", true));
+                u.put("slug", "user" + u.get("id"));
+            }
             boolean isNew = bool(u.remove("provisional"));
             u.put("email", mail);
             u.put("password", arg(e, "password"));
