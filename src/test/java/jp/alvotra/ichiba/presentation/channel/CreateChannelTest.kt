@@ -1,11 +1,8 @@
 package jp.alvotra.ichiba.presentation.channel
 
 import android.view.View
-import android.view.ViewGroup
-import android.widget.EditText
 import android.widget.ListView
 import android.widget.Spinner
-import android.widget.TextView
 import androidx.core.view.GravityCompat
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
@@ -46,13 +43,13 @@ class CreateChannelTest {
 
     private fun channelNames(main: MainActivity) = main.navigationDataList.filterIsInstance<NavigationData.ChannelData>().map { it.name }
 
-    /** Taps the "+" of the drawer's [section] header (the row as the drawer's list draws it). */
+    /** Scrolls the drawer's list to its [section] header and taps that row's "+". */
     private fun plus(main: MainActivity, section: String) {
         val list = main.headerView!!.findViewById<ListView>(R.id.community_info_list)
         val at = main.navigationDataList.indexOfFirst { it is NavigationData.HeaderData && it.title == section }
-        val row = list.adapter.getView(at, null, list) as ViewGroup
-        (0 until row.childCount).map(row::getChildAt).single { (it as? TextView)?.text == "+" }.performClick()
+        list.setSelection(at)
         Screen.settle()
+        Screen.tap(list.getChildAt(at - list.firstVisiblePosition), "+")
     }
 
     @Test
@@ -64,12 +61,12 @@ class CreateChannelTest {
         plus(main, main.getString(R.string.navigation_feeds))
         var dialog = Screen.dialog()
         assertTrue(Screen.texts(dialog).containsAll(listOf("フィードを作成", "チャンネル名", "トークン保有者限定", "作成する")))
-        dialog.findViewById<EditText>(R.id.channel_name).setText("Members room")
+        Screen.type(dialog, "チャンネル名", "Members room")
         Screen.tap(dialog, "トークン保有者限定")
         Screen.tap(dialog, "作成する")
         // No token amount: the dialog stays with its message and nothing is sent.
         assertTrue(main.getString(R.string.create_feed_channel_not_input_required_token) in Screen.texts(dialog))
-        dialog.findViewById<EditText>(R.id.required_token).setText("10")
+        Screen.type(dialog, "必要トークン数", "10")
         Screen.tap(dialog, "作成する")
         TestServer.await { Screen.settle(50); "Members room" in channelNames(main) }
         assertEquals(10, community().channels(talk = false).single { it.name() == "Members room" }.requiredToken())
@@ -77,7 +74,7 @@ class CreateChannelTest {
         plus(main, main.getString(R.string.navigation_talks))
         dialog = Screen.dialog()
         assertTrue(Screen.texts(dialog).containsAll(listOf("トークルームを作成", "閲覧", "投稿", "返信", "作成する")))
-        dialog.findViewById<EditText>(R.id.channel_name).setText("Live talk")
+        Screen.type(dialog, "チャンネル名", "Live talk")
         dialog.findViewById<Spinner>(R.id.post_permission_scope).setSelection(2)
         Screen.settle()
         assertTrue(main.getString(R.string.scope_supporter) in Screen.texts(dialog.findViewById<View>(R.id.post_permission_scope)))

@@ -1,6 +1,5 @@
 package jp.alvotra.ichiba.presentation.channel.feed
 
-import android.widget.EditText
 import androidx.recyclerview.widget.RecyclerView
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
@@ -49,7 +48,7 @@ class OwnerNotificationTest {
 
         Screen.tap(channel.window.decorView, app.getString(R.string.post))
         val post = StartApp.next() as PostActivity
-        post.findViewById<EditText>(R.id.description).setText("Tour dates are out!")
+        Screen.type(post.window.decorView, app.getString(R.string.post_hint), "Tour dates are out!")
         Screen.tap(post.window.decorView, app.getString(R.string.post))
         TestServer.await { post.isFinishing }
         StartApp.returnResult(channel, post)
@@ -64,6 +63,7 @@ class OwnerNotificationTest {
         val channel = Robolectric.buildActivity(OwnerNotificationActivity::class.java,
             OwnerNotificationActivity.createIntent(app, "1")).setup().get()
         assertEquals(2, posts(channel).size)
-        assertEquals(null, Screen.described(channel.window.decorView, app.getString(R.string.post)))
+        val root = channel.window.decorView
+        assertTrue(Screen.find(root, app.getString(R.string.post)) == null && Screen.described(root, app.getString(R.string.post)) == null)
     }
 }

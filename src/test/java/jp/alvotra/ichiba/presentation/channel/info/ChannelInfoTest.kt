@@ -1,7 +1,6 @@
 package jp.alvotra.ichiba.presentation.channel.info
 
 import android.view.View
-import android.widget.EditText
 import android.widget.Spinner
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
@@ -11,6 +10,7 @@ import jp.alvotra.ichiba.api.CommunityQuery
 import jp.alvotra.ichiba.api.fragment.CommunityChannelFragment
 import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.presentation.channel.feed.FeedListActivity
+import jp.alvotra.ichiba.presentation.channel.talk.TalkListActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -69,7 +69,7 @@ class ChannelInfoTest {
         Screen.tap(info.window.decorView, "フィードの編集・削除")
         var dialog = Screen.dialog()
         assertTrue(Screen.texts(dialog).containsAll(listOf("フィードの編集", "チャンネル名", "更新する", "削除")))
-        dialog.findViewById<EditText>(R.id.channel_name).setText("Studio diary")
+        Screen.type(dialog, "チャンネル名", "Studio diary")
         Screen.tap(dialog, "更新する")
         Screen.tap(answer(), "OK")
         assertTrue("Studio diary" in info.texts())
@@ -93,7 +93,7 @@ class ChannelInfoTest {
         TestServer.await { removed }
 
         Screen.tap(info.window.decorView, "フィードの編集・削除")
-        Screen.dialog().findViewById<EditText>(R.id.channel_name).setText("Studio diary")
+        Screen.type(Screen.dialog(), "チャンネル名", "Studio diary")
         Screen.tap(Screen.dialog(), "更新する")
         assertTrue("不正なアクセスです。" in Screen.texts(answer()))
         Screen.tap(Screen.dialog(), "OK")
@@ -108,19 +108,20 @@ class ChannelInfoTest {
         assertTrue("Activity report" in info.texts())
     }
 
+    /** J14 from a talk room: its toolbar opens the room's info, whose edit sends the scopes chosen. */
     @Test
     fun aTalkRoomIsRenamedWithItsScopes() {
-        // A talk room hands the info screen its data with the channel type left at 0 (FeedTalkRoomData's default).
-        val room = FeedTalkRoomData("103", "Chat", null, null, null, null, false, null, "1", "Aoi Sato", "aoi",
-            channelEditable = true, communityId = "1", isTokenOwnerCommunity = true)
-        val info = Robolectric.buildActivity(ChannelInfoActivity::class.java, ChannelInfoActivity.createIntent(app, room)).setup().get()
+        val room = Robolectric.buildActivity(TalkListActivity::class.java, TalkListActivity.createIntent(app, "103", "Chat")).setup().get()
+        Screen.await(room.window.decorView, "Hello everyone!")
+        Screen.tap(room.window.decorView, app.getString(R.string.channel_info))
+        val info = StartApp.next() as ChannelInfoActivity
         assertTrue(info.texts().containsAll(listOf("トークルーム情報", "Chat", "トークルームの編集・削除")))
 
         Screen.tap(info.window.decorView, "トークルームの編集・削除")
         val dialog = Screen.dialog()
         // Open to all: each scope starts on "all".
         assertEquals(3, Screen.texts(dialog).count { it == app.getString(R.string.scope_all) })
-        dialog.findViewById<EditText>(R.id.channel_name).setText("Lounge")
+        Screen.type(dialog, "チャンネル名", "Lounge")
         dialog.findViewById<Spinner>(R.id.post_permission_scope).setSelection(2)
         Screen.tap(dialog, "更新する")
         TestServer.await { Screen.settle(50); "Lounge" in info.texts() }

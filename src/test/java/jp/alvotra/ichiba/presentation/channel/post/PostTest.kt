@@ -42,7 +42,7 @@ class PostTest {
     private fun write(feed: FeedListActivity, text: String): PostActivity {
         Screen.tap(feed.window.decorView, app.getString(R.string.post))
         val post = StartApp.next() as PostActivity
-        post.findViewById<EditText>(R.id.description).setText(text)
+        Screen.type(post.window.decorView, app.getString(R.string.post_hint), text)
         Screen.settle()
         return post
     }
@@ -64,8 +64,7 @@ class PostTest {
     fun unsentTextIsKeptAsDraftAndBroughtBack() {
         val (feed, _) = channel()
         val first = write(feed, "Half a thought")
-        first.onBackPressed()
-        Screen.settle()
+        first.tap(R.string.btn_close)
         Screen.tap(Screen.dialog(), app.getString(R.string.btn_save))
         assertTrue(first.isFinishing)
 

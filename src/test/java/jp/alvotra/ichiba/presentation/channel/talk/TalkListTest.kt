@@ -5,7 +5,6 @@ import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.presentation.channel.info.ChannelInfoActivity
 import jp.alvotra.ichiba.presentation.channel.reply.ReplyListActivity
 import jp.alvotra.ichiba.presentation.talk.LikeListActivity
 import org.junit.Assert.assertEquals
@@ -48,17 +47,6 @@ class TalkListTest {
         Screen.await(root, "See you at the live")
         assertEquals(3, Screen.rows(room.listView!!).size)
         assertEquals("", room.findViewById<EditText>(R.id.input_message).text.toString())
-    }
-
-    /** J14 from the room: its toolbar opens the channel's info, as the feed screens' do. */
-    @Test
-    fun toolbarOpensTheChannelInfo() {
-        val room = open()
-        Screen.tap(room.window.decorView, "チャンネル情報")
-        val info = StartApp.next()
-        assertEquals(ChannelInfoActivity::class.java, info.javaClass)
-        Screen.await(info.window.decorView, "トークルーム情報")
-        Screen.await(info.window.decorView, "Chat")
     }
 
     /** J08: a row opens its reply thread, whose like count lists who liked the comment. */

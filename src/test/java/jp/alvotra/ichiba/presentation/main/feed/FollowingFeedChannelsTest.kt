@@ -7,6 +7,7 @@ import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
+import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.presentation.channel.feed.FeedListActivity
 import jp.alvotra.ichiba.presentation.channel.feed.OwnerNotificationActivity
 import jp.alvotra.ichiba.presentation.main.MainActivity
@@ -49,8 +50,8 @@ class FollowingFeedChannelsTest {
         val texts = rows(tab).map(Screen::texts)
         assertTrue(texts[0].containsAll(listOf("Ren Kato コミュニティ", "Ren Kato", "▶ Announcements", "Match on Sunday.")))
         assertTrue(texts[1].containsAll(listOf("Aoi Sato", "▶ Activity report", "Recording went well today.")))
-        assertEquals(null, Screen.find(tab, main.getString(R.string.no_follow_desc)))
-        assertEquals(null, Screen.find(tab, main.getString(R.string.reload)))
+        // Beside the rows, no notice of following nobody, search button or reload button.
+        assertTrue(Screen.texts(tab).none { it in listOf(R.string.no_follow_desc, R.string.search_owner, R.string.reload).map(main::getString) })
 
         // Like the second post: its count goes to 1 on the row.
         Screen.tap(rows(tab)[1], "いいね")
@@ -67,9 +68,34 @@ class FollowingFeedChannelsTest {
         val tab = feedTab("aoi")
         assertEquals(2, rows(tab).size)
         Screen.tap(rows(tab)[0], main.getString(R.string.comment_menu))
-        Screen.dialog().findViewById<View>(R.id.delete_button).performClick() // the menu's words are J13's
+        Screen.tap(Screen.dialog(), main.getString(R.string.delete))
         TestServer.await { Screen.settle(50); tab.findViewById<RecyclerView>(R.id.list).childCount == 1 }
         assertEquals("New single out next week!", Screen.find(rows(tab)[0], "New single out next week!")?.text)
+    }
+
+    @Test
+    fun aPostOfATokenLimitedChannelIsLockedForThoseShortOfTokens() {
+        // Aoi opens a channel for holders of 50 of her tokens and posts there; Taro holds 30.
+        val app = RuntimeEnvironment.getApplication()
+        TestServer.login("aoi")
+        var created = false
+        ApiHelper.createFeedChannel(app, "1", "Members room", true, 50) { created = it == null }
+        TestServer.await { created }
+        var channelId: String? = null
+        ApiHelper.getCommunityAsync("1", null) { c, _ ->
+            channelId = c!!.fragments().communityListItemFragment().feeds()!!.map { it.fragments().communityChannelFragment() }.single { it.name() == "Members room" }.id()
+        }
+        TestServer.await { channelId != null }
+        var posted = false
+        ApiHelper.createChannelComment(app, channelId!!, "Backstage photos", null, null) { posted = it == null }
+        TestServer.await { posted }
+
+        val row = rows(feedTab("taro"))[0]
+        val locked = main.getString(R.string.feed_tab_not_viewable_description, "50")
+        assertTrue(locked in Screen.texts(row) && "Backstage photos" !in Screen.texts(row))
+        Screen.tap(row, locked)
+        assertEquals(listOf(main.getString(R.string.feed_limited_token, "50"), main.getString(R.string.buy_token_and_join), main.getString(R.string.btn_close)),
+            Screen.texts(Screen.dialog()))
     }
 
     @Test

@@ -281,7 +281,9 @@ final class Api {
         r.put("users.followingFeedChannels", (e, c) -> newest(s.where("comments", cm -> {
             Map<String, Object> ch = channelOf(cm);
             return cm.get("parentId") == null && ch != null && num(ch.get("channelTypeBeforeTypeCast")) != 3
-                    && membership(src(e).get("id"), ch.get("communityId")) != null && viewable(ch, str(src(e).get("id")));
+                    && membership(src(e).get("id"), ch.get("communityId")) != null
+                    // a token-limited channel's posts are listed to those short of tokens too: the app shows them locked (isViewable)
+                    && (viewable(ch, str(src(e).get("id"))) || num(ch.get("requiredToken")) > 0);
         }), "createdAt"));
         r.put("users.followingTalkChannels", (e, c) -> newest(s.where("channels", ch -> num(ch.get("channelTypeBeforeTypeCast")) == 3
                 && membership(src(e).get("id"), ch.get("communityId")) != null), "updatedAt"));
