@@ -46,7 +46,7 @@ internal object CardScreens {
         val main = StartApp.launch() as MainActivity
         main.drawerLayout!!.openDrawer(GravityCompat.START, false) // the menu button's slide-in does not animate here
         Screen.settle(1000)
-        Screen.tap(main.window.decorView, owner)
+        Screen.tap(main.headerView!!, owner) // its icon in the drawer (the FEED tab under it shows owner names too)
         Screen.settle(1000)
         // The drawer's list may show a few rows at a time: a user scrolls it until the row shows.
         val list = main.headerView!!.findViewById<ListView>(R.id.community_info_list)
