@@ -104,7 +104,7 @@ class MainShellTest {
         list.setSelection(list.count - 1) // the user scrolls down
         Screen.await(list, "Chat")
 
-        Screen.tap(root, "Aoi Sato")
+        Screen.tap(main.headerView!!, "Aoi Sato") // the owner icon in the drawer (the FEED tab under it shows her name too)
         Screen.await(root, "Aoi Sato")
         Screen.await(list, "応援ギフトイベント")
         assertTrue(banner.isShown)

@@ -268,8 +268,7 @@ final class Api {
         r.put("users.userDeviceToken", (e, c) -> s.where("deviceTokens", d -> src(e).get("id").equals(d.get("userId"))
                 && str(e.getArgument("deviceToken")).equals(d.get("deviceToken"))).stream().findFirst().orElse(null));
         r.put("users.importantNotifications", (e, c) -> newest(s.where("importantNotifications", "userId", src(e).get("id")), "updatedAt"));
-        r.put("users.followingCommunities", (e, c) -> newest(s.where("memberships", m -> src(e).get("id").equals(m.get("userId"))
-                && num(m.get("role")) != OWNER), "createdAt"));
+        r.put("users.followingCommunities", (e, c) -> newest(s.where("memberships", "userId", src(e).get("id")), "createdAt"));
         r.put("users.communitiesForChart", (e, c) -> chart(e, src(e)));
         r.put("users.userCardBalanceAllEval", (e, c) -> held(src(e)).stream().map(this::evalOf).reduce(BigInteger.ZERO, BigInteger::add).toString());
         r.put("users.userCardBalanceAllEvalChange", (e, c) -> evalChange(held(src(e))));
@@ -282,7 +281,9 @@ final class Api {
         r.put("users.followingFeedChannels", (e, c) -> newest(s.where("comments", cm -> {
             Map<String, Object> ch = channelOf(cm);
             return cm.get("parentId") == null && ch != null && num(ch.get("channelTypeBeforeTypeCast")) != 3
-                    && membership(src(e).get("id"), ch.get("communityId")) != null && viewable(ch, str(src(e).get("id")));
+                    && membership(src(e).get("id"), ch.get("communityId")) != null
+                    // a token-limited channel's posts are listed to those short of tokens too: the app shows them locked (isViewable)
+                    && (viewable(ch, str(src(e).get("id"))) || num(ch.get("requiredToken")) > 0);
         }), "createdAt"));
         r.put("users.followingTalkChannels", (e, c) -> newest(s.where("channels", ch -> num(ch.get("channelTypeBeforeTypeCast")) == 3
                 && membership(src(e).get("id"), ch.get("communityId")) != null), "updatedAt"));
@@ -865,7 +866,10 @@ final class Api {
             boolean limited = bool(arg(e, "limitedByToken"));
             if (limited && num(arg(e, "requiredToken")) <= 0) throw new Fail("2000600", "required token not set");
             ch.put("name", arg(e, "name"));
-            ch.put("requiredToken", limited ? num(arg(e, "requiredToken")) : null);
+            if (has(e, "limitedByToken")) ch.put("requiredToken", limited ? num(arg(e, "requiredToken")) : null);
+            if (arg(e, "communityChannelAttributes") instanceof Map<?, ?> a) {
+                for (String k : List.of("permissionScope", "postPermissionScope", "replyPermissionScope")) ch.put(k, zeroNull(a.get(k)));
+            }
             ch.put("updatedAt", Store.now());
             s.touch();
             return obj("feed", ch);
