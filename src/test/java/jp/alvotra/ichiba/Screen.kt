@@ -5,6 +5,8 @@ import android.app.Dialog
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -26,6 +28,15 @@ object Screen {
         }
     }
 
+    /** Draws [root] as a device's frames would (a pager's scroll moves on when drawn), settling between frames. */
+    fun frames(root: View, count: Int = 3) {
+        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        repeat(count) {
+            root.draw(Canvas(bitmap))
+            settle(100)
+        }
+    }
+
     /** The texts shown under [view] (visible, with a size), in drawing order. */
     fun texts(view: View): List<String> = when {
         !view.isShown || view.width == 0 || view.height == 0 -> emptyList()
@@ -42,14 +53,27 @@ object Screen {
         else -> null
     }
 
-    /** Taps what shows [text]: the view itself or the nearest clickable view around it, then settles. */
+    /**
+     * Taps what shows [text]: the view itself or the nearest clickable view around it, else (a word
+     * drawn over an image button) whatever a finger's touch on the word reaches; then settles.
+     */
     fun tap(root: View, text: String, partial: Boolean = false) {
         val shown = find(root, text, partial) ?: throw AssertionError("\"$text\" is not shown; shown: ${texts(root)}")
         var target: View = shown
         while (!target.isClickable && target.parent is View) target = target.parent as View
-        assertTrue("\"$text\" cannot be tapped", target.isClickable)
-        target.performClick()
+        if (target.isClickable) target.performClick() else assertTrue("\"$text\" cannot be tapped", touch(shown))
         settle()
+    }
+
+    /** A finger's touch on the middle of [view], dispatched from its window's root; true when a view took it. */
+    private fun touch(view: View): Boolean {
+        val at = IntArray(2).also { view.getLocationInWindow(it) }
+        val x = at[0] + view.width / 2f
+        val y = at[1] + view.height / 2f
+        val now = SystemClock.uptimeMillis()
+        val down = MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0)
+        val up = MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0)
+        return view.rootView.dispatchTouchEvent(down) and view.rootView.dispatchTouchEvent(up)
     }
 
     /** Asserts that [list] draws rows (is taller than 0 and has child views that are) and returns them. */

@@ -57,6 +57,13 @@ class StartApp {
             return activity
         }
 
+        /** Starts the screen the app opened last (after a tap) and returns it once it settles. */
+        fun next(settleMillis: Long = 1000): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            val intents = generateSequence { shadowOf(app).nextStartedActivity }.toList()
+            return start(intents.lastOrNull() ?: throw AssertionError("no screen was opened")).also { Screen.settle(settleMillis) }
+        }
+
         private fun start(intent: Intent): Activity {
             val app = RuntimeEnvironment.getApplication()
             val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo

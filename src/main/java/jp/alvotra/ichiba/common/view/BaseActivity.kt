@@ -115,10 +115,11 @@ abstract class BaseActivity : ProgressBarActivity() {
         }
     }
 
-    /** Called once the login state is known, and again after a login. */
+    /** Called once the login state is known, and again after a login; hands it on to the screen's fragments. */
     open fun loginFunc(referralCode: String?, referralResult: String?) {
         Timber.d("START#referralCode:$referralCode, referralResult:$referralResult")
         invalidateOptionsMenu()
+        supportFragmentManager.fragments.forEach { (it as? BaseFragment)?.loginFunc() }
     }
 
     /** Called after [logout]. */

@@ -6,12 +6,17 @@ import android.content.IntentFilter
 import android.net.Uri
 import androidx.appcompat.app.AlertDialog
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.AlvotraUrl
 import jp.alvotra.ichiba.common.view.BaseActivity
 import jp.alvotra.ichiba.presentation.giftbox.list.GiftboxListActivity
 import jp.alvotra.ichiba.presentation.main.MainActivity
+import jp.alvotra.ichiba.presentation.ownerprofile.OwnerProfileActivity
+import jp.alvotra.ichiba.presentation.ownerprofile.OwnerProfileFragmentViewPagerAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -20,8 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.net.URL
 
-/** J28: the referral page's share button offers the SNS share targets; a referred sign-up ends in the "referral complete" dialog. */
+/** J28: an owner's HOME opens the referral page, whose share button offers the SNS share targets; a referred sign-up ends in the "referral complete" dialog. */
 @RunWith(RobolectricTestRunner::class)
 class ReferralTest {
 
@@ -32,15 +38,19 @@ class ReferralTest {
     }
 
     @Test
-    fun referralPageSharesThroughLine() {
+    fun homeOpensTheReferralPageWhichSharesThroughLine() {
         val app = RuntimeEnvironment.getApplication()
         val line = ComponentName("jp.naver.line.android", "jp.naver.line.android.Share")
         shadowOf(app.packageManager).addActivityIfNotPresent(line)
         shadowOf(app.packageManager).addIntentFilterForActivity(line, IntentFilter(Intent.ACTION_SEND).apply { addDataType("text/plain") })
-        val url = AlvotraUrl.REFERRAL("1")
-        val activity = Robolectric.buildActivity(ReferralActivity::class.java, ReferralActivity.createIntent(app, "Aoi Sato", url)).setup().get()
+        val intent = OwnerProfileActivity.createIntent(app, "1", "1", "Aoi Sato", "aoi", OwnerProfileFragmentViewPagerAdapter.Tab.HOME)
+        val profile = Robolectric.buildActivity(OwnerProfileActivity::class.java, intent).setup().get()
+        Screen.settle(3000)
+        Screen.tap(profile.window.decorView, "友達を招待")
+        val activity = StartApp.next() as ReferralActivity
+        assertTrue(Screen.texts(activity.window.decorView).containsAll(listOf("友達を招待", "Aoi Sato")))
         val webView = activity.webview!!
-        assertEquals(url, shadowOf(webView).lastLoadedUrl)
+        assertTrue(URL(shadowOf(webView).lastLoadedUrl).readText().contains("<h1>Referral (invite friends) of owner 1</h1>"))
         // The page's share button calls the app through its JavaScript interface.
         (shadowOf(webView).getJavascriptInterface(AlvotraWebInterface.WEB_INTERFACE_TAG) as AlvotraWebInterface).referralShareEvent("Join Aoi")
         val chooser = shadowOf(activity).nextStartedActivity

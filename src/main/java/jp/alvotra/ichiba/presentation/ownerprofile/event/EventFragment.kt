@@ -1,6 +1,7 @@
 package jp.alvotra.ichiba.presentation.ownerprofile.event
 
 import android.os.Bundle
+import android.view.View
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.common.view.BaseWebViewFragment
 
@@ -34,5 +35,11 @@ class EventFragment : BaseWebViewFragment() {
         val communityId = arguments?.getString(KEY_COMMUNITY_ID).orEmpty()
         url = "${getString(R.string.server_url)}communities/$communityId/events"
         super.onCreate(savedInstanceState ?: savedInstanceStateCache)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A tab the pager makes after the login was handed on loads its page itself.
+        if (webview?.url == null) loadUrlWithAutoLogin()
     }
 }

@@ -1,7 +1,8 @@
 package jp.alvotra.ichiba.presentation.ownerprofile.market
 
 import android.os.Bundle
-import jp.alvotra.ichiba.R
+import android.view.View
+import jp.alvotra.ichiba.common.AlvotraUrl
 import jp.alvotra.ichiba.common.view.BaseWebViewFragment
 
 /**
@@ -32,8 +33,15 @@ class MarketFragment : BaseWebViewFragment() {
     override var isBackToolbar: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        val communityId = arguments?.getString(KEY_COMMUNITY_ID).orEmpty()
-        url = arguments?.getString(KEY_URL) ?: "${getString(R.string.server_url)}communities/$communityId/market"
+        // The activity's url is the market page when it opens on MARKET, else the owner's slug.
+        val url = arguments?.getString(KEY_URL)
+        this.url = if (arguments?.getBoolean(KEY_LOAD_ON_START) == true) url else AlvotraUrl.MARKET(url)
         super.onCreate(savedInstanceState ?: savedInstanceStateCache)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // A tab the pager makes after the login was handed on loads its page itself.
+        if (webview?.url == null) loadUrlWithAutoLogin()
     }
 }

@@ -1,45 +1,42 @@
 package jp.alvotra.ichiba.presentation.ownerprofile.home.communitymember
 
-import android.os.Looper
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.presentation.main.account.supporter.SupporterActivity
+import jp.alvotra.ichiba.presentation.ownerprofile.OwnerProfileActivity
+import jp.alvotra.ichiba.presentation.ownerprofile.OwnerProfileFragmentViewPagerAdapter
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
-/** J24: a community's members show as rows, most active first, once each; a row opens that supporter's profile. */
+/** J24: the follower count on an owner's HOME opens the members, most active first, once each; a row opens that supporter's profile. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityMemberListTest {
     @Before
     fun setUp() {
-        CommonHelper.userInfo = null
         TestServer.reset()
         TestServer.login("taro")
     }
 
     @Test
-    fun membersShowAndARowOpensTheSupporter() {
-        val intent = CommunityMemberListActivity.createIntent(RuntimeEnvironment.getApplication(), "1")
-        val activity = Robolectric.buildActivity(CommunityMemberListActivity::class.java, intent).setup().get()
-        val rows = activity.findViewById<RecyclerView>(R.id.community_members_list_view)!!
-        // rows are laid out on frames, so the clock moves on while waiting
-        TestServer.await { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50)); rows.childCount == 4 }
-        val names = (0 until rows.childCount).map { rows.getChildAt(it).findViewById<TextView>(R.id.name)!!.text.toString() }
-        assertEquals(listOf("Aoi Sato", "Hana Suzuki", "Taro Yamada", "Ken Mori"), names)
-        assertEquals(4, activity.list.size)
+    fun followerCountOpensTheMembersAndARowTheSupporter() {
+        val intent = OwnerProfileActivity.createIntent(RuntimeEnvironment.getApplication(), "1", "1", "Aoi Sato", "aoi", OwnerProfileFragmentViewPagerAdapter.Tab.HOME)
+        val profile = Robolectric.buildActivity(OwnerProfileActivity::class.java, intent).setup().get()
+        Screen.settle(3000)
+        Screen.tap(profile.window.decorView, "フォロワー")
 
-        rows.getChildAt(1).performClick()
-        val next = shadowOf(activity).nextStartedActivity
-        assertEquals(SupporterActivity::class.java.name, next.component?.className)
+        val members = StartApp.next(3000)
+        val rows = Screen.rows(members.findViewById<RecyclerView>(R.id.community_members_list_view))
+        assertEquals(listOf("Aoi Sato", "Hana Suzuki", "Taro Yamada", "Ken Mori"), rows.map { Screen.texts(it).first() })
+        Screen.tap(rows[1], "Hana Suzuki")
+        assertTrue(StartApp.next() is SupporterActivity)
     }
 }

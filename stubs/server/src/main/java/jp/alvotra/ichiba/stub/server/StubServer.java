@@ -357,6 +357,8 @@ public final class StubServer {
             {"^/communities/([^/]+)/missions/([^/]+)/?$", "Mission %2$s of community %1$s"},
             {"^/communities/([^/]+)/rewards/([^/]+)/?$", "Reward %2$s of community %1$s"},
             {"^/communities/([^/]+)/token_votes/([^/]+)/?$", "Token vote %2$s of community %1$s"},
+            {"^/communities/([^/]+)/token_votes/?$", "Token votes of community %s"},
+            {"^/communities/([^/]+)/events/?$", "Events of community %s"},
             {"^/communities/([^/]+)/members/?$", "Member management of community %s"},
             {"^/communities/([^/]+)/dashboard/?$", "Dashboard of community %s"},
             {"^/login/?$", "Login"},
