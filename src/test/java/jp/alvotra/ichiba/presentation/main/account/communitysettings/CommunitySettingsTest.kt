@@ -1,26 +1,21 @@
 package jp.alvotra.ichiba.presentation.main.account.communitysettings
 
-import android.os.Looper
+import android.view.View
 import android.widget.CompoundButton
-import android.widget.TextView
-import androidx.appcompat.app.AlertDialog
-import androidx.databinding.DataBindingUtil
+import android.widget.EditText
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.api.fragment.CommunitySettingsFragment as Settings
-import jp.alvotra.ichiba.common.helper.CommonHelper
-import jp.alvotra.ichiba.databinding.FragmentCommunityBonusSettingsBinding
-import jp.alvotra.ichiba.databinding.FragmentCommunitySettingsBinding
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import java.time.Duration
 
 /** J26: the owner turns token gifts off and changes the bonus budget; both are saved. */
 @RunWith(RobolectricTestRunner::class)
@@ -29,7 +24,6 @@ class CommunitySettingsTest {
 
     @Before
     fun setUp() {
-        CommonHelper.userInfo = null
         TestServer.reset()
     }
 
@@ -40,48 +34,47 @@ class CommunitySettingsTest {
         return settings!!
     }
 
-    private fun open(): Pair<CommunitySettingsActivity, FragmentCommunitySettingsBinding> {
+    private fun open(): View {
         val activity = Robolectric.buildActivity(CommunitySettingsActivity::class.java, CommunitySettingsActivity.createIntent(app, "1")).setup().get()
-        val fragment = activity.supportFragmentManager.findFragmentByTag("CommunitySettingsFragment")!!
-        val binding = DataBindingUtil.getBinding<FragmentCommunitySettingsBinding>(fragment.requireView())!!
-        TestServer.await { binding.switchTokenGift.isChecked }
-        return activity to binding
+        Screen.settle(2000)
+        return activity.window.decorView
     }
 
-    /** A finger's tap: the screen sends only changes made while the switch is pressed. */
-    private fun touch(switch: CompoundButton) {
+    /** A finger's tap on the switch showing [words]: the screen sends only changes made while the switch is pressed. */
+    private fun touch(root: View, words: String): CompoundButton {
+        val switch = Screen.find(root, words) as CompoundButton
         switch.isPressed = true
         switch.performClick()
         switch.isPressed = false
+        return switch
     }
 
     @Test
     fun tokenGiftSwitchAndBonusBudgetAreSaved() {
         TestServer.login("aoi")
-        val (activity, binding) = open()
-        touch(binding.switchTokenGift)
+        val root = open()
+        val shown = Screen.texts(root)
+        assertTrue(shown.toString(), shown.containsAll(listOf("友達を招待", "トークンを贈る", "サポーターへのボーナス", "フォロワーへのボーナス", "OFF")))
+        touch(root, "トークンを贈る")
         TestServer.await { saved().tokenGiftAvailable() == "off" }
 
-        binding.communityBonusFollowerMenu.performClick()
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600))
-        val bonus = activity.supportFragmentManager.findFragmentByTag("CommunityBonusSettingsFragment")!!
-        val form = DataBindingUtil.getBinding<FragmentCommunityBonusSettingsBinding>(bonus.requireView())!!
-        assertEquals(listOf("10,000", "2024/01/01", "2024/12/31"), listOf(form.bonusBudgetLimit.text.toString(), form.bonusStartDate.text, form.bonusEndDate.text).map { it.toString() })
-        form.bonusBudgetLimit.setText("25000")
-        shadowOf(activity).clickMenuItem(R.id.menu_save)
+        Screen.tap(root, "フォロワーへのボーナス")
+        Screen.settle(600)
+        assertTrue(Screen.texts(root).containsAll(listOf("予算上限", "10,000", "2024/01/01", "〜", "2024/12/31")))
+        root.findViewById<EditText>(R.id.bonus_budget_limit).setText("25000")
+        Screen.tap(root, "保存する")
         TestServer.await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        assertEquals(app.getString(R.string.community_settings_save_success_desc), dialog.findViewById<TextView>(android.R.id.message)!!.text.toString())
+        assertTrue(Screen.texts(Screen.dialog()).contains(app.getString(R.string.community_settings_save_success_desc)))
         assertEquals(listOf<Any?>(25000, "2024-01-01", "2024-12-31", "off"), saved().run { listOf(bonusBudgetLimit(), bonusStartDate(), bonusEndDate(), tokenGiftAvailable()) })
     }
 
     @Test
     fun aRefusedChangeTurnsTheSwitchBack() {
         TestServer.login("hana") // a leader: the server refuses her changes
-        val (_, binding) = open()
-        touch(binding.switchReferral)
+        val root = open()
+        val referral = touch(root, "友達を招待")
         TestServer.await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        TestServer.await { binding.switchReferral.isChecked }
+        TestServer.await { referral.isChecked }
         assertEquals(true, saved().referralVisible())
     }
 }

@@ -1,10 +1,10 @@
 package jp.alvotra.ichiba.presentation.main.account.supporter
 
-import jp.alvotra.ichiba.Screen
-import android.view.View
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.presentation.main.account.supporter.tab.CommunityFragment
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J30: from a community row of the supporter profile to the rank status, its benefits and promotion conditions. */
+/** J30: the rank shown on a community row of the supporter profile opens the rank status, its benefits and promotion conditions. */
 @RunWith(RobolectricTestRunner::class)
 class SupporterRankTest {
 
@@ -27,23 +27,25 @@ class SupporterRankTest {
         val activity = Robolectric.buildActivity(
             SupporterActivity::class.java, SupporterActivity.createIntent(RuntimeEnvironment.getApplication(), "10", "taro")
         ).setup().get()
-        val fragment = activity.supportFragmentManager.fragments.filterIsInstance<CommunityFragment>().first()
-        TestServer.await { fragment.list.any { it.name == "Aoi Sato" } }
-        val position = fragment.list.indexOfFirst { it.name == "Aoi Sato" }
-        fragment.listView!!.scrollToPosition(position)
-        TestServer.await { fragment.listView!!.findViewHolderForAdapterPosition(position) != null }
-        fragment.listView!!.findViewHolderForAdapterPosition(position)!!.itemView.findViewById<View>(R.id.status_area).performClick()
+        val root = activity.window.decorView
         val shown = { tag: String -> activity.supportFragmentManager.findFragmentByTag(tag)?.view?.let { Screen.texts(it) } ?: emptyList() }
+        // The user scrolls the COMMUNITY tab down to Aoi's row.
+        val communities = activity.supportFragmentManager.fragments.filterIsInstance<CommunityFragment>().first()
+        TestServer.await { communities.list.any { it.name == "Aoi Sato" } }
+        communities.listView!!.scrollToPosition(communities.list.indexOfFirst { it.name == "Aoi Sato" })
+        TestServer.await { Screen.settle(50); Screen.find(root, "Silver") != null }
+        Screen.tap(root, "Silver")
         // taro holds 30 of Aoi's tokens: rank Silver, and Gold (100 tokens) is next.
-        TestServer.await { shown("SupporterRankStatusFragment").containsAll(listOf("Silver",
-            activity.getString(R.string.token_holdings_number_any_colon, "30"), activity.getString(R.string.token_holdings_any_or_more, "100"))) }
+        TestServer.await { shown("SupporterRankStatusFragment").containsAll(listOf("Aoi Sato", "Silver",
+            activity.getString(R.string.token_holdings_number_any_colon, "30"), "Goldへの昇格条件", activity.getString(R.string.token_holdings_any_or_more, "100"))) }
         val status = activity.supportFragmentManager.findFragmentByTag("SupporterRankStatusFragment")!!.requireView()
-        status.findViewById<View>(R.id.supporter_benefit).performClick()
+        Screen.tap(status, "サポーター特典")
         TestServer.await { "Ranks of Aoi's supporters." in shown("SupporterRankBenefitFragment") }
         activity.onBackPressed()
-        status.findViewById<View>(R.id.find_out_promotion_conditions).performClick()
+        Screen.tap(status, "昇格条件")
         // Highest rank first; each rank's period condition is to keep the rank below it.
-        TestServer.await { shown("SupporterRankPromotionFragment").containsAll(listOf("Gold", "100~", activity.getString(R.string.continuity_for_any_days, "Silver", "90"),
+        TestServer.await { shown("SupporterRankPromotionFragment").containsAll(listOf("Gold", "トークン保有数", "100~", "継続期間", activity.getString(R.string.continuity_for_any_days, "Silver", "90"),
             "Silver", "10~", activity.getString(R.string.continuity_for_any_days, "Bronze", "30"))) }
+        assertTrue(Screen.rows(activity.findViewById(R.id.list)).size >= 2)
     }
 }

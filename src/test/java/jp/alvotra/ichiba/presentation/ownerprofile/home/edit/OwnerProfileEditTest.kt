@@ -8,13 +8,13 @@ import android.content.Intent
 import android.database.MatrixCursor
 import android.net.Uri
 import android.provider.MediaStore
-import android.view.ViewGroup
-import androidx.appcompat.app.AlertDialog
-import androidx.databinding.DataBindingUtil
+import android.widget.EditText
 import androidx.lifecycle.ViewModelProvider
+import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.common.helper.CommonHelper
-import jp.alvotra.ichiba.databinding.ActivityOwnerProfileEditBinding
+import jp.alvotra.ichiba.presentation.ownerprofile.OwnerProfileActivity
+import jp.alvotra.ichiba.presentation.ownerprofile.OwnerProfileFragmentViewPagerAdapter
 import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 
-/** J25: the owner edits the catchphrase and picks a new profile image; both are saved to the community. */
+/** J25: from HOME the owner edits the catchphrase and picks a new profile image; both are saved to the community and HOME shows them. */
 @RunWith(RobolectricTestRunner::class)
 class OwnerProfileEditTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -53,43 +53,55 @@ class OwnerProfileEditTest {
 
     @Before
     fun setUp() {
-        CommonHelper.userInfo = null
         TestServer.reset()
         TestServer.login("aoi")
         Robolectric.setupContentProvider(Gallery::class.java, "gallery.test")
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_IMAGES)
     }
 
-    private fun open(): Pair<OwnerProfileEditActivity, OwnerProfileEditViewModel> {
-        val activity = Robolectric.buildActivity(OwnerProfileEditActivity::class.java, OwnerProfileEditActivity.createIntent(app, "1")).setup().get()
-        val vm = ViewModelProvider(activity).get(OwnerProfileEditViewModel::class.java)
-        TestServer.await { vm.catchphrase.value != null }
-        return activity to vm
+    /** Opens the screen [edit] started for a result, lets [use] work it, and hands its result back as the app would. */
+    private fun <T : Activity> result(edit: Activity, type: Class<T>, use: (T) -> Unit) {
+        val started = shadowOf(edit).nextStartedActivityForResult
+        val screen = Robolectric.buildActivity(type, started.intent).setup().get()
+        use(screen)
+        shadowOf(edit).receiveResult(started.intent, shadowOf(screen).resultCode, shadowOf(screen).resultIntent)
+        Screen.settle()
     }
 
     @Test
-    fun catchphraseAndProfileImageAreSaved() {
-        val (activity, vm) = open()
-        val root = activity.findViewById<ViewGroup>(android.R.id.content).getChildAt(0) as ViewGroup
-        val binding = DataBindingUtil.getBinding<ActivityOwnerProfileEditBinding>(root)!!
-        binding.catchphraseText.performClick()
-        val editor = shadowOf(activity).nextStartedActivityForResult
-        shadowOf(activity).receiveResult(editor.intent, Activity.RESULT_OK,
-            Intent().putExtra("edited_text", "Sing louder").putExtra("initial_text", "Sing with me"))
-        binding.selectProfileImageButton.performClick()
-        val picker = shadowOf(activity).nextStartedActivityForResult
-        assertEquals(OwnerProfileEditActivity.INPUT_PROFILE_IMAGE, picker.requestCode)
-        shadowOf(activity).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery.test/images/1")))
-        TestServer.await { vm.uploadProfileImageUri.value != null }
+    fun catchphraseAndProfileImageAreSavedAndShowOnHome() {
+        val intent = OwnerProfileActivity.createIntent(app, "1", "1", "Aoi Sato", "aoi", OwnerProfileFragmentViewPagerAdapter.Tab.HOME)
+        val opened = Robolectric.buildActivity(OwnerProfileActivity::class.java, intent).setup()
+        val profile = opened.get()
+        Screen.settle(3000)
+        Screen.tap(profile.window.decorView, app.getString(R.string.edit))
+        result(profile, OwnerProfileEditActivity::class.java) { edit ->
+            Screen.settle(2000)
+            val root = edit.window.decorView
+            assertTrue(Screen.texts(root).containsAll(listOf("保存する", "キャッチフレーズ", "Sing with me", "画像を選択", "YouTube動画")))
+            Screen.tap(root, "Sing with me")
+            result(edit, OwnerProfileTextEditActivity::class.java) { editor ->
+                editor.findViewById<EditText>(R.id.edit_owner_profile_text).setText("Sing louder")
+                editor.onBackPressed()
+            }
+            Screen.tap(root, "画像を選択")
+            val picker = shadowOf(edit).nextStartedActivityForResult
+            shadowOf(edit).receiveResult(picker.intent, Activity.RESULT_OK, Intent().setData(Uri.parse("content://gallery.test/images/1")))
+            val vm = ViewModelProvider(edit).get(OwnerProfileEditViewModel::class.java)
+            TestServer.await { vm.uploadProfileImageUri.value != null }
 
-        (root.getChildAt(0) as ViewGroup).getChildAt(1).performClick() // the update button
-        TestServer.await { vm.showRequestSuccessDialog.value == true || vm.showRequestFailureDialog.value == true }
-        assertEquals(true, vm.showRequestSuccessDialog.value)
-        assertTrue(ShadowDialog.getLatestDialog() is AlertDialog && ShadowDialog.getLatestDialog().isShowing)
-
+            Screen.tap(root, "保存する")
+            TestServer.await { ShadowDialog.getLatestDialog()?.isShowing == true }
+            assertTrue(Screen.texts(Screen.dialog()).contains(app.getString(R.string.owner_profile_update_complete)))
+            Screen.tap(Screen.dialog(), "OK")
+            edit.onBackPressed()
+        }
+        // The profile keeps the community it loaded while open; opened again, it shows the saved one.
+        opened.pause().stop().destroy()
+        val again = Robolectric.buildActivity(OwnerProfileActivity::class.java, intent).setup().get()
+        TestServer.await { Screen.find(again.window.decorView, "Sing louder") != null }
         val saved = OwnerProfileEditViewModel(app, "1")
         TestServer.await { saved.profileImage.value != null }
-        assertEquals("Sing louder", saved.catchphrase.value)
         assertArrayEquals(image.readBytes(), URL(saved.profileImage.value).readBytes())
     }
 
