@@ -7,6 +7,8 @@ import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.helper.DeepLinkHelper
 import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
 import jp.alvotra.ichiba.common.helper.TempRegisterInfoPreferencesHelper
+import jp.alvotra.ichiba.presentation.ownerprofile.ProfileInteractor
+import jp.alvotra.ichiba.presentation.ownerprofile.activityreport.ActivityReportFragment
 import jp.alvotra.ichiba.stub.server.StubServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +24,9 @@ object TestServer {
         // The main screen's important notices and popup would cover the screens other jobs drive, as a
         // notification link's screen suppresses them (ImportantPopupNotificationTest turns them back on).
         DeepLinkHelper.suppressCheckingImportantNotification = true
+        // The owner profile keeps what it loaded until it is closed (OwnerProfileFragment.onDestroyView).
+        ProfileInteractor(null).clearCacheAll()
+        ActivityReportFragment.clearCache()
         val url = RuntimeEnvironment.getApplication().getString(R.string.server_url)
         return StubServer.start(Uri.parse(url).port).also { it.reset() }
     }

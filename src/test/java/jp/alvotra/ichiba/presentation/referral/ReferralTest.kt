@@ -4,7 +4,6 @@ import android.content.ComponentName
 import android.content.Intent
 import android.content.IntentFilter
 import android.net.Uri
-import androidx.appcompat.app.AlertDialog
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.StartApp
@@ -66,8 +65,8 @@ class ReferralTest {
         val intent = Intent(app, MainActivity::class.java).putExtra(BaseActivity.KEY_REFERRAL_CODE, "AOI123").putExtra(BaseActivity.KEY_REFERRAL_RESULT, "success")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         TestServer.await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        val dialog = ShadowDialog.getLatestDialog() as AlertDialog
-        dialog.findViewById<android.view.View>(R.id.giftbox_button)!!.performClick()
+        assertTrue(Screen.texts(Screen.dialog()).contains(app.getString(R.string.referral_complete_desc)))
+        Screen.tap(Screen.dialog(), app.getString(R.string.gift_title))
         assertEquals(GiftboxListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }
