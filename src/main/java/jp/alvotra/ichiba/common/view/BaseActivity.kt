@@ -115,11 +115,18 @@ abstract class BaseActivity : ProgressBarActivity() {
         }
     }
 
-    /** Called once the login state is known, and again after a login; hands it on to the screen's fragments. */
+    /** Set once the login state is known: a later [loginFunc] is a login made on this screen. */
+    private var isLoginStateKnown = false
+
+    /**
+     * Called once the login state is known, and again after a login; a login is handed on to the
+     * screen's fragments (the state found at the start is not: the fragments load for it themselves).
+     */
     open fun loginFunc(referralCode: String?, referralResult: String?) {
         Timber.d("START#referralCode:$referralCode, referralResult:$referralResult")
         invalidateOptionsMenu()
-        supportFragmentManager.fragments.forEach { (it as? BaseFragment)?.loginFunc() }
+        if (isLoginStateKnown) supportFragmentManager.fragments.forEach { (it as? BaseFragment)?.loginFunc() }
+        isLoginStateKnown = true
     }
 
     /** Called after [logout]. */
