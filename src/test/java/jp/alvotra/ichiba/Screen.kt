@@ -9,6 +9,8 @@ import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
+import android.widget.AbsListView
+import android.widget.EditText
 import android.widget.TextView
 import org.junit.Assert.assertTrue
 import org.robolectric.Shadows.shadowOf
@@ -28,14 +30,8 @@ object Screen {
         }
     }
 
-    /** Draws [root] as a device's frames would (a pager's scroll moves on when drawn), settling between frames. */
-    fun frames(root: View, count: Int = 3) {
-        val bitmap = Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
-        repeat(count) {
-            root.draw(Canvas(bitmap))
-            settle(100)
-        }
-    }
+    /** Draws [root] once, as a phone's next frame would: what moves as it is drawn (a pager scrolling to the tab tapped) moves on. */
+    fun frame(root: View) = root.draw(Canvas(Bitmap.createBitmap(root.width.coerceAtLeast(1), root.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)))
 
     /** The texts shown under [view] (visible, with a size), in drawing order. */
     fun texts(view: View): List<String> = when {
@@ -53,16 +49,57 @@ object Screen {
         else -> null
     }
 
+    /** The shown view under [root] that [word] names without a text of its own (an image button's content description). */
+    fun described(root: View, word: String): View? = when {
+        !root.isShown || root.width == 0 || root.height == 0 -> null
+        root.contentDescription?.toString() == word -> root
+        root is ViewGroup -> (0 until root.childCount).firstNotNullOfOrNull { described(root.getChildAt(it), word) }
+        else -> null
+    }
+
     /**
-     * Taps what shows [text]: the view itself or the nearest clickable view around it, else (a word
-     * drawn over an image button) whatever a finger's touch on the word reaches; then settles.
+     * Taps what shows [text] (or an image that [text] names): the view itself, or (a word drawn over
+     * an image button) the button under it, or the nearest clickable view around it (in a list whose
+     * rows have no click of their own, the list's click on that row), else whatever a finger's touch
+     * on the word reaches; then settles.
      */
     fun tap(root: View, text: String, partial: Boolean = false) {
-        val shown = find(root, text, partial) ?: throw AssertionError("\"$text\" is not shown; shown: ${texts(root)}")
-        var target: View = shown
-        while (!target.isClickable && target.parent is View) target = target.parent as View
-        if (target.isClickable) target.performClick() else assertTrue("\"$text\" cannot be tapped", touch(shown))
+        val shown: View = find(root, text, partial) ?: described(root, text) ?: throw AssertionError("\"$text\" is not shown; shown: ${texts(root)}")
+        val under = (shown.parent as? ViewGroup)?.let { p -> (0 until p.childCount).map(p::getChildAt) }
+            ?.lastOrNull { it !== shown && it.isClickable && it.isShown && it.left <= shown.left && it.right >= shown.right && it.top <= shown.top && it.bottom >= shown.bottom }
+        var target: View = if (shown.isClickable || under == null) shown else under
+        while (!target.isClickable && target.parent is View && target.parent !is AbsListView) target = target.parent as View
+        val list = target.parent as? AbsListView
+        when {
+            !target.isClickable && list != null -> list.getPositionForView(target).let { list.performItemClick(target, it, list.getItemIdAtPosition(it)) }
+            target.isClickable -> target.performClick()
+            else -> assertTrue("\"$text\" cannot be tapped", touch(shown))
+        }
         settle()
+    }
+
+    /** Types [text] into the shown input under [root] whose hint is [hint]. */
+    fun type(root: View, hint: String, text: String) {
+        fun inputs(v: View): List<EditText> = when {
+            !v.isShown || v.width == 0 || v.height == 0 -> emptyList()
+            v is EditText -> listOf(v)
+            v is ViewGroup -> (0 until v.childCount).flatMap { inputs(v.getChildAt(it)) }
+            else -> emptyList()
+        }
+        val input = inputs(root).firstOrNull { it.hint?.toString() == hint }
+            ?: throw AssertionError("no input \"$hint\" is shown; inputs: ${inputs(root).map { it.hint }}")
+        input.setText(text)
+    }
+
+    /** Settles until [text] shows under [root] (an answer from the network drawn) and returns its view. */
+    fun await(root: View, text: String, partial: Boolean = false): TextView {
+        var shown: TextView? = null
+        try {
+            TestServer.await { settle(100); find(root, text, partial)?.also { shown = it } != null }
+        } catch (e: IllegalStateException) {
+            throw AssertionError("\"$text\" is not shown; shown: ${texts(root)}")
+        }
+        return shown!!
     }
 
     /** A finger's touch on the middle of [view], dispatched from its window's root; true when a view took it. */

@@ -33,6 +33,9 @@ class StartApp {
     }
 
     companion object {
+        /** The activities the last launch started, in order. */
+        val started = mutableListOf<Activity>()
+
         /** Starts the app from its launcher (or [url]) and returns the activity on top once it settles. */
         fun launch(url: String? = null, settleMillis: Long = 5000): Activity {
             val app = RuntimeEnvironment.getApplication()
@@ -41,6 +44,13 @@ class StartApp {
             } else {
                 Intent(Intent.ACTION_VIEW, Uri.parse(url)).setPackage(app.packageName)
             }
+            return launch(intent, settleMillis)
+        }
+
+        /** Starts the app with [intent] (a link, a tapped push) and returns the activity on top once it settles. */
+        fun launch(intent: Intent, settleMillis: Long = 5000): Activity {
+            val app = RuntimeEnvironment.getApplication()
+            started.clear()
             var activity = start(intent)
             var idle = 0L
             while (idle < settleMillis) {
@@ -57,11 +67,17 @@ class StartApp {
             return activity
         }
 
-        /** Starts the screen the app opened last (after a tap) and returns it once it settles. */
+        /** Starts the screen that a tap asked for (the app's next started activity) and returns it once it settles. */
         fun next(settleMillis: Long = 1000): Activity {
-            val app = RuntimeEnvironment.getApplication()
-            val intents = generateSequence { shadowOf(app).nextStartedActivity }.toList()
-            return start(intents.lastOrNull() ?: throw AssertionError("no screen was opened")).also { Screen.settle(settleMillis) }
+            var intent: Intent? = null
+            TestServer.await { shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.also { intent = it } != null }
+            return start(intent!!).also { Screen.settle(settleMillis) }
+        }
+
+        /** Hands [finished]'s result back to [caller], which started it for a result, as the system does when it closes. */
+        fun returnResult(caller: Activity, finished: Activity) {
+            shadowOf(caller).receiveResult(finished.intent, shadowOf(finished).resultCode, shadowOf(finished).resultIntent)
+            Screen.settle()
         }
 
         private fun start(intent: Intent): Activity {
@@ -69,7 +85,7 @@ class StartApp {
             val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(info.name) as Class<Activity>
-            return Robolectric.buildActivity(type, intent).setup().get()
+            return Robolectric.buildActivity(type, intent).setup().get().also { started.add(it) }
         }
 
     }

@@ -33,6 +33,7 @@ import jp.alvotra.ichiba.common.helper.GlideHelper
 import jp.alvotra.ichiba.common.helper.TransitionHelper
 import jp.alvotra.ichiba.presentation.channel.CreateFeedChannelDialog
 import jp.alvotra.ichiba.presentation.channel.CreateTalkChannelDialog
+import jp.alvotra.ichiba.presentation.main.search.SearchCategoryListFragment
 import jp.alvotra.ichiba.presentation.notification.adapter.NotificationFragmentViewPagerAdapter
 import jp.alvotra.ichiba.presentation.notification.important.ImportantNotificationDialogFragment
 import jp.alvotra.ichiba.presentation.notification.list.NotificationActivity
@@ -100,7 +101,7 @@ abstract class BaseWithHeaderActivity : BaseActivity() {
         toolbar.findViewById<View>(R.id.close)?.gone()
         toolbar.findViewById<View>(R.id.search)?.apply {
             visibility = if (isSearchVisible) View.VISIBLE else View.GONE
-            setOnClickListener { TransitionHelper.goSearchResult(this@BaseWithHeaderActivity, "") }
+            setOnClickListener { TransitionHelper.addFragment(supportFragmentManager, SearchCategoryListFragment.newInstance(), SearchCategoryListFragment::class.java.simpleName) }
         }
         setUpDrawer(toolbar, isMenu)
         invalidateOptionsMenu()
@@ -114,7 +115,8 @@ abstract class BaseWithHeaderActivity : BaseActivity() {
         drawerToggle?.isDrawerIndicatorEnabled = false
         drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         supportActionBar?.apply {
-            setDisplayShowTitleEnabled(false)
+            // The screen's title shows beside the back button (the screens set it after this call).
+            setDisplayShowTitleEnabled(true)
             setDisplayHomeAsUpEnabled(true)
             setDisplayShowHomeEnabled(true)
         }
@@ -194,7 +196,9 @@ abstract class BaseWithHeaderActivity : BaseActivity() {
             onBackPressed()
             return true
         }
-        if (drawerToggle?.onOptionsItemSelected(item) == true) return true
+        // The drawer's toggle takes the home tap only while the drawer layout shows; over it, the
+        // screen in subs_layout (account info) takes its up arrow itself.
+        if (drawerLayout?.visibility == View.VISIBLE && drawerToggle?.onOptionsItemSelected(item) == true) return true
         return super.onOptionsItemSelected(item)
     }
 
@@ -268,7 +272,9 @@ abstract class BaseWithHeaderActivity : BaseActivity() {
     private fun setUpDrawer(toolbar: Toolbar, isMenu: Boolean) {
         val layout = findViewById<DrawerLayout>(R.id.drawer_layout) ?: return
         drawerLayout = layout
-        if (headerView == null) headerView = findViewById<NavigationView>(R.id.nav_view)?.getHeaderView(0)
+        // The drawer's content (nav_header_base_with_header) fills the navigation view as its child:
+        // a header of its menu list would get no height for the channel list.
+        if (headerView == null) headerView = findViewById<NavigationView>(R.id.nav_view)
         if (drawerToggle == null) {
             drawerToggle = ToolbarDrawerToggle(
                 this, toolbar, this, layout, toolbar,

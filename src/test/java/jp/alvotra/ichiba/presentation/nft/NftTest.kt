@@ -3,8 +3,7 @@ package jp.alvotra.ichiba.presentation.nft
 import android.content.Intent
 import android.net.Uri
 import android.os.Looper
-import android.view.View
-import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.presentation.channel.repository.NftRepository
@@ -20,10 +19,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /** J53: an NFT market's sign-in link asks for consent; allowing it sends the browser back with a code. */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NftTest {
     @Before
     fun setUp() {
@@ -42,7 +43,10 @@ class NftTest {
         val sheet = main.supportFragmentManager.findFragmentByTag("NftListFragment") as NftListFragment
         assertEquals(listOf("Your user id", "Your e-mail address"), sheet.authorizePromptInfo.scopes!!.map { it.description })
 
-        sheet.dialog!!.findViewById<View>(R.id.btn_allow).performClick()
+        val shown = sheet.dialog!!.window!!.decorView
+        Screen.shot(shown, "nft-consent")
+        assertTrue(Screen.texts(shown).containsAll(listOf("・Your user id", "・Your e-mail address", "キャンセル", "許可する")))
+        Screen.tap(shown, "許可する")
         val app = RuntimeEnvironment.getApplication()
         TestServer.await { shadowOf(app).peekNextStartedActivity() != null }
         val browser = shadowOf(app).nextStartedActivity

@@ -65,7 +65,7 @@ class ReferralTest {
         val intent = Intent(app, MainActivity::class.java).putExtra(BaseActivity.KEY_REFERRAL_CODE, "AOI123").putExtra(BaseActivity.KEY_REFERRAL_RESULT, "success")
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         TestServer.await { ShadowDialog.getLatestDialog()?.isShowing == true }
-        assertTrue(Screen.texts(Screen.dialog()).contains(app.getString(R.string.referral_complete_desc)))
+        assertTrue(Screen.texts(Screen.dialog()).contains(app.getString(R.string.referral_complete)))
         Screen.tap(Screen.dialog(), app.getString(R.string.gift_title))
         assertEquals(GiftboxListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }

@@ -1,15 +1,19 @@
 package jp.alvotra.ichiba.presentation.ownerprofile.activityreport.edit
 
-import android.app.Activity
 import android.view.View
 import android.widget.EditText
-import androidx.recyclerview.widget.RecyclerView
+import android.widget.TextView
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
-import jp.alvotra.ichiba.presentation.ownerprofile.OwnerProfileActivity
-import jp.alvotra.ichiba.presentation.ownerprofile.OwnerProfileFragmentViewPagerAdapter
+import jp.alvotra.ichiba.common.helper.CommonHelper
+import jp.alvotra.ichiba.presentation.channel.talk.TalkListActivity
+import jp.alvotra.ichiba.presentation.main.feed.FollowingFeedChannelsViewModel
+import jp.alvotra.ichiba.presentation.ownerprofile.RequestResult
+import jp.alvotra.ichiba.presentation.ownerprofile.activityreport.entity.CommentActionMenuData
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -17,52 +21,84 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
-/** J13 from the owner's ACTIVITY_REPORT tab: the owner edits a report through its menu and the tab shows it; past the edit window the edit is refused. */
+/** J13: a comment's actions from its menu in a talk room (edit, delete, like, hide); the edit window. */
 @RunWith(RobolectricTestRunner::class)
 class EditTest {
-    private val app get() = RuntimeEnvironment.getApplication()
-
     @Before
     fun setUp() {
         TestServer.reset()
-        TestServer.login("aoi")
     }
 
-    /** The owner's profile on its ACTIVITY_REPORT tab. */
-    private fun reports(): Pair<Activity, View> {
-        val intent = OwnerProfileActivity.createIntent(app, "1", "1", "Aoi Sato", "aoi", OwnerProfileFragmentViewPagerAdapter.Tab.ACTIVITY_REPORT)
-        val activity = Robolectric.buildActivity(OwnerProfileActivity::class.java, intent).setup().get()
-        Screen.settle(3000)
-        return activity to activity.window.decorView
+    private fun room(slug: String): TalkListActivity {
+        TestServer.login(slug)
+        val intent = TalkListActivity.createIntent(RuntimeEnvironment.getApplication(), "103", "Chat")
+        val room = Robolectric.buildActivity(TalkListActivity::class.java, intent).setup().get()
+        Screen.await(room.window.decorView, "Who is going to the live?")
+        return room
     }
 
-    /** Edits the report showing [body] to [edited] through its menu; returns the edit screen. */
-    private fun edit(activity: Activity, root: View, body: String, edited: String): Activity {
-        val row = Screen.rows(root.findViewById<RecyclerView>(R.id.report_recycler)).first { body in Screen.texts(it) }
-        Screen.tap(row, "メニュー")
+    private fun row(room: TalkListActivity, text: String): View =
+        Screen.rows(room.listView!!).single { Screen.find(it, text) != null }
+
+    @Test
+    fun ownNewCommentIsEditedAndDeleted() {
+        val room = room("taro")
+        val root = room.window.decorView
+        room.findViewById<EditText>(R.id.input_message).setText("Sea you there")
+        Screen.tap(root, "送信")
+        Screen.await(root, "Sea you there")
+        // Within an hour of posting, its author may edit it.
+        Screen.tap(row(room, "Sea you there"), "メニュー")
         assertEquals(listOf("編集", "削除", "キャンセル"), Screen.texts(Screen.dialog()))
         Screen.tap(Screen.dialog(), "編集")
-        val started = shadowOf(activity).nextStartedActivityForResult
-        val editor = Robolectric.buildActivity(CommentEditActivity::class.java, started.intent).setup().get()
-        editor.findViewById<EditText>(R.id.description).setText(edited)
-        Screen.tap(editor.window.decorView, "保存する")
-        TestServer.await { editor.isFinishing || ShadowDialog.getLatestDialog()?.isShowing == true }
-        if (editor.isFinishing) shadowOf(activity).receiveResult(started.intent, shadowOf(editor).resultCode, shadowOf(editor).resultIntent)
-        return editor
+        val edit = StartApp.next()
+        assertEquals(CommentEditActivity::class.java, edit.javaClass)
+        edit.findViewById<EditText>(R.id.description).setText("See you there")
+        Screen.tap(edit.window.decorView, "保存する")
+        assertTrue(edit.isFinishing)
+        Screen.await(root, "See you there")
+
+        Screen.tap(row(room, "See you there"), "メニュー")
+        Screen.tap(Screen.dialog(), "削除")
+        TestServer.await { Screen.settle(100); Screen.find(root, "See you there") == null }
+        assertEquals(2, Screen.rows(room.listView!!).size)
     }
 
     @Test
-    fun anEditShowsOnTheTabAndAnExpiredEditIsRefused() {
-        val (activity, root) = reports()
-        edit(activity, root, "Recording went well today.", "Recording went great.")
-        TestServer.await { Screen.settle(50); Screen.find(root, "Recording went great.") != null }
+    fun anotherUsersCommentIsLikedAndHidden() {
+        val room = room("taro")
+        fun likes() = row(room, "Who is going to the live?").findViewById<TextView>(R.id.favorite_count).text.toString()
+        assertEquals("0", likes())
+        Screen.tap(row(room, "Who is going to the live?"), "いいね")
+        TestServer.await { Screen.settle(100); likes() == "1" }
 
-        // The other report was posted long ago: its edit window has closed.
-        val editor = edit(activity, root, "New single out next week!", "Changed")
-        assertTrue(Screen.texts(Screen.dialog()).contains(app.getString(R.string.edit_comment_timeout)))
-        assertTrue(!editor.isFinishing)
+        Screen.tap(row(room, "Who is going to the live?"), "メニュー")
+        assertEquals(listOf("非表示にする", "通報", "キャンセル"), Screen.texts(Screen.dialog()))
+        Screen.tap(Screen.dialog(), "非表示にする")
+        Screen.tap(Screen.dialog(), "非表示にする") // the confirmation
+        Screen.await(Screen.dialog(), "非表示にしました")
+        Screen.tap(Screen.dialog(), "OK")
+        Screen.await(room.window.decorView, "このコメントは非表示にしています")
+    }
+
+    /** Past the window (24 h unless extended) the owner is not offered edit, and the server refuses it. */
+    @Test
+    fun editIsOfferedAndTakenOnlyWithinTheEditWindow() {
+        TestServer.login("aoi")
+        CommonHelper.userInfo = null
+        val feed = FollowingFeedChannelsViewModel(RuntimeEnvironment.getApplication())
+        TestServer.await { feed.onProgress.value == false && feed.items.value?.isNotEmpty() == true }
+        // 1001 was posted long ago; 1002's window was extended.
+        assertFalse(feed.items.value!!.single { it.commentId == "1001" }.isEditable)
+        assertTrue(feed.items.value!!.single { it.commentId == "1002" }.isEditable)
+
+        val vm = EditViewModel(RuntimeEnvironment.getApplication(), EditRepository())
+        vm.setEditDataFromIntent(CommentActionMenuData("1001", "1", "1", "101", "", 1, false, true, true))
+        vm.description.value = "Changed"
+        vm.onSaveButtonClick()
+        TestServer.await { vm.showSaveDialog.value != null }
+        val timeout = RuntimeEnvironment.getApplication().getString(R.string.edit_comment_timeout)
+        assertEquals(RequestResult.Failure(timeout), vm.showSaveDialog.value)
     }
 }
