@@ -2,10 +2,12 @@ package jp.alvotra.ichiba.presentation.ownerprofile
 
 import android.app.Activity
 import android.webkit.WebView
+import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +20,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J23: an owner's profile: HOME with the community's figures and controls; the tab strip leads to the web tabs and the activity reports. */
+/** J23: an owner's profile from the CHART tab: MARKET, HOME with the community's figures and controls, the activity reports and the other web tabs. */
 @RunWith(RobolectricTestRunner::class)
 class OwnerProfileActivityTest {
     @Before
@@ -27,42 +29,71 @@ class OwnerProfileActivityTest {
         TestServer.login("taro")
     }
 
-    private fun open(): Activity {
-        val intent = OwnerProfileActivity.createIntent(RuntimeEnvironment.getApplication(), "1", "1", "Aoi Sato", "aoi", OwnerProfileFragmentViewPagerAdapter.Tab.HOME)
+    private fun open(tab: OwnerProfileFragmentViewPagerAdapter.Tab = OwnerProfileFragmentViewPagerAdapter.Tab.HOME): Activity {
+        val intent = OwnerProfileActivity.createIntent(RuntimeEnvironment.getApplication(), "1", "1", "Aoi Sato", "aoi", tab)
         return Robolectric.buildActivity(OwnerProfileActivity::class.java, intent).setup().get().also { Screen.settle(3000) }
+    }
+
+    private fun profile(activity: Activity) = (activity as AppCompatActivity).supportFragmentManager.findFragmentByTag("owner_profile") as OwnerProfileFragment
+
+    /** Taps the tab strip's [title] and draws frames until the pager has scrolled its page into view. */
+    private fun tab(activity: Activity, title: String) {
+        val root = activity.window.decorView
+        Screen.tap(root, title)
+        val page = profile(activity).currentFragment!!.requireView()
+        TestServer.await { Screen.frame(root); Screen.settle(50); IntArray(2).also { page.getLocationInWindow(it) }[0] == 0 }
     }
 
     /** The page the tab now shown has loaded, as the site answers it. */
     private fun page(activity: Activity): String {
-        val profile = (activity as AppCompatActivity).supportFragmentManager.findFragmentByTag("owner_profile") as OwnerProfileFragment
-        val webView = profile.currentFragment!!.requireView().findViewById<WebView>(R.id.webview)
+        val webView = profile(activity).currentFragment!!.requireView().findViewById<WebView>(R.id.webview)
         return URL(shadowOf(webView).lastLoadedUrl).readText()
     }
 
     @Test
-    fun homeShowsTheCommunityAndTheStripLeadsToEveryTab() {
-        val activity = open()
+    fun chartRowOpensTheMarketAndTheStripEveryTab() {
+        val main = StartApp.launch()
+        Screen.tap(main.window.decorView, "チャート")
+        val chart = main.findViewById<RecyclerView>(R.id.ranking_chart_list)
+        TestServer.await { Screen.settle(100); Screen.find(chart, "Aoi Sato") != null }
+        Screen.tap(chart, "Aoi Sato")
+        val activity = StartApp.next(3000)
         val root = activity.window.decorView
-        val home = Screen.texts(root)
-        assertTrue(home.toString(), home.containsAll(listOf("Aoi Sato", "フォロー中", "フォロワー", "4", "時価総額", "¥12,000,000", "30日前比+2.50%", "友達を招待")))
-        Screen.tap(root, "シェアする")
-        assertEquals(listOf("X", "Facebook", "リンクをコピー", "キャンセル"), Screen.texts(Screen.dialog()))
-        Screen.tap(Screen.dialog(), "キャンセル")
-
-        Screen.tap(root, "マーケット")
-        Screen.frames(root)
         assertTrue(page(activity).contains("<h1>Owner aoi: cards</h1>"))
-        Screen.tap(root, "活動報告")
-        Screen.frames(root)
+
+        tab(activity, "活動報告")
         val reports = Screen.rows(root.findViewById<RecyclerView>(R.id.report_recycler))
         assertEquals(2, reports.size)
         assertTrue(Screen.texts(reports[0]).containsAll(listOf("Aoi Sato", "Recording went well today.", "いいね", "シェアする")))
-        Screen.tap(root, "イベント")
-        Screen.frames(root)
+        tab(activity, "イベント")
         assertTrue(page(activity).contains("<h1>Events of community 1</h1>"))
-        Screen.tap(root, "投票")
-        Screen.frames(root)
+        tab(activity, "投票")
         assertTrue(page(activity).contains("<h1>Token votes of community 1</h1>"))
+
+        tab(activity, "ホーム") // the strip goes round
+        val home = Screen.texts(root)
+        assertTrue(home.toString(), home.containsAll(listOf("Aoi Sato", "Sing with me", "フォロー中", "フォロワー", "4", "時価総額", "¥12,000,000", "30日前比+2.50%", "友達を招待")))
+        Screen.tap(root, "シェアする")
+        assertEquals(listOf("X", "Facebook", "リンクをコピー", "キャンセル"), Screen.texts(Screen.dialog()))
+        Screen.tap(Screen.dialog(), "キャンセル")
+    }
+
+    /** J11 on the activity report tab: the owner edits a report through its menu and the tab shows it. */
+    @Test
+    fun ownerEditsAReportFromItsMenu() {
+        TestServer.login("aoi")
+        val activity = open(OwnerProfileFragmentViewPagerAdapter.Tab.ACTIVITY_REPORT)
+        val root = activity.window.decorView
+        val row = Screen.rows(root.findViewById<RecyclerView>(R.id.report_recycler)).first { "Recording went well today." in Screen.texts(it) }
+        Screen.tap(row, "メニュー")
+        assertEquals(listOf("編集", "削除", "キャンセル"), Screen.texts(Screen.dialog()))
+        Screen.tap(Screen.dialog(), "編集")
+        val editor = StartApp.next()
+        editor.findViewById<EditText>(R.id.description).setText("Recording went great.")
+        Screen.tap(editor.window.decorView, "保存する")
+        assertTrue(editor.isFinishing)
+        StartApp.returnResult(activity, editor)
+        Screen.await(root, "Recording went great.")
     }
 
     @Test

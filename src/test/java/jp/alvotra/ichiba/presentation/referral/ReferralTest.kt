@@ -66,7 +66,8 @@ class ReferralTest {
         val activity = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
         TestServer.await { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(Screen.texts(Screen.dialog()).contains(app.getString(R.string.referral_complete)))
-        Screen.tap(Screen.dialog(), app.getString(R.string.gift_title))
+        // The gift-box icon, captioned with its word.
+        Screen.described(Screen.dialog(), app.getString(R.string.gift_title))!!.performClick()
         assertEquals(GiftboxListActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 }

@@ -41,7 +41,7 @@ class MarketFragment : BaseWebViewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A tab the pager makes after the login was handed on loads its page itself.
+        // The tab loads its page itself when the pager makes it.
         if (webview?.url == null) loadUrlWithAutoLogin()
     }
 }

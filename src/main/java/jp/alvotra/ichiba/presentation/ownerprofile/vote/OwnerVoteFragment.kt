@@ -38,7 +38,7 @@ class OwnerVoteFragment : BaseWebViewFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A tab the pager makes after the login was handed on loads its page itself.
+        // The tab loads its page itself when the pager makes it.
         if (webview?.url == null) loadUrlWithAutoLogin()
     }
 }

@@ -5,8 +5,10 @@ import android.widget.CompoundButton
 import android.widget.EditText
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.api.fragment.CommunitySettingsFragment as Settings
+import jp.alvotra.ichiba.presentation.main.account.AccountTab
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
@@ -17,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J26: the owner turns token gifts off and changes the bonus budget; both are saved. */
+/** J26: from the account tab's community menu the owner turns token gifts off and changes the bonus budget; both are saved. */
 @RunWith(RobolectricTestRunner::class)
 class CommunitySettingsTest {
     private val app get() = RuntimeEnvironment.getApplication()
@@ -51,10 +53,10 @@ class CommunitySettingsTest {
 
     @Test
     fun tokenGiftSwitchAndBonusBudgetAreSaved() {
-        TestServer.login("aoi")
-        val root = open()
-        val shown = Screen.texts(root)
-        assertTrue(shown.toString(), shown.containsAll(listOf("友達を招待", "トークンを贈る", "サポーターへのボーナス", "フォロワーへのボーナス", "OFF")))
+        val main = AccountTab.open("aoi")
+        Screen.tap(main.window.decorView, app.getString(R.string.submenu_community_settings))
+        val root = StartApp.next(2000).window.decorView
+        assertEquals(listOf("コミュニティ設定", "友達を招待", "トークンを贈る", "サポーターへのボーナス", "フォロワーへのボーナス", "OFF"), Screen.texts(root))
         touch(root, "トークンを贈る")
         TestServer.await { saved().tokenGiftAvailable() == "off" }
 

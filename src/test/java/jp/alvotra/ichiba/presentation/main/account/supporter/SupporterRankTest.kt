@@ -2,31 +2,31 @@ package jp.alvotra.ichiba.presentation.main.account.supporter
 
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
+import jp.alvotra.ichiba.presentation.main.account.AccountTab
 import jp.alvotra.ichiba.presentation.main.account.supporter.tab.CommunityFragment
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 
-/** J30: the rank shown on a community row of the supporter profile opens the rank status, its benefits and promotion conditions. */
+/** J30: the rank shown on a community row of my supporter profile (the account tab's my-page row) opens the rank status, its benefits and promotion conditions. */
 @RunWith(RobolectricTestRunner::class)
 class SupporterRankTest {
 
     @Before
     fun setUp() {
         TestServer.reset()
-        TestServer.login("taro")
     }
 
     @Test
     fun rankStatusLeadsToBenefitsAndPromotionConditions() {
-        val activity = Robolectric.buildActivity(
-            SupporterActivity::class.java, SupporterActivity.createIntent(RuntimeEnvironment.getApplication(), "10", "taro")
-        ).setup().get()
+        val main = AccountTab.open("taro")
+        Screen.tap(main.window.decorView, "Taro Yamada")
+        val activity = StartApp.next() as SupporterActivity
         val root = activity.window.decorView
         val shown = { tag: String -> activity.supportFragmentManager.findFragmentByTag(tag)?.view?.let { Screen.texts(it) } ?: emptyList() }
         // The user scrolls the COMMUNITY tab down to Aoi's row.
@@ -39,6 +39,7 @@ class SupporterRankTest {
         TestServer.await { shown("SupporterRankStatusFragment").containsAll(listOf("Aoi Sato", "Silver",
             activity.getString(R.string.token_holdings_number_any_colon, "30"), "Goldへの昇格条件", activity.getString(R.string.token_holdings_any_or_more, "100"))) }
         val status = activity.supportFragmentManager.findFragmentByTag("SupporterRankStatusFragment")!!.requireView()
+        assertNotNull(status.background) // drawn over the profile, which it hides
         Screen.tap(status, "サポーター特典")
         TestServer.await { "Ranks of Aoi's supporters." in shown("SupporterRankBenefitFragment") }
         activity.onBackPressed()

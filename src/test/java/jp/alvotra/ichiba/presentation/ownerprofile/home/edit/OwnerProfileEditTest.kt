@@ -78,7 +78,8 @@ class OwnerProfileEditTest {
         result(profile, OwnerProfileEditActivity::class.java) { edit ->
             Screen.settle(2000)
             val root = edit.window.decorView
-            assertTrue(Screen.texts(root).containsAll(listOf("保存する", "キャッチフレーズ", "Sing with me", "画像を選択", "YouTube動画")))
+            assertTrue(Screen.texts(root).containsAll(listOf("保存する", "キャッチフレーズ", "Sing with me", "YouTube動画")))
+            assertEquals(3, Screen.texts(root).count { it == "画像を選択" }) // profile, message and plan images
             Screen.tap(root, "Sing with me")
             result(edit, OwnerProfileTextEditActivity::class.java) { editor ->
                 editor.findViewById<EditText>(R.id.edit_owner_profile_text).setText("Sing louder")
