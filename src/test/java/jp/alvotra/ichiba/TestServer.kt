@@ -7,6 +7,8 @@ import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.helper.DeepLinkHelper
 import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
 import jp.alvotra.ichiba.common.helper.TempRegisterInfoPreferencesHelper
+import jp.alvotra.ichiba.presentation.ownerprofile.ProfileInteractor
+import jp.alvotra.ichiba.presentation.ownerprofile.activityreport.ActivityReportFragment
 import jp.alvotra.ichiba.stub.server.StubServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -22,6 +24,9 @@ object TestServer {
         // The main screen's important notices and popup would cover the screens other jobs drive, as a
         // notification link's screen suppresses them (ImportantPopupNotificationTest turns them back on).
         DeepLinkHelper.suppressCheckingImportantNotification = true
+        // The owner profile keeps what it loaded until it is closed (OwnerProfileFragment.onDestroyView).
+        ProfileInteractor(null).clearCacheAll()
+        ActivityReportFragment.clearCache()
         val port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port
         // Robolectric loads the server's classes once per sandbox (each graphics mode has its own): the first
         // sandbox's server keeps the port, and tests in the others reset it through this JVM-wide handle.
