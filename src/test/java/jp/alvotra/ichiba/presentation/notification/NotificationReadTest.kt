@@ -41,6 +41,7 @@ class NotificationReadTest {
         fun pages() = all(activity.supportFragmentManager.fragments).filterIsInstance<NotificationListBaseFragment>()
         Screen.await(activity.window.decorView, "Welcome")
         val (notifications, announcements) = pages().partition { it.isNotification }.let { it.first.single() to it.second.single() }
+        TestServer.await { Screen.settle(100); listOf(notifications, announcements).all { it.mainView!!.findViewById<ListView>(R.id.notification_list_view).childCount > 0 } }
         assertEquals(listOf(false, true), read(notifications))
         assertEquals(listOf(false, false), read(announcements))
 
