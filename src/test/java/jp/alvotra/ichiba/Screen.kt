@@ -120,9 +120,16 @@ object Screen {
         return rows
     }
 
-    /** The dialog on top, with its window's root view. */
-    fun dialog(): View = ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.window?.decorView
-        ?: throw AssertionError("no dialog shows")
+    /** The dialog on top (showing [text], if given), with its window's root view: settles until one shows (it may wait for a network answer). */
+    fun dialog(text: String? = null): View {
+        fun top() = ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.window?.decorView
+        try {
+            TestServer.await { (top()?.let { text == null || find(it, text) != null } == true).also { if (!it) settle(100) } }
+        } catch (e: IllegalStateException) {
+            throw AssertionError(top()?.let { "\"$text\" is not shown; shown: ${texts(it)}" } ?: "no dialog shows")
+        }
+        return top()!!
+    }
 
     /** Saves a picture of [activity]'s window to target/[name].png (drawn with @GraphicsMode(NATIVE)). */
     fun shot(activity: Activity, name: String) = shot(activity.window.decorView, name)

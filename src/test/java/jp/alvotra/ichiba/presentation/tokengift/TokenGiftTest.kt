@@ -38,12 +38,11 @@ class TokenGiftTest {
         assertEquals(listOf("贈られたトークン 0", "トークンを贈る", "キャンセル"), Screen.texts(Screen.dialog()))
         Screen.tap(Screen.dialog(), "トークンを贈る")
         // The first gift asks to agree to the terms.
-        Screen.await(Screen.dialog(), "贈ったトークンは取り消せません")
+        Screen.dialog("贈ったトークンは取り消せません")
         Screen.tap(Screen.dialog(), "同意して贈る")
 
         // A supporter may only give their own tokens (30 held): 1, 5, 10 fit, 50 does not.
-        val sheet = Screen.dialog()
-        Screen.await(sheet, "Hana Suzuki")
+        val sheet = Screen.dialog("Hana Suzuki")
         Screen.await(sheet, "29")
         assertNull(Screen.find(sheet, "コミュニティ"))
         Screen.tap(sheet, "+")
@@ -53,9 +52,9 @@ class TokenGiftTest {
         assertFalse(sheet.findViewById<View>(R.id.plus_button).isEnabled)
 
         Screen.tap(sheet, "トークンを贈る")
-        Screen.await(Screen.dialog(), "Hana Suzukiさんに10トークンを贈りますか？")
+        Screen.dialog("Hana Suzukiさんに10トークンを贈りますか？")
         Screen.tap(Screen.dialog(), "OK")
-        Screen.await(Screen.dialog(), "ユーザーに10トークンを贈りました")
+        Screen.dialog("ユーザーに10トークンを贈りました")
         Screen.tap(Screen.dialog(), "閉じる")
         // The comment shows the tokens it was given.
         Screen.await(root, "10")

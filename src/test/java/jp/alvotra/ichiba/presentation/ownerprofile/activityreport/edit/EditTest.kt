@@ -77,7 +77,7 @@ class EditTest {
         assertEquals(listOf("非表示にする", "通報", "キャンセル"), Screen.texts(Screen.dialog()))
         Screen.tap(Screen.dialog(), "非表示にする")
         Screen.tap(Screen.dialog(), "非表示にする") // the confirmation
-        Screen.await(Screen.dialog(), "非表示にしました")
+        Screen.dialog("非表示にしました")
         Screen.tap(Screen.dialog(), "OK")
         Screen.await(room.window.decorView, "このコメントは非表示にしています")
     }
