@@ -111,7 +111,8 @@ abstract class BaseWithHeaderActivity : BaseActivity() {
     fun setBackToolbar() {
         val toolbar = toolbar ?: return
         isBackToolbar = true
-        setSupportActionBar(toolbar)
+        // A screen that hid this toolbar for its own (search results) keeps its own as the action bar.
+        if (toolbar.visibility == View.VISIBLE) setSupportActionBar(toolbar)
         drawerToggle?.isDrawerIndicatorEnabled = false
         drawerLayout?.setDrawerLockMode(DrawerLayout.LOCK_MODE_LOCKED_CLOSED)
         supportActionBar?.apply {

@@ -77,7 +77,7 @@ class SearchTest {
 
         Screen.tap(root, "Music")
         assertShown("Aoi Sato", "Mio Ito")
-        main.onBackPressed()
+        Screen.tap(root, "Navigate up")
         assertShown("Music", "Sports")
 
         val searchView = screen().findViewById<SearchView>(R.id.search_view)
