@@ -51,7 +51,7 @@ class CommonHelper {
         private val WEI_PER_TOKEN = BigDecimal("1000000000000000000")
         private val URL_REGEX = Regex("https?://[\\w!?/+\\-_~=;.,*&@#$%()'\\[\\]:]+")
         private val SERVER_DATE_PATTERNS = listOf(
-            "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd HH:mm:ss",
+            "yyyy-MM-dd'T'HH:mm:ssXXX", "yyyy-MM-dd'T'HH:mm:ss.SSSXXX", "yyyy-MM-dd HH:mm:ss Z", "yyyy-MM-dd HH:mm:ss", "yyyy/MM/dd HH:mm:ss",
             "yyyy/MM/dd HH:mm", "yyyy-MM-dd", "yyyy/MM/dd"
         )
 

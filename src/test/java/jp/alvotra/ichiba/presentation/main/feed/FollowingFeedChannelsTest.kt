@@ -19,6 +19,10 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.time.Instant
+import java.util.Date
+import java.util.Locale
 
 /** J09: the FEED tab shows the newest posts of followed communities and opens their channels; J13: like and delete a post there. */
 @RunWith(RobolectricTestRunner::class)
@@ -50,6 +54,8 @@ class FollowingFeedChannelsTest {
         val texts = rows(tab).map(Screen::texts)
         assertTrue(texts[0].containsAll(listOf("Ren Kato コミュニティ", "Ren Kato", "▶ Announcements", "Match on Sunday.")))
         assertTrue(texts[1].containsAll(listOf("Aoi Sato", "▶ Activity report", "Recording went well today.")))
+        // The post's time as the app writes a date past a week (seed: 2024-05-05 10:00 +09:00).
+        assertTrue(SimpleDateFormat("yyyy年MM月dd日 HH:mm", Locale.JAPAN).format(Date.from(Instant.parse("2024-05-05T01:00:00Z"))) in texts[0])
         // Beside the rows, no notice of following nobody, search button or reload button.
         assertTrue(Screen.texts(tab).none { it in listOf(R.string.no_follow_desc, R.string.search_owner, R.string.reload).map(main::getString) })
 

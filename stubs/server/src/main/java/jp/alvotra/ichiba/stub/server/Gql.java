@@ -38,6 +38,8 @@ import graphql.schema.TypeResolver;
 
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
+import java.time.ZoneId;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.HashMap;
@@ -87,6 +89,7 @@ final class Gql {
     }
 
     static final Map<String, String> REFS = new HashMap<>();
+    static final DateTimeFormatter WIRE_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss Z");
 
     static {
         for (String f : List.of("owner", "user", "sender", "voter", "seller", "purchaser", "hero", "createdUser", "commenter"))
@@ -196,6 +199,10 @@ final class Gql {
         } else if (m != null && m.get(field + "Id") != null && REFS.containsKey(field)) {
             v = store.get(REFS.get(field), m.get(field + "Id"));
         }
+        // Times go out as the backend writes them ("2024-04-01 10:05:00 +0900"), the form the app's
+        // parsers read, in this machine's zone; the store keeps ISO-8601.
+        if (v instanceof String t && t.length() >= 20 && t.charAt(10) == 'T' && Store.parseTime(t) != null)
+            v = Store.parseTime(t).withZoneSameInstant(ZoneId.systemDefault()).format(WIRE_TIME);
         return shape(v, e.getFieldType(), e.getArguments());
     }
 
