@@ -113,9 +113,11 @@ object Screen {
         return view.rootView.dispatchTouchEvent(down) and view.rootView.dispatchTouchEvent(up)
     }
 
-    /** Asserts that [list] draws rows (is taller than 0 and has child views that are) and returns them. */
+    /** Asserts that [list] draws rows (is taller than 0 and has child views that are), settling until it does, and returns them. */
     fun rows(list: ViewGroup): List<View> {
-        val rows = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown && it.height > 0 }
+        fun drawn() = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown && it.height > 0 }
+        runCatching { TestServer.await { (list.isShown && list.height > 0 && drawn().isNotEmpty()).also { if (!it) settle(100) } } }
+        val rows = drawn()
         assertTrue("the list is not drawn (height ${list.height}, ${list.childCount} children)", list.isShown && list.height > 0 && rows.isNotEmpty())
         return rows
     }
