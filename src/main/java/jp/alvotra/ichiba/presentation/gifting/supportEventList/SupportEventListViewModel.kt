@@ -5,6 +5,7 @@ import android.view.View
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
+import java.util.Collections
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.Executors
 import jp.alvotra.ichiba.api.GiftEventListQuery
@@ -116,7 +117,8 @@ class SupportEventListViewModel(
                 var isError = false
                 var errorMessage: String? = null
                 var isEmptyList = false
-                val mapEventList = ArrayList<Pair<GiftEventOrderType, List<SupportEventListData>>>()
+                // The order types answer on their own threads at once, so their lists are added under a lock.
+                val mapEventList = Collections.synchronizedList(ArrayList<Pair<GiftEventOrderType, List<SupportEventListData>>>())
                 // One thread per order type, so every order's event list is fetched in parallel.
                 // newFixedThreadPool would throw for a size of zero, which the empty check above
                 // rules out.
