@@ -116,7 +116,7 @@ object Screen {
     /** Asserts that [list] draws rows (is taller than 0 and has child views that are), settling until it does, and returns them. */
     fun rows(list: ViewGroup): List<View> {
         fun drawn() = (0 until list.childCount).map { list.getChildAt(it) }.filter { it.isShown && it.height > 0 }
-        runCatching { TestServer.await { (list.isShown && list.height > 0 && drawn().isNotEmpty()).also { if (!it) settle(100) } } }
+        settleUntil { list.isShown && list.height > 0 && drawn().isNotEmpty() }
         val rows = drawn()
         assertTrue("the list is not drawn (height ${list.height}, ${list.childCount} children)", list.isShown && list.height > 0 && rows.isNotEmpty())
         return rows
@@ -125,13 +125,14 @@ object Screen {
     /** The dialog on top (showing [text], if given), with its window's root view: settles until one shows (it may wait for a network answer). */
     fun dialog(text: String? = null): View {
         fun top() = ShadowDialog.getLatestDialog()?.takeIf(Dialog::isShowing)?.window?.decorView
-        try {
-            TestServer.await { (top()?.let { text == null || find(it, text) != null } == true).also { if (!it) settle(100) } }
-        } catch (e: IllegalStateException) {
+        if (!settleUntil { top()?.let { text == null || find(it, text) != null } == true })
             throw AssertionError(top()?.let { "\"$text\" is not shown; shown: ${texts(it)}" } ?: "no dialog shows")
-        }
         return top()!!
     }
+
+    /** Settles until [done] holds, for as long as [TestServer.await] waits; false when it never did. */
+    private fun settleUntil(done: () -> Boolean): Boolean =
+        runCatching { TestServer.await { done().also { if (!it) settle(100) } } }.isSuccess
 
     /** Saves a picture of [activity]'s window to target/[name].png (drawn with @GraphicsMode(NATIVE)). */
     fun shot(activity: Activity, name: String) = shot(activity.window.decorView, name)

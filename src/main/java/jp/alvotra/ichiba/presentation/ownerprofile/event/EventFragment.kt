@@ -1,14 +1,13 @@
 package jp.alvotra.ichiba.presentation.ownerprofile.event
 
 import android.os.Bundle
-import android.view.View
 import jp.alvotra.ichiba.R
-import jp.alvotra.ichiba.common.view.BaseWebViewFragment
+import jp.alvotra.ichiba.presentation.ownerprofile.OwnerProfileWebTabFragment
 
 /**
  * EVENT tab of the owner profile: the site's page shown in the shared web view.
  */
-class EventFragment : BaseWebViewFragment() {
+class EventFragment : OwnerProfileWebTabFragment() {
     companion object {
         private const val KEY_URL = "url"
         private const val KEY_COMMUNITY_ID = "community_id"
@@ -35,11 +34,5 @@ class EventFragment : BaseWebViewFragment() {
         val communityId = arguments?.getString(KEY_COMMUNITY_ID).orEmpty()
         url = "${getString(R.string.server_url)}communities/$communityId/events"
         super.onCreate(savedInstanceState ?: savedInstanceStateCache)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // The tab loads its page itself when the pager makes it.
-        if (webview?.url == null) loadUrlWithAutoLogin()
     }
 }

@@ -1,14 +1,13 @@
 package jp.alvotra.ichiba.presentation.ownerprofile.market
 
 import android.os.Bundle
-import android.view.View
 import jp.alvotra.ichiba.common.AlvotraUrl
-import jp.alvotra.ichiba.common.view.BaseWebViewFragment
+import jp.alvotra.ichiba.presentation.ownerprofile.OwnerProfileWebTabFragment
 
 /**
  * MARKET tab of the owner profile: the site's page shown in the shared web view.
  */
-class MarketFragment : BaseWebViewFragment() {
+class MarketFragment : OwnerProfileWebTabFragment() {
     companion object {
         private const val KEY_URL = "url"
         private const val KEY_COMMUNITY_ID = "community_id"
@@ -37,11 +36,5 @@ class MarketFragment : BaseWebViewFragment() {
         val url = arguments?.getString(KEY_URL)
         this.url = if (arguments?.getBoolean(KEY_LOAD_ON_START) == true) url else AlvotraUrl.MARKET(url)
         super.onCreate(savedInstanceState ?: savedInstanceStateCache)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // The tab loads its page itself when the pager makes it.
-        if (webview?.url == null) loadUrlWithAutoLogin()
     }
 }

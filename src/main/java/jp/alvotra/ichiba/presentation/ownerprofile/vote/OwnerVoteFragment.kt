@@ -1,14 +1,13 @@
 package jp.alvotra.ichiba.presentation.ownerprofile.vote
 
 import android.os.Bundle
-import android.view.View
 import jp.alvotra.ichiba.R
-import jp.alvotra.ichiba.common.view.BaseWebViewFragment
+import jp.alvotra.ichiba.presentation.ownerprofile.OwnerProfileWebTabFragment
 
 /**
  * VOTE tab of the owner profile: the site's page shown in the shared web view.
  */
-class OwnerVoteFragment : BaseWebViewFragment() {
+class OwnerVoteFragment : OwnerProfileWebTabFragment() {
     companion object {
         private const val KEY_URL = "url"
         private const val KEY_COMMUNITY_ID = "community_id"
@@ -34,11 +33,5 @@ class OwnerVoteFragment : BaseWebViewFragment() {
         val communityId = arguments?.getString(KEY_COMMUNITY_ID).orEmpty()
         url = "${getString(R.string.server_url)}communities/$communityId/token_votes"
         super.onCreate(savedInstanceState ?: savedInstanceStateCache)
-    }
-
-    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
-        // The tab loads its page itself when the pager makes it.
-        if (webview?.url == null) loadUrlWithAutoLogin()
     }
 }

@@ -39,6 +39,7 @@ import graphql.schema.TypeResolver;
 import java.io.InputStream;
 import java.nio.charset.StandardCharsets;
 import java.time.ZoneId;
+import java.time.ZonedDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -201,8 +202,8 @@ final class Gql {
         }
         // Times go out as the backend writes them ("2024-04-01 10:05:00 +0900"), the form the app's
         // parsers read, in this machine's zone; the store keeps ISO-8601.
-        if (v instanceof String t && t.length() >= 20 && t.charAt(10) == 'T' && Store.parseTime(t) != null)
-            v = Store.parseTime(t).withZoneSameInstant(ZoneId.systemDefault()).format(WIRE_TIME);
+        ZonedDateTime time = v instanceof String t && t.length() >= 20 && t.charAt(10) == 'T' ? Store.parseTime(t) : null;
+        if (time != null) v = time.withZoneSameInstant(ZoneId.systemDefault()).format(WIRE_TIME);
         return shape(v, e.getFieldType(), e.getArguments());
     }
 
