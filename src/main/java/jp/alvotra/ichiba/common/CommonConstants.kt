@@ -5,7 +5,7 @@ import android.net.Uri
 class CommonConstants {
 
     companion object {
-        private const val DOMAIN_ALVOTRA = "marketplace.example"
+        const val DOMAIN_ALVOTRA = "marketplace.example"
         const val DOMAIN_TWITTER = "twitter.com"
         private const val DOMAIN_TWITTER_API = "api.twitter.com"
         private const val DOMAIN_FACEBOOK = "www.facebook.com"

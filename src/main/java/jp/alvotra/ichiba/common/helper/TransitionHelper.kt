@@ -321,7 +321,8 @@ object TransitionHelper {
         }
 
         fun match(pattern: String) = Regex(pattern).find(path)?.groupValues
-        val full = if (url.startsWith("/")) serverUrl + url.removePrefix("/") else url
+        // Relative paths and pages of the app's own web domain load from server_url, as the other web pages do.
+        val full = if (url.startsWith("/") || host == CommonConstants.DOMAIN_ALVOTRA) serverUrl + url.substringAfter(host ?: "").removePrefix("/") else url
 
         match("^/home$")?.let {
             MainActivity.startMainActivity(context as? Activity ?: return, if (isLogin()) R.id.navigation_feed else R.id.navigation_search)

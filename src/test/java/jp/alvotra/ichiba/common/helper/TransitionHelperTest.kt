@@ -3,10 +3,12 @@ package jp.alvotra.ichiba.common.helper
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
+import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.presentation.ownerprofile.OwnerProfileActivity
+import jp.alvotra.ichiba.presentation.sub.SubActivity
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.assertEquals
@@ -17,6 +19,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /** J51: each kind of URL opens its screen; a link that starts the app opens it once. */
 @RunWith(RobolectricTestRunner::class)
@@ -63,6 +66,15 @@ class TransitionHelperTest {
         assertEquals(OwnerProfileActivity::class.java, top.javaClass)
         assertEquals(1, StartApp.started.count { it is OwnerProfileActivity })
         TestServer.await { "About me of community 1." in Screen.texts(top.window.decorView) }
+    }
+
+    @Test
+    fun aPageOfTheWebDomainLoadsFromTheServer() {
+        TestServer.login("taro")
+        val page = (StartApp.launch("https://marketplace.example/communities/1/missions/5") as SubActivity).webview!!
+        val loaded = shadowOf(page).lastLoadedUrl
+        assertEquals(RuntimeEnvironment.getApplication().getString(R.string.server_url) + "communities/1/missions/5", loaded)
+        assertTrue(URL(loaded).readText().contains("<h1>Mission 5 of community 1</h1>"))
     }
 
     @Test
