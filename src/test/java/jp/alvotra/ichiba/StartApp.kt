@@ -2,6 +2,7 @@ package jp.alvotra.ichiba
 
 import android.app.Activity
 import android.content.Intent
+import android.content.pm.ActivityInfo
 import android.net.Uri
 import android.os.Looper
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
@@ -12,15 +13,17 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
 /**
  * The host's part of starting the app on Robolectric, as a phone would: starts the backend
  * stand-in, then the launcher activity that the manifest declares (or, with -Dstart.url, that URL
- * through the app's own deep-link handling), starts each activity the app asks for, idles the main
- * looper for the app's waits, then saves a screenshot (target/screenshot.png) and prints the texts on
- * the screen. Run: see README ("Start").
+ * through the app's own deep-link handling), starts each activity the app asks for (or hands the intent
+ * to the running one, as its declared launch mode says), idles the main looper for the app's waits,
+ * then saves a screenshot (target/screenshot.png) and prints the texts on the screen. Run: see README
+ * ("Start").
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -37,6 +40,7 @@ class StartApp {
     companion object {
         /** The activities the last launch started, in order. */
         val started = mutableListOf<Activity>()
+        private val running = mutableListOf<ActivityController<Activity>>()
 
         /** Starts the app from its launcher (or [url]) and returns the activity on top once it settles. */
         fun launch(url: String? = null, settleMillis: Long = 5000): Activity {
@@ -53,6 +57,7 @@ class StartApp {
         fun launch(intent: Intent, settleMillis: Long = 5000): Activity {
             val app = RuntimeEnvironment.getApplication()
             started.clear()
+            running.clear()
             // A new process: the test JVM keeps the last test's screens' local receivers and what-next dialog.
             LocalBroadcastManager::class.java.getDeclaredField("mInstance").apply { isAccessible = true }.set(null, null)
             RouteSelectionDialogFragment.dismiss()
@@ -88,9 +93,17 @@ class StartApp {
         private fun start(intent: Intent): Activity {
             val app = RuntimeEnvironment.getApplication()
             val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo
+            // As a phone does: a singleTask activity's running instance (a singleTop one's on top) takes the intent in onNewIntent,
+            // and a singleTask one's screens above it close.
+            val live = running.filter { it.get().application === app && !it.get().isFinishing }
+            val same = live.lastOrNull { it.get().javaClass.name == info.name }
+            if (same != null && (info.launchMode == ActivityInfo.LAUNCH_SINGLE_TASK || info.launchMode == ActivityInfo.LAUNCH_SINGLE_TOP && same === live.last())) {
+                live.dropWhile { it !== same }.drop(1).forEach { it.get().finish() }
+                return same.newIntent(intent).get()
+            }
             @Suppress("UNCHECKED_CAST")
             val type = Class.forName(info.name) as Class<Activity>
-            return Robolectric.buildActivity(type, intent).setup().get().also { started.add(it) }
+            return Robolectric.buildActivity(type, intent).setup().also { running.add(it) }.get().also { started.add(it) }
         }
 
     }

@@ -54,6 +54,15 @@ class StartTest {
     }
 
     @Test
+    fun aLinkToTheHeldTokensSettlesOnThatScreen() {
+        TestServer.login("taro")
+        val top = StartApp.launch("https://marketplace.example/mypages/assets")
+        // J51: MainActivity is singleTask, so the intents the link starts go to the running one.
+        assertEquals(1, StartApp.started.count { it is MainActivity })
+        Screen.await(top.window.decorView, "保有トークンの評価額")
+    }
+
+    @Test
     fun guestWhoFollowedAnOwnerByReferralLandsOnFeed() {
         val app = RuntimeEnvironment.getApplication()
         var guest: ProvisionalUserData? = null
