@@ -1,19 +1,16 @@
 package jp.alvotra.ichiba.presentation.login
 
 import android.view.View
-import android.widget.TextView
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.helper.CommonHelper
-import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
 import jp.alvotra.ichiba.presentation.main.MainActivity
 import jp.alvotra.ichiba.presentation.sub.SubActivity
 import jp.alvotra.ichiba.stub.signin.SnsSignInActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -28,8 +25,8 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J49: from the first start's guest sheet a member logs in by e-mail (a wrong password is refused) and logs
- * out again; a new member registers by e-mail; LINE, Facebook and Twitter sign-ins log users in.
+ * J49: a guest from the first start's guest sheet logs out again (a wrong password is refused), then a member logs
+ * in by e-mail; a new member registers by e-mail; LINE, Facebook and Twitter sign-ins log users in.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -65,38 +62,44 @@ class LoginTest {
     }
 
     @Test
-    fun memberLogsInByEmailAndLogsOut() {
-        val (main, sheet) = registerSheet()
+    fun guestLogsOutAndAMemberLogsInByEmail() {
+        val main = StartApp.launch() as MainActivity
+        val root = main.window.decorView
+        val guestSheet = Screen.dialog()
+        Screen.type(guestSheet, "ニックネーム", "Gen")
+        Screen.tap(guestSheet, "はじめる")
+        TestServer.await { CommonHelper.userInfo != null }
+        Screen.tap(root, "マイページ")
+        Screen.await(root, "Gen")
+
+        // The guest's account tab offers registration; a wrong password is refused with its message.
+        Screen.tap(root, "会員登録")
+        val sheet = Screen.dialog()
         Screen.shot(sheet, "register-sheet")
         assertTrue(Screen.texts(sheet).containsAll(listOf("会員登録", "メールアドレスを登録", "X", "Facebook", "LINE")))
         Screen.tap(sheet, "登録済みの方はこちらからログイン")
-        emailForm("ログイン", "taro@example.com", "password")
-        TestServer.await { CommonHelper.userInfo != null }
-        assertEquals("Taro Yamada", CommonHelper.userInfo!!.name)
-        assertEquals(LoginMethod.EMAIL, LoginMethod.current())
-        main.findViewById<View>(R.id.navigation_account).performClick()
-        val nickname = { main.findViewById<TextView>(R.id.useer_nickname)?.text?.toString() }
-        TestServer.await { nickname() == "Taro Yamada" }
-
-        // Logout (re-login row, then its confirmation): the account tab forgets her and the guest sheet is offered.
-        main.findViewById<View>(R.id.relogin_area)!!.performClick()
-        Screen.settle()
-        Screen.tap(Screen.dialog(), "ログアウト")
-        assertTrue(Screen.texts(Screen.dialog()).contains("ログアウトしますか？"))
-        Screen.tap(Screen.dialog(), "ログアウト")
-        assertFalse(main.isLogin())
-        TestServer.await { nickname() != "Taro Yamada" }
-        val guestSheet = Screen.dialog()
-        assertTrue(Screen.texts(guestSheet).contains("はじめる"))
-
-        // A wrong password is refused with its message.
-        Screen.tap(guestSheet, "会員登録・ログイン")
-        Screen.tap(Screen.dialog(), "登録済みの方はこちらからログイン")
         val before = ShadowDialog.getLatestDialog()
         emailForm("ログイン", "taro@example.com", "wrong-password")
         TestServer.await { ShadowDialog.getLatestDialog().let { it != before && it.isShowing } }
         assertEquals("メールアドレスとパスワードが一致しません", Screen.texts(Screen.dialog()).first())
-        assertNull(LoginInfoPreferenceHelper.getJwt())
+        Screen.tap(Screen.dialog(), "OK")
+
+        // Logout (the guest's row, then its confirmation): the account tab forgets her and the guest sheet is offered.
+        Screen.tap(root, "ログアウト")
+        Screen.tap(Screen.dialog(), "ログアウト")
+        assertTrue(Screen.texts(Screen.dialog()).contains("ログアウトしますか？"))
+        Screen.tap(Screen.dialog(), "ログアウト")
+        assertFalse(main.isLogin())
+        Screen.tap(Screen.dialog("はじめる"), "会員登録・ログイン")
+        assertTrue("Gen" !in Screen.texts(root))
+
+        // A member logs in by e-mail; the account tab shows him, without the guest's logout row.
+        Screen.tap(Screen.dialog(), "登録済みの方はこちらからログイン")
+        emailForm("ログイン", "taro@example.com", "password")
+        TestServer.await { CommonHelper.userInfo?.name == "Taro Yamada" }
+        assertEquals(LoginMethod.EMAIL, LoginMethod.current())
+        Screen.await(root, "Taro Yamada")
+        assertTrue("ログアウト" !in Screen.texts(root))
     }
 
     @Test

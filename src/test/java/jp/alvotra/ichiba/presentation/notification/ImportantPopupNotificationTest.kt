@@ -65,9 +65,10 @@ class ImportantPopupNotificationTest {
     fun importantNoticesThenThePopupAnnouncementShowOnTheMainScreen() {
         val main = StartApp.launch() as MainActivity
         Screen.tap(dialogShowing(main, ImportantNotificationDialogFragment.TAG, "重要", "1/1", "Terms updated", "Please read the new terms."), "次へ")
-        Screen.tap(dialogShowing(main, PopupNotificationDialogFragment.TAG, "Maintenance on June 1", "<p>The service stops 2:00-4:00.</p>", "閉じる"), "詳細を見る")
+        Screen.tap(dialogShowing(main, PopupNotificationDialogFragment.TAG, "Maintenance on June 1", "The service stops 2:00-4:00.", "閉じる"), "詳細を見る")
         val detail = StartApp.next() as NotificationActivity
         Screen.await(detail.window.decorView, "Maintenance on June 1")
+        Screen.await(detail.window.decorView, "The service stops 2:00-4:00.")
         assertNull(main.supportFragmentManager.findFragmentByTag(PopupNotificationDialogFragment.TAG))
     }
 

@@ -48,7 +48,7 @@ class NotificationTest {
         Screen.settle()
         assertEquals(listOf("Maintenance on June 1", "Welcome"), rows(activity, false))
         Screen.tap(screen, "Welcome")
-        Screen.await(screen, "<p>Thanks for joining.</p>")
+        Screen.await(screen, "Thanks for joining.")
         assertFalse("Maintenance on June 1" in Screen.texts(screen))
 
         activity.onBackPressed()

@@ -72,7 +72,7 @@ class OwnerProfileActivityTest {
 
         tab(activity, "ホーム") // the strip goes round
         val home = Screen.texts(root)
-        assertTrue(home.toString(), home.containsAll(listOf("Aoi Sato", "Sing with me", "フォロー中", "フォロワー", "4", "時価総額", "¥12,000,000", "30日前比+2.50%", "X", "Facebook", "Instagram", "ウェブサイト", "友達を招待")))
+        assertTrue(home.toString(), home.containsAll(listOf("Aoi Sato", "Sing with me", "フォロー中", "フォロワー", "4", "30日前比+1.00%", "時価総額", "¥12,000,000", "30日前比+2.50%", "X", "Facebook", "Instagram", "ウェブサイト", "友達を招待")))
         Screen.tap(root, "シェアする")
         assertEquals(listOf("X", "Facebook", "リンクをコピー", "キャンセル"), Screen.texts(Screen.dialog()))
         Screen.tap(Screen.dialog(), "キャンセル")

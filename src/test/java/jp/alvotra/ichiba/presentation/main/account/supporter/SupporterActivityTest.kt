@@ -48,6 +48,6 @@ class SupporterActivityTest {
         TestServer.await { Screen.texts(votes).isNotEmpty() }
         assertEquals(3, profile.findViewById<androidx.viewpager.widget.ViewPager>(R.id.viewpager).currentItem)
         val vote = Screen.rows(votes.findViewById<ViewGroup>(R.id.vote_list)).single()
-        assertTrue(Screen.texts(vote).containsAll(listOf("Which song next?", "Aoi Sato")))
+        assertTrue(Screen.texts(vote).containsAll(listOf("Which song next?", "Aoi Sato", "開催中: 3 days")))
     }
 }

@@ -1,6 +1,7 @@
 package jp.alvotra.ichiba.presentation.main.chart.rankingchart
 
 import androidx.recyclerview.widget.RecyclerView
+import com.github.mikephil.charting.charts.LineChart
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.StartApp
@@ -42,6 +43,11 @@ class RankingChartTest {
             listOf("Ren Kato", "2位", "先月3位", "¥5.0000", "▼", "16.67%"),
             listOf("Mio Ito", "3位", "先月4位", main.getString(R.string.ranking_chart_in_aggregating)),
         ), rows())
+        // Each row draws its last 24 hours: Aoi's and Ren's prices moved; Mio's token is not traded.
+        val list = main.findViewById<RecyclerView>(R.id.ranking_chart_list)
+        assertEquals(listOf(true, true, false), Screen.rows(list).map { row -> row.findViewById<LineChart>(R.id.ranking_chart_line).data?.dataSets?.any { it.isVisible } == true })
+        Screen.tap(root, "単価") // the arrows turn the order: the lowest price first
+        assertEquals(listOf("Mio Ito", "Ren Kato", "Aoi Sato"), rows().map { it[0] })
 
         Screen.tap(root, "単価順 ▼")
         val sorts = listOf(R.string.ranking_chart_sort_acr, R.string.ranking_chart_sort_create_at, R.string.ranking_chart_sort_volume,

@@ -8,7 +8,10 @@ import jp.alvotra.ichiba.stub.server.Gql.Fail;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
 import java.time.ZonedDateTime;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Base64;
 import java.util.Comparator;
@@ -18,6 +21,7 @@ import java.util.Map;
 import java.util.Objects;
 import java.util.UUID;
 import java.util.function.Function;
+import java.util.regex.Pattern;
 import java.util.stream.Collectors;
 
 import static jp.alvotra.ichiba.stub.server.Store.bool;
@@ -33,6 +37,9 @@ final class Api {
     static final BigInteger WEI = BigInteger.TEN.pow(18);
     /** A comment stays editable this long after it was posted. */
     static final long EDIT_WINDOW_SECONDS = 24 * 3600;
+    /** A trade's time in a community's trading log, in this machine's zone as the app reads it. */
+    static final Pattern TRADE_TIME = Pattern.compile("\"datetime_f\": ?\"([^\"]+)\"");
+    static final DateTimeFormatter LOG_TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     private final Store s;
     private final Map<String, Gql.Resolver> r;
@@ -251,7 +258,7 @@ final class Api {
         });
         r.put("users.bancorTradingLog", (e, c) -> {
             Map<String, Object> com = s.get("communities", src(e).get("communityId"));
-            return com == null ? null : com.get("bancorTradingLog");
+            return com == null ? null : tradingLogNow(com.get("bancorTradingLog"));
         });
         r.put("users.isFollowing", (e, c) -> membership(src(e).get("id"), e.getArgument("communityId")) != null);
         r.put("users.permissionRoleMapMasterId", (e, c) -> role(src(e).get("id"), cid(e)));
@@ -449,6 +456,15 @@ final class Api {
 
     private List<Map<String, Object>> held(Map<String, Object> user) {
         return s.where("memberships", m -> user.get("id").equals(m.get("userId")) && wei(m.get("userCardBalance")).signum() > 0);
+    }
+
+    /** The seeded trading log as of now: its times move by whole hours so that its last trade falls in this hour (the chart shows the last 24). */
+    private static String tradingLogNow(Object log) {
+        if (log == null) return null;
+        LocalDateTime last = TRADE_TIME.matcher(str(log)).results().map(t -> LocalDateTime.parse(t.group(1), LOG_TIME)).max(LocalDateTime::compareTo).orElse(null);
+        if (last == null) return str(log);
+        long hours = ChronoUnit.HOURS.between(last, LocalDateTime.now().truncatedTo(ChronoUnit.HOURS));
+        return TRADE_TIME.matcher(str(log)).replaceAll(t -> "\"datetime_f\": \"" + LocalDateTime.parse(t.group(1), LOG_TIME).plusHours(hours).format(LOG_TIME) + "\"");
     }
 
     private Map<String, Object> owner(Map<String, Object> membership) {
