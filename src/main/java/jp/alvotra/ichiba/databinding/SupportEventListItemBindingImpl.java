@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import jp.alvotra.ichiba.R;
 
 /**
- * Binds support_event_list_item to a SupportEventListData; a tap on the row goes to the click listener.
+ * Binds support_event_list_item to a SupportEventListData (its image, NEW/UP label and token sum through
+ * SupportEventListBindingAdapter); a tap on the row goes to the click listener.
  */
 public class SupportEventListItemBindingImpl extends SupportEventListItemBinding implements jp.alvotra.ichiba.generated.callback.OnClickListener.Listener {
 
@@ -24,6 +25,12 @@ public class SupportEventListItemBindingImpl extends SupportEventListItemBinding
     // views
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.ImageView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
     // variables
     @Nullable
     private final android.view.View.OnClickListener mCallback1;
@@ -32,7 +39,7 @@ public class SupportEventListItemBindingImpl extends SupportEventListItemBinding
     // Inverse Binding Event Handlers
 
     public SupportEventListItemBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 11, sIncludes, sViewsWithIds));
     }
     private SupportEventListItemBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -52,6 +59,12 @@ public class SupportEventListItemBindingImpl extends SupportEventListItemBinding
         this.ownerName.setTag(null);
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView8 = (android.widget.ImageView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new jp.alvotra.ichiba.generated.callback.OnClickListener(this, 1);
@@ -134,12 +147,17 @@ public class SupportEventListItemBindingImpl extends SupportEventListItemBinding
             java.lang.String itemDueToDate = item != null ? item.getDueToDate() : null;
             java.lang.String itemTitle = item != null ? item.getTitle() : null;
             boolean itemIsGiftable = item != null && item.isGiftable();
+            java.lang.String itemThumbnailImage = item != null ? item.getThumbnailImage() : null;
+            java.lang.Integer itemTokenSum = item != null ? item.getTokenSum() : null;
             jp.alvotra.ichiba.presentation.gifting.supportEventList.SupportEventListBindingAdapterKt.loadOwnerImage(this.ownerImage, itemOwnerImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerName, itemOwnerName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.job, itemJob);
             jp.alvotra.ichiba.presentation.gifting.supportEventList.SupportEventListBindingAdapterKt.loadDueToDate(this.dueDate, itemDueToDate);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.giftingText, itemTitle);
             this.giftableLayout.setVisibility(itemIsGiftable ? android.view.View.VISIBLE : android.view.View.GONE);
+            jp.alvotra.ichiba.presentation.gifting.supportEventList.SupportEventListBindingAdapterKt.loadThumbnailImage(this.mboundView8, itemThumbnailImage);
+            jp.alvotra.ichiba.presentation.gifting.supportEventList.SupportEventListBindingAdapterKt.updateLabel(this.mboundView9, item);
+            jp.alvotra.ichiba.presentation.gifting.supportEventList.SupportEventListBindingAdapterKt.loadTokenSum(this.mboundView10, itemTokenSum);
         }
         if ((dirtyFlags & 0x4L) != 0) {
             this.mboundView0.setOnClickListener(mCallback1);

@@ -1,5 +1,7 @@
 package jp.alvotra.ichiba.presentation.gifting.supportEventList
 
+import android.widget.ImageView
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
@@ -28,11 +30,15 @@ class SupportEventListTest {
     fun eventsListInEachOrderAndOpenThePlanningAndTheirDetails() {
         val activity = GiftingPath.eventList()
         val screen = activity.window.decorView
-        fun titles(id: Int) = Screen.rows(activity.findViewById<RecyclerView>(id)).map { Screen.texts(it)[2] }
+        fun titles(id: Int) = Screen.rows(activity.findViewById<RecyclerView>(id)).map { it.findViewById<TextView>(R.id.gifting_text).text.toString() }
         Screen.await(screen, "Tour bus")
-        // The due date, as the user's time zone shows it, is left out.
-        assertEquals(listOf("Aoi Sato", "Singer", "Tour bus", "応援ギフト受付中"),
-            Screen.texts(Screen.rows(activity.findViewById(R.id.recycler1))[0]).filter { "/" !in it })
+        val rows = Screen.rows(activity.findViewById(R.id.recycler1))
+        // The due date, as the user's time zone shows it, is left out. A new event is labelled NEW, an updated one UP.
+        assertEquals(listOf("NEW", "Aoi Sato", "Singer", "Tour bus", "100", "トークン", "応援ギフト受付中"), Screen.texts(rows[0]).filter { "/" !in it })
+        assertTrue(Screen.texts(rows[1]).containsAll(listOf("UP", "Stage lights", "0")))
+        // Its image (the seed's images/bus.png) is drawn at the top of the row.
+        val thumbnail = Screen.described(rows[0], "画像") as ImageView
+        TestServer.await { Screen.settle(100); thumbnail.drawable != null }
         assertEquals(listOf("Tour bus", "Stage lights"), titles(R.id.recycler1))
         assertTrue(Screen.texts(screen).containsAll(listOf("応援ギフト", "Aoi's first tour", "新着順", "締め切りが近い順", "支援が多い順")))
 

@@ -58,7 +58,8 @@ final class Store {
             for (Object row : rows) insert(t.getKey(), (Map<String, Object>) row);
         }
         for (Map<String, Object> f : table("storageFiles")) {
-            files.put(str(f.get("path")), str(f.get("content")).getBytes(StandardCharsets.UTF_8));
+            files.put(str(f.get("path")), f.get("base64") != null ? java.util.Base64.getDecoder().decode(str(f.get("base64")))
+                    : str(f.get("content")).getBytes(StandardCharsets.UTF_8));
         }
         version++;
     }
