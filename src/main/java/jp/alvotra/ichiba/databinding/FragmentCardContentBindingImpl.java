@@ -8,7 +8,9 @@ import androidx.annotation.Nullable;
 import jp.alvotra.ichiba.R;
 
 /**
- * Binds fragment_card_content to a CardItem: name, owner, image and version; the image opens the enlarged view, a tap outside closes; the sell button opens the sale or its cancellation.
+ * Binds fragment_card_content to a CardItem: name, owner, image (its ratio fitted to the screen), version and the serial
+ * number and issued date of the copy at position; the image opens the enlarged view, a tap outside closes; the sell
+ * button opens the sale or its cancellation.
  */
 public class FragmentCardContentBindingImpl extends FragmentCardContentBinding implements jp.alvotra.ichiba.generated.callback.OnClickListener.Listener {
 
@@ -32,12 +34,18 @@ public class FragmentCardContentBindingImpl extends FragmentCardContentBinding i
     private final android.view.View.OnClickListener mCallback3;
     @NonNull
     private final android.widget.Button mboundView5;
+    @NonNull
+    private final android.widget.ImageView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public FragmentCardContentBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private FragmentCardContentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -54,6 +62,12 @@ public class FragmentCardContentBindingImpl extends FragmentCardContentBinding i
         this.mboundView0.setTag(null);
         this.mboundView5 = (android.widget.Button) bindings[5];
         this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.ImageView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
         setRootTag(root);
         // listeners
         mCallback1 = new jp.alvotra.ichiba.generated.callback.OnClickListener(this, 1);
@@ -65,7 +79,7 @@ public class FragmentCardContentBindingImpl extends FragmentCardContentBinding i
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x4L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -116,10 +130,13 @@ public class FragmentCardContentBindingImpl extends FragmentCardContentBinding i
         super.requestRebind();
     }
 
-    // The position is read only when the sell button is clicked, so it marks nothing dirty.
     public void setPosition(@Nullable java.lang.Integer Position) {
         this.mPosition = Position;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
         notifyPropertyChanged(14);
+        super.requestRebind();
     }
 
     @Override
@@ -138,19 +155,28 @@ public class FragmentCardContentBindingImpl extends FragmentCardContentBinding i
         }
         jp.alvotra.ichiba.presentation.collectioncard.CardItem card = mCard;
         jp.alvotra.ichiba.presentation.collectioncard.detail.CardContentViewModel viewmodel = mViewmodel;
+        java.lang.Integer position = mPosition;
 
-        if ((dirtyFlags & 0x7L) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
             // batch finished
             java.lang.String cardCardName = card != null ? card.getCardName() : null;
             java.lang.String cardOwnerName = card != null ? card.getOwnerName() : null;
             java.lang.String cardImage = card != null ? card.getImage() : null;
             java.lang.String cardVersion = card != null ? card.getVersion() : null;
+            java.util.List<jp.alvotra.ichiba.presentation.collectioncard.list.CardVariable> cardCardVariables = card != null ? card.getCardVariables() : null;
+            jp.alvotra.ichiba.presentation.collectioncard.list.CardVariable cardCardVariablesPosition = cardCardVariables != null ? getFromList(cardCardVariables, androidx.databinding.ViewDataBinding.safeUnbox(position)) : null;
+            java.lang.String cardCardVariablesPositionSerialNumber = cardCardVariablesPosition != null ? cardCardVariablesPosition.getSerialNumber() : null;
+            java.lang.String cardCardVariablesPositionIssueDate = cardCardVariablesPosition != null ? cardCardVariablesPosition.getIssueDate() : null;
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardName, cardCardName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.ownerName, cardOwnerName);
             jp.alvotra.ichiba.presentation.collectioncard.CollectionCardBindingAdapterKt.loadCardWithGlide(this.image, cardImage);
+            jp.alvotra.ichiba.presentation.collectioncard.CollectionCardBindingAdapterKt.setMaxConstrainedHeight(this.image, cardImage);
             jp.alvotra.ichiba.presentation.collectioncard.CollectionCardBindingAdapterKt.formatVersionName(this.version, cardVersion);
+            jp.alvotra.ichiba.presentation.collectioncard.CollectionCardBindingAdapterKt.setHyphenVisibility(this.mboundView6, cardCardVariablesPositionSerialNumber);
+            jp.alvotra.ichiba.presentation.collectioncard.CollectionCardBindingAdapterKt.formatSerialNumber(this.mboundView7, cardCardVariablesPositionSerialNumber);
+            jp.alvotra.ichiba.presentation.collectioncard.CollectionCardBindingAdapterKt.formatIssuedDate(this.mboundView8, cardCardVariablesPositionIssueDate);
         }
-        if ((dirtyFlags & 0x4L) != 0) {
+        if ((dirtyFlags & 0x8L) != 0) {
             this.image.setOnClickListener(mCallback1);
             this.mboundView0.setOnClickListener(mCallback2);
             this.mboundView5.setOnClickListener(mCallback3);
@@ -184,7 +210,8 @@ public class FragmentCardContentBindingImpl extends FragmentCardContentBinding i
     /* flag mapping
         flag 0 (0x1L): card
         flag 1 (0x2L): viewmodel
-        flag 2 (0x4L): null
+        flag 2 (0x4L): position
+        flag 3 (0x8L): null
     flag mapping end*/
     //end
 }

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import jp.alvotra.ichiba.R;
 
 /**
- * Binds view_collection_card_trade_info (sw375dp folder) to a CardItem: image, name, owner and version.
+ * Binds view_collection_card_trade_info (sw375dp folder) to a CardItem: image, name, owner, version, seller (when not me) and when the sale is cancelled by itself.
  */
 public class ViewCollectionCardTradeInfoBindingSw375dpImpl extends ViewCollectionCardTradeInfoBinding {
 
@@ -23,13 +23,17 @@ public class ViewCollectionCardTradeInfoBindingSw375dpImpl extends ViewCollectio
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ViewCollectionCardTradeInfoBindingSw375dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View[] root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private ViewCollectionCardTradeInfoBindingSw375dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View[] root, Object[] bindings) {
         super(bindingComponent, root[0], 0
@@ -44,6 +48,10 @@ public class ViewCollectionCardTradeInfoBindingSw375dpImpl extends ViewCollectio
         this.tradeVersion.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView5 = (android.widget.TextView) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -114,6 +122,8 @@ public class ViewCollectionCardTradeInfoBindingSw375dpImpl extends ViewCollectio
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tradeOwnerName, itemOwnerName);
             jp.alvotra.ichiba.presentation.collectioncard.CollectionCardBindingAdapterKt.loadCardWithGlide(this.tradeCardImage, itemThumbnailImage);
             jp.alvotra.ichiba.presentation.collectioncard.CollectionCardBindingAdapterKt.formatVersionName(this.tradeVersion, itemVersion);
+            jp.alvotra.ichiba.presentation.collectioncard.CollectionCardBindingAdapterKt.setSeller(this.mboundView5, item);
+            jp.alvotra.ichiba.presentation.collectioncard.CollectionCardBindingAdapterKt.setAutoCanceledAt(this.mboundView6, item);
         }
     }
     // callback impls

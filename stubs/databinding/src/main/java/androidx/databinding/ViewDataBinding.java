@@ -25,6 +25,8 @@ import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 import androidx.viewbinding.ViewBinding;
 
+import java.util.List;
+
 public abstract class ViewDataBinding extends BaseObservable implements ViewBinding {
 
     /**
@@ -281,6 +283,14 @@ public abstract class ViewDataBinding extends BaseObservable implements ViewBind
 
     protected static Drawable getDrawableFromResource(View view, int resourceId) {
         return view.getContext().getDrawable(resourceId);
+    }
+
+    /** list[index] in a binding expression: null when the index is out of the list's range. */
+    protected static <T> T getFromList(List<T> list, int index) {
+        if (list == null || index < 0 || index >= list.size()) {
+            return null;
+        }
+        return list.get(index);
     }
 
     /**

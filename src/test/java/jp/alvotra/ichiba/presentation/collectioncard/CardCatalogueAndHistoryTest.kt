@@ -32,7 +32,7 @@ class CardCatalogueAndHistoryTest {
         val screen = catalogue.window.decorView
         assertEquals(listOf(listOf("Aoi 2024 Spring"), listOf("Aoi Live")), CardScreens.rows(catalogue.findViewById(R.id.list)))
         Screen.tap(screen, "Aoi Live")
-        assertEquals(listOf("Aoi Live", "Aoi Sato", "001", "出品"), Screen.texts(catalogue.findViewById(R.id.view_pager)))
+        assertEquals(listOf("Aoi Live", "Aoi Sato", "001", CardScreens.day("2024-04-04T10:00:00+09:00"), "出品"), Screen.texts(catalogue.findViewById(R.id.view_pager)))
         catalogue.onBackPressed()
         Screen.settle()
 

@@ -2,6 +2,7 @@ package jp.alvotra.ichiba.presentation.collectioncard
 
 import android.app.Activity
 import android.content.Intent
+import android.view.View
 import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ListView
@@ -28,6 +29,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import java.text.SimpleDateFormat
+import java.time.OffsetDateTime
+import java.util.Date
 
 /** The card screens as a user reaches them from the launcher. */
 internal object CardScreens {
@@ -54,6 +58,9 @@ internal object CardScreens {
         Screen.tap(list, row)
         return StartApp.next()
     }
+
+    /** The day of the seed's time [iso] as the cards' screens write it in the user's time zone. */
+    fun day(iso: String): String = SimpleDateFormat("yyyy/MM/dd").format(Date.from(OffsetDateTime.parse(iso).toInstant()))
 
     /** The texts of each row [list] draws. */
     fun rows(list: RecyclerView) = Screen.rows(list).map { Screen.texts(it) }
@@ -84,7 +91,9 @@ class CollectionCardTest {
         assertEquals(Intent.ACTION_VIEW, shadowOf(cards).nextStartedActivity.action)
 
         Screen.tap(screen, "Aoi Live")
-        assertEquals(listOf("Aoi Live", "Aoi Sato", "001", "出品"), Screen.texts(cards.findViewById(R.id.container)))
+        // Its copy has no serial number yet: the version shows without one, then the issued date.
+        assertEquals(listOf("Aoi Live", "Aoi Sato", "001", CardScreens.day("2024-04-04T10:00:00+09:00"), "出品"),
+            Screen.texts(cards.findViewById(R.id.container)))
         Screen.tap(screen, "動画")
         val movie = StartApp.next() as MovieActivity
         val movieVm = ViewModelProvider(movie)[MovieViewModel::class.java]
@@ -94,6 +103,10 @@ class CollectionCardTest {
         cards.onBackPressed()
         Screen.settle()
         Screen.tap(screen, "Aoi 2024 Spring")
+        assertEquals(listOf("Aoi 2024 Spring", "Aoi Sato", "001", "0001", CardScreens.day("2024-04-01T10:00:00+09:00"), "出品"),
+            Screen.texts(cards.findViewById(R.id.container)))
+        val image = cards.findViewById<View>(R.id.image)
+        assertTrue("the card (${image.width}x${image.height}) is drawn to the screen's ratio", image.height > image.width)
         Screen.tap(screen, "音声")
         val detail = cards.supportFragmentManager.fragments.filterIsInstance<CollectionCardDetailFragment>().single()
         TestServer.await { ViewModelProvider(detail)[CardDetailViewModel::class.java].initAudio.value != null }
@@ -120,6 +133,9 @@ class CollectionCardTest {
         Screen.tap(cards.window.decorView, "出品")
         val stop = StartApp.next() as CollectionCardSaleCancellationActivity
         TestServer.await { Screen.texts(stop.window.decorView).containsAll(listOf("Aoi 2024 Spring", "450 pt", "405 pt")) }
+        // The sale ends by itself a week on; my own sale names no seller.
+        assertTrue(Screen.find(stop.window.decorView, CardScreens.day(OffsetDateTime.now().plusDays(7).toString()) + " に出品が自動で取り消されます") != null)
+        assertEquals(null, Screen.find(stop.window.decorView, "出品者：", partial = true))
         Screen.tap(stop.window.decorView, "出品を停止する")
         Screen.tap(Screen.dialog(), "停止する")
         TestServer.await { Screen.find(Screen.dialog(), "出品を停止しました") != null }

@@ -47,16 +47,19 @@ class SellingCollectionCardTest {
 
         Screen.tap(screen, "Aoi 2024 Spring")
         val detail = StartApp.next()
-        assertTrue(Screen.texts(detail.window.decorView).containsAll(listOf("300pt", "1,000pt", "Mint condition")))
+        assertTrue(Screen.texts(detail.window.decorView).containsAll(listOf("300pt", "1,000pt", "Mint condition", "出品者：Hana Suzuki",
+            CardScreens.day("2099-01-01T00:00:00+09:00") + " に出品が自動で取り消されます")))
         Screen.tap(detail.window.decorView, "購入する")
         Screen.tap(Screen.dialog(), "購入する")
         TestServer.await { Screen.find(Screen.dialog(), "コレクションを購入しました") != null }
         Screen.tap(Screen.dialog(), "コレクションリストを見る")
 
-        // My cards now hold both cards of the set: its detail pages through the two.
+        // My cards now hold both cards of the set: its detail pages through the two, each with its serial number.
         val mine = StartApp.next() as CollectionCardActivity
         Screen.tap(mine.window.decorView, "Aoi 2024 Spring")
-        assertEquals(2, mine.findViewById<ViewPager>(R.id.view_pager).adapter!!.count)
+        val pager = mine.findViewById<ViewPager>(R.id.view_pager)
+        assertEquals(2, pager.adapter!!.count)
+        assertEquals(setOf("0001", "0002"), (0 until pager.childCount).map { Screen.texts(pager.getChildAt(it))[3] }.toSet())
     }
 
     /** A buyer with fewer points than the price is told so and cannot tap purchase. */
