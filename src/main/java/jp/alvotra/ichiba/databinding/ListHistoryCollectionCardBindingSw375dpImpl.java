@@ -8,7 +8,8 @@ import androidx.annotation.Nullable;
 import jp.alvotra.ichiba.R;
 
 /**
- * Binds list_history_collection_card (sw375dp folder) to a CardItem and the history tab: name, thumbnail, audio mark, price and its style.
+ * Binds list_history_collection_card (sw375dp folder) to a CardItem and the history tab: name, thumbnail, audio mark, price and its style, and the
+ * description lines (serial number, issued date, trade date, seller or purchaser, seller profit, audio, video).
  */
 public class ListHistoryCollectionCardBindingSw375dpImpl extends ListHistoryCollectionCardBinding {
 
@@ -24,13 +25,27 @@ public class ListHistoryCollectionCardBindingSw375dpImpl extends ListHistoryColl
     // views
     @NonNull
     private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+    @NonNull
+    private final android.widget.TextView mboundView8;
+    @NonNull
+    private final android.widget.TextView mboundView9;
+    @NonNull
+    private final android.widget.TextView mboundView10;
+    @NonNull
+    private final android.widget.TextView mboundView11;
+    @NonNull
+    private final android.widget.TextView mboundView12;
+    @NonNull
+    private final android.widget.TextView mboundView13;
     // variables
     // values
     // listeners
     // Inverse Binding Event Handlers
 
     public ListHistoryCollectionCardBindingSw375dpImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
     }
     private ListHistoryCollectionCardBindingSw375dpImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -48,6 +63,20 @@ public class ListHistoryCollectionCardBindingSw375dpImpl extends ListHistoryColl
         this.price.setTag(null);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        this.mboundView8 = (android.widget.TextView) bindings[8];
+        this.mboundView8.setTag(null);
+        this.mboundView9 = (android.widget.TextView) bindings[9];
+        this.mboundView9.setTag(null);
+        this.mboundView10 = (android.widget.TextView) bindings[10];
+        this.mboundView10.setTag(null);
+        this.mboundView11 = (android.widget.TextView) bindings[11];
+        this.mboundView11.setTag(null);
+        this.mboundView12 = (android.widget.TextView) bindings[12];
+        this.mboundView12.setTag(null);
+        this.mboundView13 = (android.widget.TextView) bindings[13];
+        this.mboundView13.setTag(null);
         setRootTag(root);
         // listeners
         invalidateAll();
@@ -126,10 +155,18 @@ public class ListHistoryCollectionCardBindingSw375dpImpl extends ListHistoryColl
             java.lang.String itemCardName = item != null ? item.getCardName() : null;
             java.lang.String itemThumbnailImage = item != null ? item.getThumbnailImage() : null;
             boolean itemWithAudios = item != null && item.getWithAudios();
+            boolean itemWithVideos = item != null && item.getWithVideos();
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardName, itemCardName);
             jp.alvotra.ichiba.presentation.collectioncard.CollectionCardBindingAdapterKt.loadCardWithGlide(this.image, itemThumbnailImage);
             this.audio.setVisibility(itemWithAudios ? android.view.View.VISIBLE : android.view.View.GONE);
-            jp.alvotra.ichiba.presentation.menu.CollectionCardTradeHistoryBindingAdaptersKt.setSellerProfit(this.price, item, tab);
+            jp.alvotra.ichiba.presentation.collectioncard.CollectionCardBindingAdapterKt.formatPricePoint(this.price, item);
+            jp.alvotra.ichiba.presentation.menu.CollectionCardTradeHistoryBindingAdaptersKt.setSerialNumberOnHistory(this.mboundView7, item);
+            jp.alvotra.ichiba.presentation.menu.CollectionCardTradeHistoryBindingAdaptersKt.setIssuedDateOnHistory(this.mboundView8, item);
+            jp.alvotra.ichiba.presentation.menu.CollectionCardTradeHistoryBindingAdaptersKt.setTradeDateOnHistory(this.mboundView9, item, tab);
+            jp.alvotra.ichiba.presentation.menu.CollectionCardTradeHistoryBindingAdaptersKt.setTrader(this.mboundView10, item, tab);
+            jp.alvotra.ichiba.presentation.menu.CollectionCardTradeHistoryBindingAdaptersKt.setSellerProfit(this.mboundView11, item, tab);
+            jp.alvotra.ichiba.presentation.menu.CollectionCardTradeHistoryBindingAdaptersKt.setAudioTextOnHistory(this.mboundView12, itemWithAudios);
+            jp.alvotra.ichiba.presentation.menu.CollectionCardTradeHistoryBindingAdaptersKt.setVideoTextOnHistory(this.mboundView13, itemWithVideos);
             jp.alvotra.ichiba.presentation.menu.CollectionCardTradeHistoryBindingAdaptersKt.setPriceStyleOnHistory(this.descriptionContainer, tab);
         }
     }

@@ -51,9 +51,11 @@ class CardCatalogueAndHistoryTest {
         val pager = history.findViewById<ViewPager>(R.id.viewPager)
         // The page the pager turns to (its slide is drawn frame by frame, which this host does not do unasked).
         fun page() = Screen.texts((0 until pager.childCount).map(pager::getChildAt).first { it.left == pager.currentItem * pager.width })
-        assertEquals(listOf("Aoi 2024 Spring"), page())
+        assertEquals(listOf("Aoi 2024 Spring", "400pt", "シリアル番号：001-0001", "発行日：" + CardScreens.day("2024-04-01T10:00:00+09:00"),
+            "購入日：" + CardScreens.day("2024-04-15T10:00:00+09:00"), "出品者：Aoi Sato", "音声：あり", "動画：なし"), page())
         Screen.tap(history.window.decorView, "売却したカード")
-        assertEquals(listOf("Ren Goal", "売却益：135pt"), page())
+        assertEquals(listOf("Ren Goal", "150pt", "シリアル番号：001-0002", "発行日：" + CardScreens.day("2024-04-03T10:00:00+09:00"),
+            "売却日：" + CardScreens.day("2024-04-20T10:00:00+09:00"), "購入者：Hana Suzuki", "売却益：135pt", "音声：なし", "動画：なし"), page())
 
         // The preview has no caller in the app: it is started as a debug build would.
         val preview = Robolectric.buildActivity(DebugPreviewActivity::class.java,
