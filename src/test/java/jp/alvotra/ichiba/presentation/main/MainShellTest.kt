@@ -107,7 +107,7 @@ class MainShellTest {
         Screen.tap(main.headerView!!, "Aoi Sato") // the owner icon in the drawer (the FEED tab under it shows her name too)
         Screen.await(root, "Aoi Sato")
         Screen.await(list, "応援ギフトイベント")
-        assertTrue(banner.isShown)
+        TestServer.await { Screen.settle(100); banner.isShown }
         for ((row, screen) in listOf(
             "Activity report" to FeedListActivity::class.java, "Announcements" to OwnerNotificationActivity::class.java,
             "Chat" to TalkListActivity::class.java,
