@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J01: the launcher lands on MainActivity on the tab the splash logic picks; a new user is offered the guest sheet. */
+/** J01: the launcher lands on MainActivity on the tab the splash logic picks; a new user is offered the guest sheet (J02: and a visitor's TALK tab). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
@@ -51,6 +51,9 @@ class StartTest {
         // The sheet can be dismissed: the user looks around as a visitor.
         ShadowDialog.getLatestDialog().onBackPressed()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
+        // J02: a visitor's TALK says no owner is followed, not that loading failed.
+        Screen.tap(main.window.decorView, "トーク")
+        Screen.await(main.window.decorView, main.getString(R.string.no_follow_desc))
     }
 
     @Test
