@@ -75,12 +75,16 @@ class CreateChannelTest {
         dialog = Screen.dialog()
         assertTrue(Screen.texts(dialog).containsAll(listOf("トークルームを作成", "閲覧", "投稿", "返信", "作成する")))
         Screen.type(dialog, "チャンネル名", "Live talk")
+        dialog.findViewById<Spinner>(R.id.permission_scope).setSelection(4)
         dialog.findViewById<Spinner>(R.id.post_permission_scope).setSelection(2)
+        dialog.findViewById<Spinner>(R.id.reply_permission_scope).setSelection(3)
         Screen.settle()
-        assertTrue(main.getString(R.string.scope_supporter) in Screen.texts(dialog.findViewById<View>(R.id.post_permission_scope)))
+        assertEquals(listOf(R.string.scope_all, R.string.scope_supporter, R.string.scope_follower).map(main::getString),
+            listOf(R.id.permission_scope, R.id.post_permission_scope, R.id.reply_permission_scope).flatMap { Screen.texts(dialog.findViewById<View>(it)) })
         Screen.tap(dialog, "作成する")
         TestServer.await { Screen.settle(50); "Live talk" in channelNames(main) }
         val talk = community().channels(talk = true).single { it.name() == "Live talk" }
-        assertEquals(listOf(3, 5, 3), listOf(talk.permissionScope(), talk.postPermissionScope(), talk.replyPermissionScope()))
+        // The first commit's values: 全員 6, フォロワー以上 7.
+        assertEquals(listOf(6, 5, 7), listOf(talk.permissionScope(), talk.postPermissionScope(), talk.replyPermissionScope()))
     }
 }

@@ -98,12 +98,16 @@ class TalkListActivity : TalkListBaseActivity(),
         return true
     }
 
-    /** Back from the channel info: a deleted room closes, a renamed one shows its new name. */
+    /** Back from the channel info: a deleted room closes; an updated one shows its new name and keeps the new data (name, push, scopes). */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
         if (requestCode != CHANNEL_INFO_REQUEST_CODE || resultCode != Activity.RESULT_OK) return
         data?.getStringExtra(ChannelInfoActivity.KEY_CHANNEL_DELETED)?.let { showMessage(it) { finish() } }
-        (data?.getSerializableExtra(ChannelInfoActivity.KEY_CHANNEL_UPDATED) as? FeedTalkRoomData)?.let { supportActionBar?.title = it.channelName }
+        (data?.getSerializableExtra(ChannelInfoActivity.KEY_CHANNEL_UPDATED) as? FeedTalkRoomData)?.let {
+            supportActionBar?.title = it.channelName
+            channelData = channelData?.copy(channelName = it.channelName, isPushEnabled = it.isPushEnabled, permissionScope = it.viewableRole,
+                postPermissionScope = it.postRole, replyPermissionScope = it.replyRole)
+        }
     }
 
     override fun createAdapter(channelData: ChannelData): ArrayAdapter<CommentData> {

@@ -152,9 +152,10 @@ class FollowingCommunityChannelsViewModel(app: Application) : AndroidViewModel(a
             recentCommentId = latest?.get("id")?.toString()
             recentCommentUserId = (latest?.get("userRef") as? DocumentReference)?.id
             updatedAt = (latest?.get("createdAt") as? Timestamp)?.toDate()?.let { CommonHelper.dateToStr(it, isRelative = true) }
-            // Comments since the last visit; a channel never opened counts none.
+            // Others' comments since the last visit; a channel never opened counts none.
             val lastVisited = visits?.get(FollowChannelRepository.PREFIX_COMMUNITY_CHANNEL + channel.id()) as? Timestamp
-            if (lastVisited != null) unreadCount = repository.getCommunityChannelCommentsAsync(doc, lastVisited)?.size() ?: 0
+            if (lastVisited != null) unreadCount = repository.getCommunityChannelCommentsAsync(doc, lastVisited)?.documents
+                ?.count { (it.get("userRef") as? DocumentReference)?.id != CommonHelper.userInfo?.id } ?: 0
         } catch (ex: Exception) {
             Timber.w(ex, "latest comment of channel ${channel.id()}")
         }

@@ -1,6 +1,7 @@
 package jp.alvotra.ichiba.presentation.channel.info
 
 import android.view.View
+import android.widget.CompoundButton
 import android.widget.Spinner
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
@@ -108,13 +109,23 @@ class ChannelInfoTest {
         assertTrue("Activity report" in info.texts())
     }
 
-    /** J14 from a talk room: its toolbar opens the room's info, whose edit sends the scopes chosen. */
+    /**
+     * J14 from a talk room reached from TALK: its info's edit sends the scopes chosen, which the info shows
+     * (フォロワー以上 is 7, 全員 6), as it does again when opened anew from the room, with its notification switch.
+     */
     @Test
     fun aTalkRoomIsRenamedWithItsScopes() {
-        val room = Robolectric.buildActivity(TalkListActivity::class.java, TalkListActivity.createIntent(app, "103", "Chat")).setup().get()
+        val main = StartApp.launch()
+        Screen.tap(main.window.decorView, "トーク")
+        Screen.await(main.window.decorView, "Chat")
+        Screen.tap(main.window.decorView, "Chat")
+        val room = StartApp.next() as TalkListActivity
         Screen.await(room.window.decorView, "Hello everyone!")
-        Screen.tap(room.window.decorView, app.getString(R.string.channel_info))
-        val info = StartApp.next() as ChannelInfoActivity
+        fun info(): ChannelInfoActivity {
+            Screen.tap(room.window.decorView, app.getString(R.string.channel_info))
+            return StartApp.next() as ChannelInfoActivity
+        }
+        var info = info()
         assertTrue(info.texts().containsAll(listOf("トークルーム情報", "Chat", "トークルームの編集・削除")))
 
         Screen.tap(info.window.decorView, "トークルームの編集・削除")
@@ -122,11 +133,21 @@ class ChannelInfoTest {
         // Open to all: each scope starts on "all".
         assertEquals(3, Screen.texts(dialog).count { it == app.getString(R.string.scope_all) })
         Screen.type(dialog, "チャンネル名", "Lounge")
+        dialog.findViewById<Spinner>(R.id.permission_scope).setSelection(3)
         dialog.findViewById<Spinner>(R.id.post_permission_scope).setSelection(2)
         Screen.tap(dialog, "更新する")
         TestServer.await { Screen.settle(50); "Lounge" in info.texts() }
-        assertTrue(app.getString(R.string.scope_supporter) in info.texts())
+        Screen.tap(info.window.decorView, "通知")
+        TestServer.await { channel("103")!!.isPushEnabled }
+        val shown = listOf("Lounge", "閲覧", app.getString(R.string.scope_follower), "投稿", app.getString(R.string.scope_supporter),
+            "返信", app.getString(R.string.scope_all), "通知")
+        assertEquals(shown, info.texts().filter { it in shown })
+        info.finish()
+        StartApp.returnResult(room, info)
+        info = info()
+        assertEquals(shown, info.texts().filter { it in shown })
+        assertTrue((Screen.find(info.window.decorView, "通知") as CompoundButton).isChecked)
         val talk = channel("103")!!
-        assertEquals(listOf("Lounge", 6, 5, 6), listOf(talk.name(), talk.permissionScope(), talk.postPermissionScope(), talk.replyPermissionScope()))
+        assertEquals(listOf("Lounge", 7, 5, 6), listOf(talk.name(), talk.permissionScope(), talk.postPermissionScope(), talk.replyPermissionScope()))
     }
 }

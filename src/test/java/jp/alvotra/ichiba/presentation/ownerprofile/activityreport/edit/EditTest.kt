@@ -7,6 +7,7 @@ import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
+import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.presentation.channel.talk.TalkListActivity
 import jp.alvotra.ichiba.presentation.main.feed.FollowingFeedChannelsViewModel
@@ -63,6 +64,24 @@ class EditTest {
         Screen.tap(Screen.dialog(), "削除")
         TestServer.await { Screen.settle(100); Screen.find(root, "See you there") == null }
         assertEquals(2, Screen.rows(room.listView!!).size)
+    }
+
+    /** The owner (the channel's isCommentEditable) is offered edit on a member's fresh comment too, and the server takes it. */
+    @Test
+    fun theOwnerEditsAMembersFreshComment() {
+        TestServer.login("taro")
+        var posted = false
+        ApiHelper.createChannelComment(RuntimeEnvironment.getApplication(), "103", "Sea you there", null, null) { posted = it == null }
+        TestServer.await { posted }
+        val room = room("aoi")
+        Screen.await(room.window.decorView, "Sea you there")
+        Screen.tap(row(room, "Sea you there"), "メニュー")
+        Screen.tap(Screen.dialog(), "編集")
+        val edit = StartApp.next()
+        edit.findViewById<EditText>(R.id.description).setText("See you there")
+        Screen.tap(edit.window.decorView, "保存する")
+        assertTrue(edit.isFinishing)
+        Screen.await(room.window.decorView, "See you there")
     }
 
     @Test

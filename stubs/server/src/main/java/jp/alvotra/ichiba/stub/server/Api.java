@@ -25,11 +25,12 @@ import static jp.alvotra.ichiba.stub.server.Store.num;
 import static jp.alvotra.ichiba.stub.server.Store.str;
 
 /**
- * Resolvers. Roles (permissionRoleMapMasterId): 2 owner, 3 manager, 4 leader, 5 supporter, 6 follower;
- * no membership = guest (null). Channel types: 1 owner notification feed, 2 feed, 3 talk.
+ * Resolvers. Roles (permissionRoleMapMasterId): 2 owner, 3 manager, 4 leader, 5 supporter, 7 follower;
+ * no membership = guest (null). A channel's scope is the lowest role it admits; 6 (or none) admits everyone,
+ * visitors too. Channel types: 1 owner notification feed, 2 feed, 3 talk.
  */
 final class Api {
-    static final int OWNER = 2, MANAGER = 3, LEADER = 4, SUPPORTER = 5, FOLLOWER = 6;
+    static final int OWNER = 2, MANAGER = 3, LEADER = 4, SUPPORTER = 5, FOLLOWER = 7, ALL = 6;
     static final BigInteger WEI = BigInteger.TEN.pow(18);
     /** A comment stays editable this long after it was posted. */
     static final long EDIT_WINDOW_SECONDS = 24 * 3600;
@@ -332,6 +333,7 @@ final class Api {
         r.put("channels.isPost", (e, c) -> canPost(src(e), c.userId, false));
         r.put("channels.isReply", (e, c) -> canPost(src(e), c.userId, true));
         r.put("channels.isDelete", (e, c) -> isStaff(c.userId, src(e).get("communityId")));
+        r.put("channels.isCommentEditable", (e, c) -> commentEditable(src(e), c.userId));
         r.put("channels.isPushEnabled", (e, c) -> c.userId != null && !s.where("channelFollows", f -> c.userId.equals(f.get("userId"))
                 && src(e).get("id").equals(f.get("channelId"))).isEmpty());
         r.put("channels.ownerDeliberative", (e, c) -> 0);
@@ -481,7 +483,7 @@ final class Api {
     private boolean viewable(Map<String, Object> ch, String userId) {
         Integer role = role(userId, ch.get("communityId"));
         if (role != null && role <= MANAGER) return true;
-        if (ch.get("permissionScope") != null && (role == null || role > num(ch.get("permissionScope")))) return false;
+        if (!admits(ch.get("permissionScope"), role)) return false;
         long required = num(ch.get("requiredToken"));
         if (required <= 0) return true;
         Map<String, Object> m = membership(userId, ch.get("communityId"));
@@ -492,12 +494,20 @@ final class Api {
         Integer role = role(userId, ch.get("communityId"));
         if (role == null || !viewable(ch, userId)) return false;
         if (!reply && num(ch.get("channelTypeBeforeTypeCast")) == 1) return role <= MANAGER;
-        Object scope = ch.get(reply ? "replyPermissionScope" : "postPermissionScope");
-        return scope == null || role <= num(scope);
+        return admits(ch.get(reply ? "replyPermissionScope" : "postPermissionScope"), role);
+    }
+
+    private static boolean admits(Object scope, Integer role) {
+        return scope == null || num(scope) == ALL || role != null && role <= num(scope);
+    }
+
+    /** Staff may edit any comment of a channel that allows it (the app offers 編集 on others' comments then). */
+    private boolean commentEditable(Map<String, Object> ch, String userId) {
+        return bool(ch.get("isCommentEditable")) && isStaff(userId, ch.get("communityId"));
     }
 
     static String scopeStr(Object scope) {
-        return scope == null ? null : roleName((int) num(scope));
+        return scope == null || num(scope) == ALL ? null : roleName((int) num(scope));
     }
 
     /** The change of the held tokens' value: price = the change in yen, priceDelta = percent of the value before it. */
@@ -832,7 +842,8 @@ final class Api {
         });
         r.put("Mutation.updateCommunityChannelComment", (e, c) -> {
             Map<String, Object> cm = need("comments", arg(e, "commentId"), "2000001");
-            if (!c.requireUser().equals(cm.get("userId"))) throw new Fail("403", "編集する権限がありません");
+            String uid = c.requireUser();
+            if (!uid.equals(cm.get("userId")) && !commentEditable(channelOf(cm), uid)) throw new Fail("403", "編集する権限がありません");
             if (editableUntil(cm).isBefore(ZonedDateTime.now())) throw new Fail("1000150", "edit window expired");
             cm.put("body", arg(e, "body"));
             cm.put("updatedAt", Store.now());
