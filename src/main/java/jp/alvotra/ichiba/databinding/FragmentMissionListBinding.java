@@ -29,10 +29,10 @@ public final class FragmentMissionListBinding implements ViewBinding {
   public final ListView listView;
 
   @NonNull
-  public final LinearLayout noDataArea;
+  public final LinearLayout topNoDataLayout;
 
   @NonNull
-  public final Button noDataButton;
+  public final Button noDataReloadButton;
 
   @NonNull
   public final TextView noDataMessage;
@@ -41,19 +41,19 @@ public final class FragmentMissionListBinding implements ViewBinding {
   public final TextView noDataTitle;
 
   @NonNull
-  public final SwipeRefreshLayout refresh;
+  public final SwipeRefreshLayout fragmentMissionListSwipeLayout;
 
   private FragmentMissionListBinding(@NonNull RelativeLayout rootView, @NonNull ListView listView,
-      @NonNull LinearLayout noDataArea, @NonNull Button noDataButton,
+      @NonNull LinearLayout topNoDataLayout, @NonNull Button noDataReloadButton,
       @NonNull TextView noDataMessage, @NonNull TextView noDataTitle,
-      @NonNull SwipeRefreshLayout refresh) {
+      @NonNull SwipeRefreshLayout fragmentMissionListSwipeLayout) {
     this.rootView = rootView;
     this.listView = listView;
-    this.noDataArea = noDataArea;
-    this.noDataButton = noDataButton;
+    this.topNoDataLayout = topNoDataLayout;
+    this.noDataReloadButton = noDataReloadButton;
     this.noDataMessage = noDataMessage;
     this.noDataTitle = noDataTitle;
-    this.refresh = refresh;
+    this.fragmentMissionListSwipeLayout = fragmentMissionListSwipeLayout;
   }
 
   @Override
@@ -92,15 +92,15 @@ public final class FragmentMissionListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.no_data_area;
-      LinearLayout noDataArea = ViewBindings.findChildViewById(rootView, id);
-      if (noDataArea == null) {
+      id = R.id.top_no_data_layout;
+      LinearLayout topNoDataLayout = ViewBindings.findChildViewById(rootView, id);
+      if (topNoDataLayout == null) {
         break missingId;
       }
 
-      id = R.id.no_data_button;
-      Button noDataButton = ViewBindings.findChildViewById(rootView, id);
-      if (noDataButton == null) {
+      id = R.id.no_data_reload_button;
+      Button noDataReloadButton = ViewBindings.findChildViewById(rootView, id);
+      if (noDataReloadButton == null) {
         break missingId;
       }
 
@@ -116,15 +116,15 @@ public final class FragmentMissionListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.refresh;
-      SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
-      if (refresh == null) {
+      id = R.id.fragment_mission_list_SwipeLayout;
+      SwipeRefreshLayout fragmentMissionListSwipeLayout = ViewBindings.findChildViewById(rootView, id);
+      if (fragmentMissionListSwipeLayout == null) {
         break missingId;
       }
 
       // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
-      return new FragmentMissionListBinding((RelativeLayout) rootView, listView, noDataArea,
-          noDataButton, noDataMessage, noDataTitle, refresh);
+      return new FragmentMissionListBinding((RelativeLayout) rootView, listView, topNoDataLayout,
+          noDataReloadButton, noDataMessage, noDataTitle, fragmentMissionListSwipeLayout);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -58,7 +58,7 @@ class RewardFragment : BaseFragment(), SupporterContracts.View {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        mainView = inflater.inflate(R.layout.fragment_mission_list, container, false) as RelativeLayout
+        mainView = inflater.inflate(R.layout.fragment_reward_list, container, false) as RelativeLayout
 
         listView = mainView?.findViewById(R.id.list_view)
 
