@@ -21,8 +21,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowDialog
 
-/** J42: from the main screen's icon, the gift box lists what can be received; a gift is received on its screen, "receive all" takes the rest, the received tab lists them. */
+/** J42: from the main screen's icon, the gift box lists what can be received; a gift is received on its screen, "receive all" takes the rest, the received tab lists them; a visitor is asked to log in. */
 @RunWith(RobolectricTestRunner::class)
 class GiftboxTest {
     @Before
@@ -34,11 +35,11 @@ class GiftboxTest {
     private lateinit var acceptable: GiftboxAcceptableListFragment
     private lateinit var received: GiftboxReceivedListFragment
 
-    private fun tabs(box: Activity): View {
+    private fun tabs(box: Activity, await: Boolean = true): View {
         val fragments = (box as GiftboxListActivity).supportFragmentManager.fragments
         acceptable = fragments.filterIsInstance<GiftboxAcceptableListFragment>().single()
         received = fragments.filterIsInstance<GiftboxReceivedListFragment>().single()
-        return acceptable.mainView!!.also { Screen.await(it, "Aoi tokens") }
+        return acceptable.mainView!!.also { if (await) Screen.await(it, "Aoi tokens") }
     }
 
     /** The first texts (title, condition) of each gift drawn on [page]. */
@@ -85,5 +86,24 @@ class GiftboxTest {
         TestServer.await { Screen.settle(100); gifts(acceptable) == listOf(listOf("Aoi tokens", "Supporters")) }
         assertTrue("すべて受け取る" in Screen.texts(page))
         assertEquals(listOf("Spring campaign", "Welcome points"), receivedTab(box))
+    }
+
+    /** A visitor's gift box asks to log in on both tabs, and the login button opens the login sheet. */
+    @Test
+    fun aVisitorIsAskedToLogInOnBothTabs() {
+        TestServer.reset() // forgets setUp's login
+        val main = StartApp.launch()
+        ShadowDialog.getLatestDialog().onBackPressed() // the guest sheet, put away
+        main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_giftbox).actionView!!.performClick()
+        val box = StartApp.next()
+        tabs(box, await = false)
+        val pager = box.findViewById<ViewPager>(R.id.viewpager)
+        listOf(acceptable, received).forEachIndexed { i, page ->
+            pager.currentItem = i
+            Screen.settle()
+            assertEquals(listOf("ログインしてください", "ログイン"), Screen.texts(page.mainView!!))
+        }
+        Screen.tap(received.mainView!!, "ログイン")
+        assertTrue(Screen.texts(Screen.dialog()).containsAll(listOf("会員登録", "登録済みの方はこちらからログイン")))
     }
 }
