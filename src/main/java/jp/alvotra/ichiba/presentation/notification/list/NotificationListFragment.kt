@@ -120,6 +120,7 @@ class NotificationListFragment : NotificationListBaseFragment(), NotificationCon
                 // title and the login button.
                 llNoNotification?.show()
                 btnLogin?.show()
+                btnLogin?.setOnClickListener { showLogin() }
                 textNoDataTitle?.setText(R.string.network_error)
                 baseActivity?.dismissLoading()
             } else {
