@@ -1,5 +1,6 @@
 package jp.alvotra.ichiba.presentation.main.account.communitysettings
 
+import android.view.KeyCharacterMap
 import android.view.View
 import android.widget.CompoundButton
 import android.widget.EditText
@@ -63,7 +64,11 @@ class CommunitySettingsTest {
         Screen.tap(root, "フォロワーへのボーナス")
         Screen.settle(600)
         assertTrue(Screen.texts(root).containsAll(listOf("予算上限", "10,000", "2024/01/01", "〜", "2024/12/31")))
-        root.findViewById<EditText>(R.id.bonus_budget_limit).setText("25000")
+        val budget = root.findViewById<EditText>(R.id.bonus_budget_limit)
+        budget.setText("")
+        // Typed on a keyboard: the field takes numbers only.
+        KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents("25k000".toCharArray()).forEach { budget.dispatchKeyEvent(it) }
+        assertEquals("25000", budget.text.toString())
         Screen.tap(root, "保存する")
         TestServer.await { ShadowDialog.getLatestDialog()?.isShowing == true }
         assertTrue(Screen.texts(Screen.dialog()).contains(app.getString(R.string.community_settings_save_success_desc)))

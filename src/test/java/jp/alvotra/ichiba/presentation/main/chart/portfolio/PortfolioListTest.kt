@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J19: the portfolio of held tokens with their total valuation, from the CHART tab or the link /mypages/assets. */
+/** J19: the portfolio of held tokens with their total valuation (or, with none, a notice), from the CHART tab or the link /mypages/assets. */
 @RunWith(RobolectricTestRunner::class)
 class PortfolioListTest {
 
@@ -40,6 +40,18 @@ class PortfolioListTest {
         // Its chip back to the ranking (drawn before the bottom tab of the same word).
         Screen.tap(root, main.getString(R.string.bottom_tab_title_chart))
         assertTrue(Screen.texts(root).containsAll(listOf("Aoi Sato", "Ren Kato", "Mio Ito")))
+    }
+
+    @Test
+    fun noTokensHeldIsSaid() {
+        TestServer.login("ken")
+        val main = StartApp.launch() as MainActivity
+        val root = main.window.decorView
+        Screen.tap(root, "チャート")
+        Screen.tap(root, main.getString(R.string.ranking_chart_portfolio))
+        val page = main.supportFragmentManager.findFragmentById(R.id.main_frame)!!.requireView()
+        Screen.await(page, "保有しているトークンはありません")
+        assertTrue("さがす" in Screen.texts(page))
     }
 
     @Test

@@ -55,6 +55,9 @@ class EditTest {
         val edit = StartApp.next()
         assertEquals(CommentEditActivity::class.java, edit.javaClass)
         edit.findViewById<EditText>(R.id.description).setText("See you there")
+        // Its close button, tapped on its word, asks before the change is thrown away.
+        Screen.tap(edit.window.decorView, "閉じる")
+        Screen.tap(Screen.dialog("編集内容を破棄しますか？"), "キャンセル")
         Screen.tap(edit.window.decorView, "保存する")
         assertTrue(edit.isFinishing)
         Screen.await(root, "See you there")
