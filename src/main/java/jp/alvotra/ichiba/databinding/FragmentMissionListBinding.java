@@ -29,10 +29,10 @@ public final class FragmentMissionListBinding implements ViewBinding {
   public final ListView listView;
 
   @NonNull
-  public final LinearLayout topNoDataLayout;
+  public final LinearLayout noDataArea;
 
   @NonNull
-  public final Button noDataReloadButton;
+  public final Button noDataButton;
 
   @NonNull
   public final TextView noDataMessage;
@@ -41,19 +41,19 @@ public final class FragmentMissionListBinding implements ViewBinding {
   public final TextView noDataTitle;
 
   @NonNull
-  public final SwipeRefreshLayout fragmentMissionListSwipeLayout;
+  public final SwipeRefreshLayout refresh;
 
   private FragmentMissionListBinding(@NonNull RelativeLayout rootView, @NonNull ListView listView,
-      @NonNull LinearLayout topNoDataLayout, @NonNull Button noDataReloadButton,
+      @NonNull LinearLayout noDataArea, @NonNull Button noDataButton,
       @NonNull TextView noDataMessage, @NonNull TextView noDataTitle,
-      @NonNull SwipeRefreshLayout fragmentMissionListSwipeLayout) {
+      @NonNull SwipeRefreshLayout refresh) {
     this.rootView = rootView;
     this.listView = listView;
-    this.topNoDataLayout = topNoDataLayout;
-    this.noDataReloadButton = noDataReloadButton;
+    this.noDataArea = noDataArea;
+    this.noDataButton = noDataButton;
     this.noDataMessage = noDataMessage;
     this.noDataTitle = noDataTitle;
-    this.fragmentMissionListSwipeLayout = fragmentMissionListSwipeLayout;
+    this.refresh = refresh;
   }
 
   @Override
@@ -92,15 +92,15 @@ public final class FragmentMissionListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.top_no_data_layout;
-      LinearLayout topNoDataLayout = ViewBindings.findChildViewById(rootView, id);
-      if (topNoDataLayout == null) {
+      id = R.id.no_data_area;
+      LinearLayout noDataArea = ViewBindings.findChildViewById(rootView, id);
+      if (noDataArea == null) {
         break missingId;
       }
 
-      id = R.id.no_data_reload_button;
-      Button noDataReloadButton = ViewBindings.findChildViewById(rootView, id);
-      if (noDataReloadButton == null) {
+      id = R.id.no_data_button;
+      Button noDataButton = ViewBindings.findChildViewById(rootView, id);
+      if (noDataButton == null) {
         break missingId;
       }
 
@@ -116,15 +116,15 @@ public final class FragmentMissionListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.fragment_mission_list_SwipeLayout;
-      SwipeRefreshLayout fragmentMissionListSwipeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (fragmentMissionListSwipeLayout == null) {
+      id = R.id.refresh;
+      SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+      if (refresh == null) {
         break missingId;
       }
 
       // The layout root must be a RelativeLayout, or this cast throws ClassCastException.
-      return new FragmentMissionListBinding((RelativeLayout) rootView, listView, topNoDataLayout,
-          noDataReloadButton, noDataMessage, noDataTitle, fragmentMissionListSwipeLayout);
+      return new FragmentMissionListBinding((RelativeLayout) rootView, listView, noDataArea,
+          noDataButton, noDataMessage, noDataTitle, refresh);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

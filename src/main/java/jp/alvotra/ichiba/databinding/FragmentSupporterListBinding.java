@@ -29,7 +29,7 @@ public final class FragmentSupporterListBinding implements ViewBinding {
   public final RecyclerView listView;
 
   @NonNull
-  public final LinearLayout noDataLayout;
+  public final LinearLayout noDataArea;
 
   @NonNull
   public final Button noDataButton;
@@ -41,19 +41,19 @@ public final class FragmentSupporterListBinding implements ViewBinding {
   public final TextView noDataTitle;
 
   @NonNull
-  public final SwipeRefreshLayout swipeLayout;
+  public final SwipeRefreshLayout refresh;
 
   private FragmentSupporterListBinding(@NonNull RelativeLayout rootView,
-      @NonNull RecyclerView listView, @NonNull LinearLayout noDataLayout, @NonNull Button noDataButton,
+      @NonNull RecyclerView listView, @NonNull LinearLayout noDataArea, @NonNull Button noDataButton,
       @NonNull TextView noDataMessage, @NonNull TextView noDataTitle,
-      @NonNull SwipeRefreshLayout swipeLayout) {
+      @NonNull SwipeRefreshLayout refresh) {
     this.rootView = rootView;
     this.listView = listView;
-    this.noDataLayout = noDataLayout;
+    this.noDataArea = noDataArea;
     this.noDataButton = noDataButton;
     this.noDataMessage = noDataMessage;
     this.noDataTitle = noDataTitle;
-    this.swipeLayout = swipeLayout;
+    this.refresh = refresh;
   }
 
   @Override
@@ -93,9 +93,9 @@ public final class FragmentSupporterListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.no_data_layout;
-      LinearLayout noDataLayout = ViewBindings.findChildViewById(rootView, id);
-      if (noDataLayout == null) {
+      id = R.id.no_data_area;
+      LinearLayout noDataArea = ViewBindings.findChildViewById(rootView, id);
+      if (noDataArea == null) {
         break missingId;
       }
 
@@ -117,15 +117,15 @@ public final class FragmentSupporterListBinding implements ViewBinding {
         break missingId;
       }
 
-      id = R.id.swipe_layout;
-      SwipeRefreshLayout swipeLayout = ViewBindings.findChildViewById(rootView, id);
-      if (swipeLayout == null) {
+      id = R.id.refresh;
+      SwipeRefreshLayout refresh = ViewBindings.findChildViewById(rootView, id);
+      if (refresh == null) {
         break missingId;
       }
 
       // The root view must be a RelativeLayout, or this cast throws.
-      return new FragmentSupporterListBinding((RelativeLayout) rootView, listView, noDataLayout,
-          noDataButton, noDataMessage, noDataTitle, swipeLayout);
+      return new FragmentSupporterListBinding((RelativeLayout) rootView, listView, noDataArea,
+          noDataButton, noDataMessage, noDataTitle, refresh);
     }
     // The numeric id is turned into its full resource name for the message.
     String missingId = rootView.getResources().getResourceName(id);
