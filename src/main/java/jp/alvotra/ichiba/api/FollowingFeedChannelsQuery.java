@@ -289,7 +289,7 @@ public final class FollowingFeedChannelsQuery implements Query<FollowingFeedChan
 
   public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields = {
-      ResponseField.forObject("user", "user", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forObject("user", "user", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final User user;
@@ -301,7 +301,7 @@ public final class FollowingFeedChannelsQuery implements Query<FollowingFeedChan
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(User user) {
-      this.user = Utils.checkNotNull(user, "user == null");
+      this.user = user;
     }
 
     public User user() {
@@ -313,7 +313,7 @@ public final class FollowingFeedChannelsQuery implements Query<FollowingFeedChan
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.writeObject($responseFields[0], Data.this.user.marshaller());
+          writer.writeObject($responseFields[0], Data.this.user != null ? Data.this.user.marshaller() : null);
         }
       };
     }
@@ -335,7 +335,7 @@ public final class FollowingFeedChannelsQuery implements Query<FollowingFeedChan
       }
       if (o instanceof Data) {
         Data that = (Data) o;
-        return this.user.equals(that.user);
+        return ((this.user == null) ? (that.user == null) : this.user.equals(that.user));
       }
       return false;
     }
@@ -345,7 +345,7 @@ public final class FollowingFeedChannelsQuery implements Query<FollowingFeedChan
       if (!$hashCodeMemoized) {
         int h = 1;
         h *= 1000003;
-        h ^= user.hashCode();
+        h ^= (user == null) ? 0 : user.hashCode();
         $hashCode = h;
         $hashCodeMemoized = true;
       }

@@ -270,7 +270,7 @@ public final class FollowingTalkChannelsQuery implements Query<FollowingTalkChan
 
   public static class Data implements Operation.Data {
     static final ResponseField[] $responseFields = {
-      ResponseField.forObject("user", "user", null, false, Collections.<ResponseField.Condition>emptyList())
+      ResponseField.forObject("user", "user", null, true, Collections.<ResponseField.Condition>emptyList())
     };
 
     final User user;
@@ -282,7 +282,7 @@ public final class FollowingTalkChannelsQuery implements Query<FollowingTalkChan
     private transient volatile boolean $hashCodeMemoized;
 
     public Data(User user) {
-      this.user = Utils.checkNotNull(user, "user == null");
+      this.user = user;
     }
 
     public User user() {
@@ -294,7 +294,7 @@ public final class FollowingTalkChannelsQuery implements Query<FollowingTalkChan
       return new ResponseFieldMarshaller() {
         @Override
         public void marshal(ResponseWriter writer) {
-          writer.writeObject($responseFields[0], Data.this.user.marshaller());
+          writer.writeObject($responseFields[0], Data.this.user != null ? Data.this.user.marshaller() : null);
         }
       };
     }
@@ -316,7 +316,7 @@ public final class FollowingTalkChannelsQuery implements Query<FollowingTalkChan
       }
       if (o instanceof Data) {
         Data that = (Data) o;
-        return this.user.equals(that.user);
+        return ((this.user == null) ? (that.user == null) : this.user.equals(that.user));
       }
       return false;
     }
@@ -326,7 +326,7 @@ public final class FollowingTalkChannelsQuery implements Query<FollowingTalkChan
       if (!$hashCodeMemoized) {
         int h = 1;
         h *= 1000003;
-        h ^= user.hashCode();
+        h ^= (user == null) ? 0 : user.hashCode();
         $hashCode = h;
         $hashCodeMemoized = true;
       }

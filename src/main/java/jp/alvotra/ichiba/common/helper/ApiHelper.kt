@@ -328,8 +328,13 @@ object ApiHelper {
         run(client.query(query), { handler(null, it) }) { handler(it?.community(), null) }
     }
 
+    /** Whether the user follows the community; without a login the server isn't asked (the login error, as [getUser]). */
     @JvmStatic
     fun isFollow(context: Context, communityId: String, handler: (Boolean, AlvotraError?) -> Unit) {
+        if (LoginInfoPreferenceHelper.getJwt() == null) {
+            post { handler(false, loginRequired()) }
+            return
+        }
         run(client.query(UserFollowingStatusQuery(communityId)), { handler(false, it) }) {
             handler(it?.user()?.isFollowing() == true, null)
         }

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J01: the launcher lands on MainActivity on the tab the splash logic picks; a new user is offered the guest sheet (J02: and a visitor's TALK tab). */
+/** J01: the launcher lands on MainActivity on the tab the splash logic picks; a new user is offered the guest sheet (J02: and a visitor's TALK and FEED tabs). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
@@ -51,9 +51,13 @@ class StartTest {
         // The sheet can be dismissed: the user looks around as a visitor.
         ShadowDialog.getLatestDialog().onBackPressed()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
-        // J02: a visitor's TALK says no owner is followed, not that loading failed.
-        Screen.tap(main.window.decorView, "トーク")
-        Screen.await(main.window.decorView, main.getString(R.string.no_follow_desc))
+        // J02: a visitor's TALK and FEED say no owner is followed (FEED offers the search), not that loading failed.
+        val root = main.window.decorView
+        Screen.tap(root, "トーク")
+        Screen.await(root, main.getString(R.string.no_follow_desc))
+        Screen.tap(root, "フィード")
+        Screen.await(root, main.getString(R.string.search_owner))
+        assertEquals(listOf(main.getString(R.string.no_follow_desc), main.getString(R.string.search_owner)), Screen.texts(root).take(2))
     }
 
     @Test

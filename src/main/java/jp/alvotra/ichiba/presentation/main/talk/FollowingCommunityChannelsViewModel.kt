@@ -110,9 +110,8 @@ class FollowingCommunityChannelsViewModel(app: Application) : AndroidViewModel(a
         repository.getFollowingTalkChannelsAsync(after) { response, e ->
             if (e != null || response == null) {
                 if (CommonHelper.isLoginError(e?.code)) {
-                    // No one to log in again (a visitor): nothing is followed, as above, rather than a failure.
                     repository.reLogin(getApplication()) { success ->
-                        if (success) load(after, showLoading) else finish(if (CommonHelper.userInfo == null) emptyList() else null, after, e?.message)
+                        if (success) load(after, showLoading) else finish(null, after, e?.message)
                     }
                 } else {
                     finish(null, after, e?.message)

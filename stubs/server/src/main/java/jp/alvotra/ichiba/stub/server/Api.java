@@ -190,7 +190,7 @@ final class Api {
             Map<String, Object> u;
             if (userId != null && !str(userId).isEmpty()) u = s.get("users", userId);
             else if (slug != null && !str(slug).isEmpty()) u = s.first("users", "slug", slug);
-            else return me(c);
+            else return c.userId == null && !c.badToken ? null : me(c); // a visitor (no token) is nobody
             if (u == null || bool(u.get("withdrawn"))) throw new Fail("1000009", "user does not exist");
             return u;
         });
