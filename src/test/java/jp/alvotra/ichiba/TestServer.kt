@@ -12,6 +12,7 @@ import jp.alvotra.ichiba.presentation.ownerprofile.activityreport.ActivityReport
 import jp.alvotra.ichiba.stub.server.StubServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.util.function.Consumer
 
 /** The backend stand-in for tests and the launcher, on the port of the app's server_url setting. */
 object TestServer {
@@ -27,15 +28,27 @@ object TestServer {
         // The owner profile keeps what it loaded until it is closed (OwnerProfileFragment.onDestroyView).
         ProfileInteractor(null).clearCacheAll()
         ActivityReportFragment.clearCache()
-        val port = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port
+        val port = port()
         // Robolectric loads the server's classes once per sandbox (each graphics mode has its own): the first
-        // sandbox's server keeps the port, and tests in the others reset it through this JVM-wide handle.
+        // sandbox's server keeps the port, and tests in the others reset (or stop) it through JVM-wide handles.
         val handle = "ichiba.stub.server.reset.$port"
         (System.getProperties()[handle] as? Runnable)?.let { return it.run() }
-        val server = StubServer.start(port)
+        var server = StubServer.start(port)
         System.getProperties()[handle] = Runnable { server.reset() }
+        System.getProperties()["ichiba.stub.server.stop.$port"] = Consumer<Runnable> { block ->
+            server.stop()
+            try { block.run() } finally { server = StubServer.start(port) }
+        }
         server.reset()
     }
+
+    /** Runs [block] while nothing listens on the server's port (the app's calls fail as with no network), then starts the server again from the seed. */
+    fun unreachable(block: () -> Unit) {
+        @Suppress("UNCHECKED_CAST")
+        (System.getProperties()["ichiba.stub.server.stop.${port()}"] as Consumer<Runnable>).accept(Runnable(block))
+    }
+
+    private fun port() = Uri.parse(RuntimeEnvironment.getApplication().getString(R.string.server_url)).port
 
     /** Logs in as the seeded user [slug] through the app's e-mail login, storing the account as the app does. */
     fun login(slug: String) {

@@ -9,6 +9,7 @@ import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.presentation.channel.talk.TalkListActivity
+import jp.alvotra.ichiba.presentation.notification.adapter.NotificationFragmentViewPagerAdapter.Tab
 import jp.alvotra.ichiba.presentation.notification.base.NotificationListBaseFragment
 import jp.alvotra.ichiba.presentation.notification.list.NotificationActivity
 import org.junit.Assert.assertEquals
@@ -16,7 +17,9 @@ import org.junit.Assert.assertFalse
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 /** J40: from the main screen's icon, the notifications and the announcements are listed; a row opens its screen in the app. */
 @RunWith(RobolectricTestRunner::class)
@@ -59,5 +62,21 @@ class NotificationTest {
         Screen.tap(screen, "Aoi liked your comment")
         val channel = StartApp.next() as TalkListActivity
         assertEquals("103", channel.intent.getStringExtra("channel_id"))
+    }
+
+    @Test
+    fun anUnreachableServerLeavesReloadWhichLoadsTheList() {
+        val error = "通信エラーが発生しました。通信環境を確認してください"
+        lateinit var activity: NotificationActivity
+        TestServer.unreachable {
+            activity = Robolectric.buildActivity(NotificationActivity::class.java,
+                NotificationActivity.createIntent(RuntimeEnvironment.getApplication(), Tab.NOTIFICATION)).setup().get()
+            Screen.await(activity.window.decorView, error)
+        }
+        val page = all(activity.supportFragmentManager.fragments).filterIsInstance<NotificationListBaseFragment>().single { it.isNotification }.mainView!!
+        assertEquals(1, Screen.texts(page).count { it == "再読み込み" })
+        Screen.tap(page, "再読み込み")
+        assertEquals(listOf("Aoi posted in Announcements", "Aoi liked your comment"), rows(activity, true))
+        assertFalse(error in Screen.texts(page))
     }
 }

@@ -130,8 +130,8 @@ class AnnouncementDetailFragment : BaseFragment(), NotificationContracts.View {
     }
 
     private fun setListeners(view: View, viewModel: AnnouncementDetailViewModel) {
-        // Nullable lookup; with no reload_button in the layout, no listener is set, and without an
-        // id a tap does nothing.
+        // reload_button sits in the no-data area that a load error shows; without an id a tap does
+        // nothing.
         val reloadButton: Button? = view.findViewById(R.id.reload_button)
         reloadButton?.setOnClickListener {
             announcementId?.let {
