@@ -23,6 +23,7 @@ import jp.alvotra.ichiba.common.helper.FilterHelper
 import jp.alvotra.ichiba.common.helper.UserData
 import jp.alvotra.ichiba.common.view.BaseActivity
 import jp.alvotra.ichiba.infrastructure.graphql.ApolloClientCreator
+import jp.alvotra.ichiba.presentation.channel.TalkListBaseActivity
 import jp.alvotra.ichiba.presentation.channel.feed.FeedListRepository
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -142,7 +143,8 @@ class TalkInteractor(private val presenter: TalkPresenter) : TalkContracts.Inter
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 mutex.withLock {
                     try {
-                        deliver(channelData, withParent, isComment, channelRef, parent)
+                        // The room's channel data as it stands now: its info screen may have updated it since the room opened.
+                        deliver((activity as? TalkListBaseActivity)?.channelData ?: channelData, withParent, isComment, channelRef, parent)
                     } catch (e: Exception) {
                         presenter.reloadCommunityChannelComments(channelData, null, isComment, AlvotraError.ERROR_FIRESTORE_QUERY)
                     }

@@ -2,6 +2,7 @@ package jp.alvotra.ichiba.presentation.channel.info
 
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.EditText
 import android.widget.Spinner
 import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
@@ -144,6 +145,10 @@ class ChannelInfoTest {
         assertEquals(shown, info.texts().filter { it in shown })
         info.finish()
         StartApp.returnResult(room, info)
+        // A comment arriving afterwards keeps the room's updated data.
+        room.findViewById<EditText>(R.id.input_message).setText("Renamed")
+        Screen.tap(room.window.decorView, "送信")
+        Screen.await(room.window.decorView, "Renamed")
         info = info()
         assertEquals(shown, info.texts().filter { it in shown })
         assertTrue((Screen.find(info.window.decorView, "通知") as CompoundButton).isChecked)
