@@ -142,11 +142,12 @@ class TalkInteractor(private val presenter: TalkPresenter) : TalkContracts.Inter
             first = false
             activity.lifecycleScope.launch(Dispatchers.IO) {
                 mutex.withLock {
+                    // The room's channel data as it stands now: its info screen may have updated it since the room opened.
+                    val current = (activity as? TalkListBaseActivity)?.channelData ?: channelData
                     try {
-                        // The room's channel data as it stands now: its info screen may have updated it since the room opened.
-                        deliver((activity as? TalkListBaseActivity)?.channelData ?: channelData, withParent, isComment, channelRef, parent)
+                        deliver(current, withParent, isComment, channelRef, parent)
                     } catch (e: Exception) {
-                        presenter.reloadCommunityChannelComments(channelData, null, isComment, AlvotraError.ERROR_FIRESTORE_QUERY)
+                        presenter.reloadCommunityChannelComments(current, null, isComment, AlvotraError.ERROR_FIRESTORE_QUERY)
                     }
                 }
             }
