@@ -90,6 +90,12 @@ class StartApp {
             Screen.settle()
         }
 
+        /** Brings [caller] to the front again once the screens over it close, as a phone does: stopped meanwhile, it restarts. */
+        fun back(caller: Activity) {
+            running.single { it.get() === caller }.pause().stop().restart().resume()
+            Screen.settle()
+        }
+
         private fun start(intent: Intent): Activity {
             val app = RuntimeEnvironment.getApplication()
             val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo

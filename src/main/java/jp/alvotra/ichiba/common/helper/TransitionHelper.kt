@@ -10,8 +10,10 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.FragmentManager
 import jp.alvotra.ichiba.IchibaApplication
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.common.AlvotraUrl
 import jp.alvotra.ichiba.common.CommonConstants
 import jp.alvotra.ichiba.common.DynamicLinks
+import jp.alvotra.ichiba.common.NotViewableAlertDialog
 import jp.alvotra.ichiba.common.view.BaseActivity
 import jp.alvotra.ichiba.presentation.channel.feed.FeedListActivity
 import jp.alvotra.ichiba.presentation.channel.feed.OwnerNotificationActivity
@@ -158,18 +160,27 @@ object TransitionHelper {
 
     /**
      * Opens a channel of the community on the screen of its type, as the FEED tab does: owner
-     * announcements (1) and feeds (2) on theirs, a talk channel in the talk room.
+     * announcements (1) and feeds (2) on theirs, a talk channel in the talk room; a talk channel the
+     * user may not view shows the "not viewable" dialog instead, as the TALK tab does.
      */
     fun goTalkRoom(context: Context?, communityId: String?, channelId: String?, name: String?) {
         context ?: return
         if (communityId.isNullOrEmpty()) return start(context, TalkListActivity.createIntent(context, channelId, name))
         ApiHelper.getCommunity(context, communityId) { community, _ ->
-            val feed = community?.fragments()?.communityListItemFragment()?.feeds()
-                ?.map { it.fragments().communityChannelFragment() }?.firstOrNull { it.id() == channelId }
+            val info = community?.fragments()?.communityListItemFragment()
+            val feed = info?.feeds()?.map { it.fragments().communityChannelFragment() }?.firstOrNull { it.id() == channelId }
+            val talk = info?.talks()?.map { it.fragments().communityChannelFragment() }?.firstOrNull { it.id() == channelId }
             android.os.Handler(android.os.Looper.getMainLooper()).post {
-                when (feed?.channelTypeBeforeTypeCast()) {
-                    1 -> start(context, OwnerNotificationActivity.createIntent(context, communityId))
-                    2 -> start(context, FeedListActivity.createIntent(context, communityId, channelId ?: ""))
+                when {
+                    feed?.channelTypeBeforeTypeCast() == 1 -> start(context, OwnerNotificationActivity.createIntent(context, communityId))
+                    feed?.channelTypeBeforeTypeCast() == 2 -> start(context, FeedListActivity.createIntent(context, communityId, channelId ?: ""))
+                    talk?.isViewable() == false -> {
+                        val owner = info.owner()?.fragments()?.ownerUserForCommunityListFragment()
+                        val isMarketOpen = owner?.saleStatus()?.fragments()?.saleStatusFragment()?.isOnSale() == true || owner?.inTradable() == true
+                        NotViewableAlertDialog.show(context, talk.permissionScope() ?: 0, (info.circulatingSupply() ?: 0) > 0, isMarketOpen) {
+                            goOwnerProfileMarket(context, communityId, owner?.id(), owner?.name(), AlvotraUrl.MARKET(owner?.slug()))
+                        }
+                    }
                     else -> start(context, TalkListActivity.createIntent(context, channelId, name))
                 }
             }

@@ -154,6 +154,12 @@ abstract class BaseWithHeaderActivity : BaseActivity() {
         handler.post(SetLabelOnClickRunnable(this, func, isPushEnabled))
     }
 
+    /** Back on this screen: the header's counts follow what changed meanwhile (a gift claimed, a notice read). */
+    override fun onRestart() {
+        super.onRestart()
+        invalidateOptionsMenu()
+    }
+
     override fun onCreateOptionsMenu(menu: Menu): Boolean {
         if (isBackToolbar || !isMenuVisible) return super.onCreateOptionsMenu(menu)
         menuInflater.inflate(R.menu.menu_header, menu)

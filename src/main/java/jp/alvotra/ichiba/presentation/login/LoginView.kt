@@ -12,7 +12,6 @@ import jp.alvotra.ichiba.common.error.AlvotraError
 import jp.alvotra.ichiba.common.helper.OwnerInfoData
 import jp.alvotra.ichiba.common.helper.TempRegisterInfoPreferencesHelper
 import jp.alvotra.ichiba.common.view.BaseActivity
-import jp.alvotra.ichiba.common.view.BaseWithHeaderActivity
 import jp.alvotra.ichiba.databinding.ViewRegisterBinding
 import jp.alvotra.ichiba.databinding.ViewRegisterCompBinding
 import jp.alvotra.ichiba.databinding.ViewTempRegisterBinding
@@ -61,7 +60,7 @@ class LoginView(private val activity: BaseActivity) : LoginContracts.View {
         dialog = AlertDialog.Builder(activity).setView(view).setCancelable(cancelable).create().also { it.show() }
     }
 
-    private fun closeSheet() {
+    fun closeSheet() {
         dialog?.dismiss()
         dialog = null
     }
@@ -186,7 +185,7 @@ class LoginView(private val activity: BaseActivity) : LoginContracts.View {
      */
     override fun getUserInfoComplete() {
         closeSheet()
-        (activity as? BaseWithHeaderActivity)?.loginFunc(referralCode, TempRegisterInfoPreferencesHelper.referralResult)
+        activity.loginFunc(referralCode, TempRegisterInfoPreferencesHelper.referralResult)
         val action = TempRegisterInfoPreferencesHelper.action
         val slug = TempRegisterInfoPreferencesHelper.slug
         if (TempRegisterInfoPreferencesHelper.isTempRegister && action != null && (slug != null || tempRegisterOwnerInfo != null)) {

@@ -182,6 +182,9 @@ class MainActivity : BaseWithHeaderActivity() {
      */
     private var feedNotifyList: MutableList<String> = mutableListOf()
 
+    /** The guest sheet shown on this screen while nobody is logged in. */
+    private var tempRegisterView: LoginView? = null
+
     /**
      * onCreate
      */
@@ -354,6 +357,15 @@ class MainActivity : BaseWithHeaderActivity() {
         // "/mypages/assets/x" does not.
         val re = Regex("""^/mypages/assets/?$""")
         return path?.let { it -> re.find(it) } != null
+    }
+
+    /** Back on this screen after a login made on another one (an owner's link): the guest sheet closes and the tabs load for the user. */
+    override fun onRestart() {
+        super.onRestart()
+        if (isLogin()) tempRegisterView?.let {
+            it.closeSheet()
+            loginFunc(null, null)
+        }
     }
 
     override fun onDestroy() {
@@ -692,6 +704,7 @@ class MainActivity : BaseWithHeaderActivity() {
         this@MainActivity.runOnUiThread(object : Runnable {
             override fun run() {
                 if (isLogin()) {
+                    tempRegisterView = null
                     checkImportantNotifications()
                     val u = url
                     if (u == null) {
@@ -739,7 +752,7 @@ class MainActivity : BaseWithHeaderActivity() {
         CommonHelper.deleteSnsInfo()
         CommonHelper.userInfo = null
         ApiHelper.setFirebaseUser(null)
-        LoginView(this).showTempRegister()
+        tempRegisterView = LoginView(this).also { it.showTempRegister() }
     }
 
     /**

@@ -7,6 +7,7 @@ import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
+import jp.alvotra.ichiba.presentation.main.MainActivity
 import jp.alvotra.ichiba.presentation.ownerprofile.OwnerProfileActivity
 import jp.alvotra.ichiba.presentation.sub.SubActivity
 import org.junit.Assert.assertNull
@@ -66,6 +67,15 @@ class TransitionHelperTest {
         assertEquals(OwnerProfileActivity::class.java, top.javaClass)
         assertEquals(1, StartApp.started.count { it is OwnerProfileActivity })
         TestServer.await { "About me of community 1." in Screen.texts(top.window.decorView) }
+    }
+
+    /** A link into a talk room that the user may not view tells why, as the TALK tab does, instead of opening it. */
+    @Test
+    fun aLinkIntoARoomTheUserMayNotViewTellsWhy() {
+        TestServer.login("ren")
+        val top = StartApp.launch("https://marketplace.example/communities/1/channels/104")
+        assertEquals(MainActivity::class.java, top.javaClass)
+        assertEquals(listOf("トークンを保有するとこのトークルームに参加できます", "トークンを購入して参加する", "閉じる"), Screen.texts(Screen.dialog()))
     }
 
     @Test

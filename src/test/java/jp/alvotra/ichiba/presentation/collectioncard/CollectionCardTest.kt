@@ -164,6 +164,11 @@ class CollectionCardTest {
         Screen.settle()
         assertEquals(null, Screen.find(screen, "100〜999,999 ptで入力してください"))
         assertTrue(sell().isEnabled)
+        // An emptied price (all selected and deleted) is no price.
+        price.setText("")
+        Screen.settle()
+        assertFalse(sell().isEnabled)
+        price.setText("100")
 
         (sale.findViewById<ViewGroup>(R.id.comment).getChildAt(0) as EditText).setText("x".repeat(141))
         Screen.settle()

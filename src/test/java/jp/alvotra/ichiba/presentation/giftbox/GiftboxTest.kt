@@ -56,7 +56,9 @@ class GiftboxTest {
     @Test
     fun aGiftIsReceivedOnItsScreenThenTheRestAllAtOnce() {
         val main = StartApp.launch()
-        main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_giftbox).actionView!!.performClick()
+        val icon = main.findViewById<Toolbar>(R.id.toolbar).menu.findItem(R.id.menu_giftbox).actionView!!
+        assertEquals(listOf("2"), Screen.texts(icon))
+        icon.performClick()
         val box = StartApp.next()
         val page = tabs(box)
         assertEquals(listOf(listOf("Welcome points", "Everyone"), listOf("Aoi tokens", "Supporters")), gifts(acceptable))
@@ -75,6 +77,11 @@ class GiftboxTest {
         assertFalse("すべて受け取る" in Screen.texts(page))
         assertTrue("さがす" in Screen.texts(page))
         assertEquals(listOf("Aoi tokens", "Spring campaign", "Welcome points"), receivedTab(box))
+
+        // Back on the main screen, its icon counts none left.
+        box.finish()
+        StartApp.back(main)
+        TestServer.await { Screen.settle(100); Screen.texts(icon).isEmpty() }
     }
 
     @Test

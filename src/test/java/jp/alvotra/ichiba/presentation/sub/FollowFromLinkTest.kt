@@ -4,11 +4,14 @@ import jp.alvotra.ichiba.Screen
 import android.view.View
 import androidx.fragment.app.DialogFragment
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.common.helper.ApiHelper
 import jp.alvotra.ichiba.common.helper.ProvisionalUserData
 import jp.alvotra.ichiba.common.helper.TempRegisterInfoPreferencesHelper
+import jp.alvotra.ichiba.presentation.main.MainActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -62,6 +65,25 @@ class FollowFromLinkTest {
         ApiHelper.isFollow(app, "3") { f, _ -> following = f }
         TestServer.await { following != null }
         assertEquals(true, following)
+    }
+
+    /** A visitor on an owner's link logs in to follow: the follow is made, and back on the main screen its guest sheet is gone. */
+    @Test
+    fun aVisitorLogsInOnTheOwnersPageToFollow() {
+        val profile = StartApp.launch("https://marketplace.example/users/ren")
+        val main = StartApp.started.single { it is MainActivity }
+        val guestSheet = ShadowDialog.getShownDialogs().single { it.isShowing }
+        Screen.tap(profile.window.decorView, app.getString(R.string.follow))
+        Screen.tap(Screen.dialog(), "登録済みの方はこちらからログイン")
+        val form = Screen.dialog()
+        Screen.type(form, "メールアドレス", "ken@example.com")
+        Screen.type(form, "パスワード", "password")
+        Screen.tap(form, "OK")
+        Screen.tap(Screen.dialog(app.getString(R.string.follow_done_2)), app.getString(R.string.btn_close))
+        assertTrue(Screen.find(profile.window.decorView, app.getString(R.string.following)) != null)
+        profile.finish()
+        StartApp.back(main)
+        assertFalse(guestSheet.isShowing)
     }
 
     @Test

@@ -110,13 +110,14 @@ class CollectionCardSaleActivity : AppCompatActivity() {
                 }
                 .show()
         }
-        // Keeps the cursor after the formatted price. Values above 999999 are measured as 999999,
-        // e.g. 1234567 gives "999,999", length 7. Grouping follows the default locale.
+        // Keeps the cursor after the formatted price, within the field's text (an emptied field
+        // reads as 0). Values above 999999 are measured as 999999, e.g. 1234567 gives "999,999",
+        // length 7. Grouping follows the default locale.
         viewModel.sellingPriceLocal.observe(this) {
             @Suppress("NAME_SHADOWING")
             val it = if (it > 999999) 999999 else it
             val length = "%,d".format(it).length
-            binding.sellingPrice.setSelection(length)
+            binding.sellingPrice.setSelection(minOf(length, binding.sellingPrice.length()))
         }
     }
 

@@ -77,9 +77,11 @@ class FollowingCommunityChannelsViewModel(app: Application) : AndroidViewModel(a
         _badgeVisible.value = channelItems.any { (it.unreadCount ?: 0) > 0 }
     }
 
-    /** Clears the last one-off values so observers attached again do not act on them twice. */
+    /**
+     * Clears the last one-off values so observers attached again do not act on them twice. The
+     * result stays: it is the only way rows reach the new view's empty adapter.
+     */
     fun setObserveNull() {
-        _resultState.value = null
         _isLoading.value = null
     }
 

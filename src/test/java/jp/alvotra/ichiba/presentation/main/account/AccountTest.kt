@@ -16,6 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
+import java.net.URL
 
 /** J43: the ACCOUNT tab's my-page menu: the user, the owner menu, the e-mail banner and the menu items' screens. */
 @RunWith(RobolectricTestRunner::class)
@@ -30,7 +31,7 @@ class AccountTest {
     private fun started() = shadowOf(app).nextStartedActivity
 
     @Test
-    fun ownerSeesTheMenuAndOpensTheWallet() {
+    fun ownerSeesTheMenuAndOpensItsWebPages() {
         val main = AccountTab.open("aoi")
         val root = main.window.decorView
         val shown = Screen.texts(root)
@@ -40,10 +41,17 @@ class AccountTest {
         assertFalse(shown.contains(app.getString(R.string.menu_delete_account)))
         assertFalse(shown.contains(app.getString(R.string.menu_mail_settings_description)))
 
-        Screen.tap(root, app.getString(R.string.menu_wallet))
-        val wallet = started()
-        assertEquals(SubActivity::class.java.name, wallet.component?.className)
-        assertEquals(true, wallet.getStringExtra(SubActivity.KEY_URL)?.endsWith("/mypages/wallet"))
+        // Each web page of the menu opens the web screen on a page the server has.
+        val pages = listOf(R.string.menu_wallet to "Wallet", R.string.menu_history to "Trade history", R.string.menu_trade_report to "Annual trade report",
+            R.string.menu_faq to "FAQ", R.string.menu_contact to "Contact", R.string.menu_terms to "Terms of service",
+            R.string.menu_trade_law to "Notation based on the Specified Commercial Transactions Act")
+        for ((item, title) in pages) {
+            Screen.tap(root, app.getString(item))
+            val page = started()
+            assertEquals(SubActivity::class.java.name, page.component?.className)
+            val url = page.getStringExtra(SubActivity.KEY_URL)!!
+            assertTrue(url, URL(url).readText().contains("<h1>$title</h1>"))
+        }
     }
 
     @Test

@@ -39,6 +39,9 @@ class FollowingCommunityChannelsTest {
         Screen.tap(root, "トーク")
         // Taro last opened Chat before Hana's question and her answer just now: two unread comments.
         Screen.await(root, "On my way")
+        // Back from another tab, the rows are drawn again.
+        Screen.tap(root, "フィード")
+        Screen.tap(root, "トーク")
         val list = main.findViewById<RecyclerView>(R.id.recent_channel_recycler)
         val rows = Screen.rows(list)
         // Name, latest comment, its time, unread count.

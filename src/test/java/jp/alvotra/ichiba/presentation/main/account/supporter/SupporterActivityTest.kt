@@ -58,6 +58,27 @@ class SupporterActivityTest {
         assertTrue(Screen.texts(vote).containsAll(listOf("Which song next?", "Aoi Sato", "開催中: 3 days")))
     }
 
+    /** A profile that failed to load offers its own reload; the profile reloaded leaves the VOTE tab's "none" notice shown. */
+    @Test
+    fun aFailedProfileReloadsAndLeavesTheVoteTabsNotice() {
+        val main = AccountTab.open("hana")
+        lateinit var profile: SupporterActivity
+        TestServer.unreachable {
+            Screen.tap(main.window.decorView, "Hana Suzuki")
+            profile = StartApp.next() as SupporterActivity
+            TestServer.await(30000) { Screen.settle(100); profile.findViewById<View>(R.id.reload_btn).isShown }
+        }
+        val root = profile.window.decorView
+        Screen.tap(root, app.getString(R.string.vote))
+        val votes = profile.supportFragmentManager.fragments.filterIsInstance<UserVoteFragment>().single().requireView()
+        Screen.tap(votes, app.getString(R.string.reload))
+        Screen.await(votes, app.getString(R.string.user_vote_no_data_message))
+        Screen.tap(root, app.getString(R.string.reload))
+        Screen.await(root, "Hana Suzuki")
+        assertFalse(profile.findViewById<View>(R.id.reload_btn).isShown)
+        assertEquals(listOf(app.getString(R.string.no_vote), app.getString(R.string.user_vote_no_data_message), app.getString(R.string.reload)), Screen.texts(votes))
+    }
+
     /**
      * A finger pulling [swipe] down from its middle, as to refresh it, then the spinner's move into place ending (as
      * the frames a phone draws meanwhile end it; Robolectric's window draws none). False when no pull started.

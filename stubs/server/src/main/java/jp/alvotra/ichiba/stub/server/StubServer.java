@@ -364,6 +364,13 @@ public final class StubServer {
             {"^/communities/([^/]+)/members/?$", "Member management of community %s"},
             {"^/communities/([^/]+)/dashboard/?$", "Dashboard of community %s"},
             {"^/login/?$", "Login"},
+            {"^/mypages/wallet/?$", "Wallet"},
+            {"^/mypages/histories/?$", "Trade history"},
+            {"^/mypages/annual_reports/?$", "Annual trade report"},
+            {"^/faq/?$", "FAQ"},
+            {"^/contact/?$", "Contact"},
+            {"^/terms/?$", "Terms of service"},
+            {"^/tokushoho/?$", "Notation based on the Specified Commercial Transactions Act"},
     };
 
     private void page(HttpExchange x) throws IOException {
