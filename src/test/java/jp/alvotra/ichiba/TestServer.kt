@@ -7,6 +7,7 @@ import jp.alvotra.ichiba.common.helper.CommonHelper
 import jp.alvotra.ichiba.common.helper.DeepLinkHelper
 import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
 import jp.alvotra.ichiba.common.helper.TempRegisterInfoPreferencesHelper
+import jp.alvotra.ichiba.infrastructure.graphql.ApolloClientCreator
 import jp.alvotra.ichiba.presentation.ownerprofile.ProfileInteractor
 import jp.alvotra.ichiba.presentation.ownerprofile.activityreport.ActivityReportFragment
 import jp.alvotra.ichiba.stub.server.StubServer
@@ -22,6 +23,7 @@ object TestServer {
         LoginInfoPreferenceHelper.deleteJwt()
         LoginInfoPreferenceHelper.deleteEmailInfo()
         TempRegisterInfoPreferencesHelper.deleteTempRegisterInfo()
+        ApolloClientCreator.clearCache() // a new start: no answers kept in memory by an earlier test
         // The main screen's important notices and popup would cover the screens other jobs drive, as a
         // notification link's screen suppresses them (ImportantPopupNotificationTest turns them back on).
         DeepLinkHelper.suppressCheckingImportantNotification = true

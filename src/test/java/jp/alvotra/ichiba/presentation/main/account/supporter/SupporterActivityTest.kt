@@ -66,7 +66,7 @@ class SupporterActivityTest {
         TestServer.unreachable {
             Screen.tap(main.window.decorView, "Hana Suzuki")
             profile = StartApp.next() as SupporterActivity
-            TestServer.await(30000) { Screen.settle(100); profile.findViewById<View>(R.id.reload_btn).isShown }
+            TestServer.await { Screen.settle(100); profile.findViewById<View>(R.id.reload_btn).isShown }
         }
         val root = profile.window.decorView
         Screen.tap(root, app.getString(R.string.vote))
