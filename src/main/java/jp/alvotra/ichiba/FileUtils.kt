@@ -20,7 +20,7 @@ object FileUtils {
     fun getUriRealPathAboveKitkat(ctx: Context?, sourceUri: Uri?, contentResolver: ContentResolver): String? {
         var ret: String? = ""
         if (ctx != null && sourceUri != null) {
-            if (isContentUri(sourceUri)) {
+            if (isContentUri(sourceUri) && !isDocumentUri(ctx, sourceUri)) {
                 if (isGooglePhotoDoc(sourceUri.authority)) {
                     ret = sourceUri.lastPathSegment
                 } else {
@@ -52,10 +52,10 @@ object FileUtils {
                     }
                 } else if (isDownloadDoc(uriAuthority)) {
                     val downloadUri = Uri.parse("content://downloads/public_downloads")
-                    // A document id that is not numeric throws NumberFormatException out of this
-                    // method, because nothing here catches it.
-                    val downloadUriAppendId = ContentUris.withAppendedId(downloadUri, java.lang.Long.valueOf(documentId))
-                    ret = getImageRealPath(contentResolver, downloadUriAppendId, null)
+                    // A document id that is not numeric ("msf:…", "raw:…") leaves ret as "".
+                    documentId.toLongOrNull()?.let {
+                        ret = getImageRealPath(contentResolver, ContentUris.withAppendedId(downloadUri, it), null)
+                    }
                 } else if (isExternalStoreDoc(uriAuthority)) {
                     val idArr = documentId.split(":".toRegex())
                     if (idArr.size == 2) {
