@@ -97,6 +97,7 @@ class ReplyListAdapter(
 
         if (viewHolder != null) {
             val data = getItem(position) as CommentData
+            view.setTag(R.id.icon_frame, data)
 
             viewHolder.imageFrameView.gone()
 
@@ -129,10 +130,12 @@ class ReplyListAdapter(
 
                         // The frame is shown only when ownership resolved to true. A failed
                         // request counts as not own.
-                        if (data.isOwn == false) {
-                            viewHolder.imageFrameView.gone()
-                        } else {
-                            viewHolder.imageFrameView.show()
+                        if (view.getTag(R.id.icon_frame) === data) {
+                            if (data.isOwn == false) {
+                                viewHolder.imageFrameView.gone()
+                            } else {
+                                viewHolder.imageFrameView.show()
+                            }
                         }
 
                     }
@@ -780,6 +783,7 @@ class ReplyListAdapter(
         } else if (supporterRank.iconColor != null) {
             // An SVG load or CSS failure is swallowed, and the view keeps whatever it showed
             // before.
+            GlideApp.with(context).clear(viewHolder.supporterRankIconView)
             try {
                 val svg = SVG.getFromResource(context, R.raw.rank_badge)
                 viewHolder.supporterRankIconView.setSVG(svg)
