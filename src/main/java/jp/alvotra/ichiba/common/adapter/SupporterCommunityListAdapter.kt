@@ -182,6 +182,7 @@ class SupporterCommunityListAdapter(val list: List<SupporterCommunityData>) :
         val iconPath = supporterRank.iconPath
         val defaultIcon = supporterRank.defaultIcon
 
+        binding.supporterRankIcon.setImageDrawable(null)
         // A remote icon path wins over the embedded default icon.
         if (iconPath != null) {
             GlideApp.with(binding.root.context)
