@@ -128,6 +128,7 @@ class TalkListAdapter(
         val commentData = getItem(position) as CommentData
 
         // 投稿者がコミュニティを持っているかチェック
+        viewHolder.imageFrameView.tag = commentData
         viewHolder.imageFrameView.gone()
         // isOwn is a three-state cache kept on the CommentData: null means unknown, so the user
         // lookup runs only on the first bind. Later binds read the stored true or false and make
@@ -141,10 +142,10 @@ class TalkListAdapter(
                         if ((user?.community()?.id() != null) && (user.community()?.id()!!
                                 .isNotEmpty())
                         ) {
-                            viewHolder.imageFrameView.show()
+                            if (viewHolder.imageFrameView.tag === commentData) viewHolder.imageFrameView.show()
                             commentData.isOwn = true
                         } else {
-                            viewHolder.imageFrameView.gone()
+                            if (viewHolder.imageFrameView.tag === commentData) viewHolder.imageFrameView.gone()
                             commentData.isOwn = false
                         }
                     }
@@ -285,7 +286,7 @@ class TalkListAdapter(
         if (!isFilteredComment && !isFilteredUser) {
             // The post image reloads only when its URL changed. Otherwise only visibility is
             // refreshed.
-            if (commentData.image != viewHolder.postImageUrl) {
+            if (commentData.image != viewHolder.postImageUrl || viewHolder.postImageView.visibility != View.VISIBLE) {
                 if (commentData.image != null && !commentData.image.isBlank()) {
                     GlideHelper.setImage(
                         viewHolder.postImageView,
