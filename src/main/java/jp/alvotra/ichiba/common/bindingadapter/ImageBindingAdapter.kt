@@ -65,6 +65,7 @@ fun ImageView.loadImageOrGone(
     url: String?
 ) {
     if(url.isNullOrBlank()) {
+        GlideApp.with(context.applicationContext).clear(this)
         gone()
         return
     }
