@@ -31,7 +31,7 @@ fun TextView.voteStatusText(
     val res = if (voteStatus == "開催中:") {
         // Splitting on the status gives "" and " <remaining>", so the text becomes "開催中:
         // <remaining>" with the status at index 0.
-        val (voteStatusText, remainingTime) = "$voteStatus $remainingTime".split(voteStatus)
+        val (voteStatusText, remainingTime) = "$voteStatus ${remainingTime.orEmpty()}".split(voteStatus)
         voteStatusStringBuilder.append(voteStatusText)
         val startIndex = voteStatusStringBuilder.length
         val endIndex = startIndex + voteStatus.length
