@@ -21,7 +21,7 @@ fun WebView.goBackInWebView(): Boolean {
             // On the bundled not-found page, one extra step back is taken.
             if (errorURL == "file:///android_asset/not_found_error_page.html") {
                 goBackOrForward(i - 1)
-                result = clone.getItemAtIndex(-i + 1)!!.url
+                result = clone.getItemAtIndex(clone.currentIndex + i - 1)?.url
             } else {
                 goBackOrForward(i)
                 result = clone.getItemAtIndex(-i)!!.url
