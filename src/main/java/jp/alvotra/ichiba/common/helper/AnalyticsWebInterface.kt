@@ -27,7 +27,8 @@ class AnalyticsWebInterface(context: Context) {
     }
 
     @JavascriptInterface
-    fun setProperty(name: String, value: String) {
+    fun setProperty(name: String?, value: String?) {
+        if (name == null) return
         logInDebug("setUserProperty: $name")
         analytics.setUserProperty(name, value)
     }
