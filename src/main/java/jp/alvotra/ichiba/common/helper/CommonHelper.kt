@@ -319,6 +319,7 @@ class CommonHelper {
                     val image = document.selectFirst("meta[property=og:image]")?.attr("content")
                     val title = document.selectFirst("meta[property=og:title]")?.attr("content") ?: document.title()
                     main.post {
+                        if ((context as? Activity)?.isDestroyed == true) return@post
                         view.findViewById<TextView>(R.id.title).text = title
                         Glide.with(view).load(image).centerCrop().placeholder(R.mipmap.no_image).error(R.mipmap.no_image)
                             .into(view.findViewById(R.id.preview_image))
