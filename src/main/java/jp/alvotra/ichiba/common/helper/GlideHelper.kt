@@ -23,12 +23,15 @@ import com.bumptech.glide.request.transition.Transition
 import jp.alvotra.ichiba.GlideApp
 import jp.alvotra.ichiba.IchibaApplication
 import jp.alvotra.ichiba.R
+import java.util.WeakHashMap
 
 /**
  * 共通クラス
  */
 class GlideHelper {
     companion object {
+        // Latest setCircleImage call per ImageView; results of older calls are ignored.
+        private val circleImageTokens = WeakHashMap<ImageView, Any>()
         /**
          * 指定URLにアクセスして画像ロードを行う
          * @param imageView
@@ -190,6 +193,8 @@ class GlideHelper {
                 invalidateTransparency: Boolean = false,
                 completionListener: RequestListener<Drawable>? = null
         ) {
+            val token = Any()
+            circleImageTokens[imageView] = token
             // With no url, the default icon goes through the drawable overload. If that drawable
             // is null, loading goes on with a null url, which Glide reports as a failure.
             if (url == null) {
@@ -217,6 +222,7 @@ class GlideHelper {
                         .error(defaultIconRes)
                         .into(object : CustomTarget<Drawable>() {
                             override fun onResourceReady(resource: Drawable, transition: Transition<in Drawable>?) {
+                                if (circleImageTokens[imageView] !== token) return
                                 val shapeDrawable = ShapeDrawable()
                                 val color = IchibaApplication.appContext.getColor(R.color.common_background)
                                 shapeDrawable.paint.color = color
@@ -234,6 +240,7 @@ class GlideHelper {
                             // which case the overload shows onErrorImageRes.
                             override fun onLoadFailed(errorDrawable: Drawable?) {
                                 super.onLoadFailed(errorDrawable)
+                                if (circleImageTokens[imageView] !== token) return
 
                                 setCircleImage(imageView, errorDrawable, defaultIconRes, completionListener)
                             }
@@ -255,6 +262,7 @@ class GlideHelper {
          * Loads an already built drawable; a null drawable ends in onErrorImageRes.
          */
         fun setCircleImage(imageView: ImageView, drawable: Drawable?, onErrorImageRes :Int = R.mipmap.no_image, completionListener: RequestListener<Drawable>? = null) {
+            circleImageTokens[imageView] = Any()
             GlideApp.with(IchibaApplication.appContext)
                 .load(drawable)
                 .error(onErrorImageRes)
