@@ -118,6 +118,7 @@ object PostDraftPreferencesHelper {
         // deleteSharedPreferences exists only from API 24. Below that, the entries are cleared and
         // the XML file under shared_prefs is deleted by path.
         return if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+            dataStore.edit().clear().commit()
             IchibaApplication.appContext.deleteSharedPreferences(FILE_NAME)
         } else {
             // 内容をクリアした上で、shared_prefs配下のファイルを直接削除
