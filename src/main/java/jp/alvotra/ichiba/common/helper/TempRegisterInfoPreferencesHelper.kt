@@ -155,7 +155,7 @@ object TempRegisterInfoPreferencesHelper {
                 ""
             } else {
                 try {
-                    tm.deviceId
+                    tm.deviceId ?: ""
                 } catch (e: SecurityException) {
                     ""
                 }
