@@ -307,6 +307,8 @@ object TransitionHelper {
             startExternalBrowser(context, url)
             return
         }
+        val scheme = uri.scheme
+        if (host == null && scheme != null && !scheme.equals("http", true) && !scheme.equals("https", true)) return
         val path = (uri.encodedPath ?: "").trimEnd('/').ifEmpty { "/" }
 
         val action = uri.getQueryParameter(DynamicLinks.PARAMETER_KEY_ACTION)
@@ -373,6 +375,7 @@ object TransitionHelper {
                 val talk = info?.talks()?.map { it.fragments().communityChannelFragment() }?.firstOrNull { it.id() == channelId }
                 android.os.Handler(android.os.Looper.getMainLooper()).post {
                     when {
+                        feed?.channelTypeBeforeTypeCast() == 1 -> start(context, OwnerNotificationActivity.createIntent(context, communityId))
                         feed != null -> start(context, FeedListActivity.createIntent(context, communityId, channelId))
                         else -> goTalkRoom(context, communityId, channelId, talk?.name())
                     }
