@@ -124,12 +124,16 @@ object UserInfoPreferencesHelper {
     // WidevineIDを取得する（DRM用ID）
     private fun getWidevineID(): String {
         val WIDEVINE_UUID = UUID(-0x121074568629b532L, -0x5c37d8232ae2de13L)
+        var widevine: MediaDrm? = null
         return try {
-            val widevine = MediaDrm(WIDEVINE_UUID)
+            widevine = MediaDrm(WIDEVINE_UUID)
             val deviceUniqueId: ByteArray = widevine.getPropertyByteArray(MediaDrm.PROPERTY_DEVICE_UNIQUE_ID)
             UUID.nameUUIDFromBytes(deviceUniqueId).toString()
         } catch (e: Exception) {
             ""
+        } finally {
+            @Suppress("DEPRECATION")
+            widevine?.release()
         }
     }
 
