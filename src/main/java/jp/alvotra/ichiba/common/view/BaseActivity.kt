@@ -96,7 +96,13 @@ abstract class BaseActivity : ProgressBarActivity() {
         ApiHelper.getUser(this) { userInfo, error ->
             val errorCode = error?.code
             when {
-                errorCode == ServerDefinedError.ERROR_2000901.code -> this.handler.post { deletedAccountLogoutDialog() }
+                errorCode == ServerDefinedError.ERROR_2000901.code -> this.handler.post {
+                    dismissLoading()
+                    showMessage(ServerDefinedError.ERROR_2000901.message) {
+                        logout()
+                        handler?.invoke()
+                    }
+                }
                 CommonHelper.isLoginError(errorCode) -> ApiHelper.reLogin(this) { success ->
                     this.handler.post {
                         if (success) getUserInfo(handler)
