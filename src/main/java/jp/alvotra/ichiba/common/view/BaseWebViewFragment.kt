@@ -174,6 +174,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
                                 }
                                 // Failure
                                 else {
+                                    dismissLoading()
                                     LoginInfoPreferenceHelper.deleteJwt()
                                     CommonHelper.deleteSnsInfo()
                                     CommonHelper.userInfo = null
@@ -247,7 +248,7 @@ abstract class BaseWebViewFragment : BaseFragment() {
                         val searchResult = Regex("^/users/([^/]*)/(cards|projects)").find(path)
                         if (searchResult != null) {
                             val listItems = searchResult.groups
-                            if (listItems.size == 2) {
+                            if (listItems.size == 3) {
                                 val userSlug = listItems[1]?.value
                                 baseActivity?.let { activity ->
                                     ApiHelper.getUserBySlug(activity, userSlug) { user, _ ->
