@@ -42,6 +42,19 @@ class GlobalDialogManager private constructor() {
     }
 
     class CircleProgressDialog : DialogFragment() {
+        override fun onCreate(savedInstanceState: Bundle?) {
+            super.onCreate(savedInstanceState)
+            // A restored instance replaces the one held before recreation.
+            if (savedInstanceState != null && INSTANCE.circleProgress != null) {
+                INSTANCE.circleProgress = this
+            }
+        }
+
+        override fun onStart() {
+            super.onStart()
+            if (INSTANCE.circleProgress !== this) dismissAllowingStateLoss()
+        }
+
         override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
             isCancelable = false
             return Dialog(requireContext()).apply {
