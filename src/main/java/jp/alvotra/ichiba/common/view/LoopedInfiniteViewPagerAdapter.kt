@@ -46,6 +46,8 @@ abstract class LoopedInfiniteViewPagerAdapter : PagerAdapter() {
         container.removeView(obj as View)
     }
 
+    override fun getItemPosition(obj: Any) = POSITION_NONE
+
     fun setItems(items: List<Any>) {
         pageItems = items
         notifyDataSetChanged()
