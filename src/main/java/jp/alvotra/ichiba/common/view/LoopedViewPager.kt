@@ -97,7 +97,7 @@ class LoopedViewPager @JvmOverloads constructor(context: Context, attrs: Attribu
             val page = pos2page(position)
             val contentsView = mListener?.onInstantiateItem(page)
             // A view that already has a parent is returned without being added a second time.
-            if (contentsView?.parent !is ViewGroup) {
+            if (contentsView != null && contentsView.parent !is ViewGroup) {
                 container.addView(contentsView)
             }
             return contentsView ?: container
