@@ -254,7 +254,7 @@ public class ActivityCollectionCardSaleCancellationBindingImpl extends ActivityC
                 }
 
 
-                if (item1CardVariables != null) {
+                if (item1CardVariables != null && !item1CardVariables.isEmpty()) {
                     // read item.cardVariables[0]
                     item1CardVariables0 = item1CardVariables.get(0);
                 }
