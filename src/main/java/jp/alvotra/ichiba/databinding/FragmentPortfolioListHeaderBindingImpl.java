@@ -175,10 +175,10 @@ public class FragmentPortfolioListHeaderBindingImpl extends FragmentPortfolioLis
             }
 
             // read viewData.allEvalChangePriceDeltaMaker == @string/portfolio_change_icon_up_maker
-            priceDeltaMakerUp = (viewDataAllEvalChangePriceDeltaMaker) == (priceDelta.getResources().getString(R.string.portfolio_change_icon_up_maker));
-            priceMakerUp = (viewDataAllEvalChangePriceDeltaMaker) == (price.getResources().getString(R.string.portfolio_change_icon_up_maker));
-            mboundView2MakerUp = (viewDataAllEvalChangePriceDeltaMaker) == (mboundView2.getResources().getString(R.string.portfolio_change_icon_up_maker));
-            mboundView4MakerUp = (viewDataAllEvalChangePriceDeltaMaker) == (mboundView4.getResources().getString(R.string.portfolio_change_icon_up_maker));
+            priceDeltaMakerUp = (priceDelta.getResources().getString(R.string.portfolio_change_icon_up_maker)).equals(viewDataAllEvalChangePriceDeltaMaker);
+            priceMakerUp = (price.getResources().getString(R.string.portfolio_change_icon_up_maker)).equals(viewDataAllEvalChangePriceDeltaMaker);
+            mboundView2MakerUp = (mboundView2.getResources().getString(R.string.portfolio_change_icon_up_maker)).equals(viewDataAllEvalChangePriceDeltaMaker);
+            mboundView4MakerUp = (mboundView4.getResources().getString(R.string.portfolio_change_icon_up_maker)).equals(viewDataAllEvalChangePriceDeltaMaker);
             // read viewData.allEvalChangePriceDeltaMaker + "\u00a5"
             mboundView2Text = (viewDataAllEvalChangePriceDeltaMaker) + ("\u00a5");
             java.lang.String formattedAllEvalChangePriceDelta = jp.alvotra.ichiba.common.helper.CommonHelper.formatNumber(viewDataAllEvalChangePriceDelta, 2, true);
@@ -238,12 +238,12 @@ public class FragmentPortfolioListHeaderBindingImpl extends FragmentPortfolioLis
 
         if ((dirtyFlags & 0x8000000L) != 0) {
                 // read viewData.allEvalChangePriceDeltaMaker == @string/portfolio_change_icon_down_maker
-                mboundView4MakerDown = (viewDataAllEvalChangePriceDeltaMaker) == (mboundView4.getResources().getString(R.string.portfolio_change_icon_down_maker));
+                mboundView4MakerDown = (mboundView4.getResources().getString(R.string.portfolio_change_icon_down_maker)).equals(viewDataAllEvalChangePriceDeltaMaker);
         }
         // Bit 0x20000000 is set only when priceMakerUp is false, so the down test runs only for
         // markers that are not up.
         if ((dirtyFlags & 0x22000000L) != 0) {
-                priceMakerDown = (viewDataAllEvalChangePriceDeltaMaker) == (price.getResources().getString(R.string.portfolio_change_icon_down_maker));
+                priceMakerDown = (price.getResources().getString(R.string.portfolio_change_icon_down_maker)).equals(viewDataAllEvalChangePriceDeltaMaker);
                 if ((dirtyFlags & 0x20000000L) != 0) {
                         dirtyFlags |= priceMakerDown ? 0x400L : 0x200L;
                 }
@@ -254,10 +254,10 @@ public class FragmentPortfolioListHeaderBindingImpl extends FragmentPortfolioLis
                 }
         }
         if ((dirtyFlags & 0x8L) != 0) {
-                mboundView2MakerDown = (viewDataAllEvalChangePriceDeltaMaker) == (mboundView2.getResources().getString(R.string.portfolio_change_icon_down_maker));
+                mboundView2MakerDown = (mboundView2.getResources().getString(R.string.portfolio_change_icon_down_maker)).equals(viewDataAllEvalChangePriceDeltaMaker);
         }
         if ((dirtyFlags & 0x200020L) != 0) {
-                priceDeltaMakerDown = (viewDataAllEvalChangePriceDeltaMaker) == (priceDelta.getResources().getString(R.string.portfolio_change_icon_down_maker));
+                priceDeltaMakerDown = (priceDelta.getResources().getString(R.string.portfolio_change_icon_down_maker)).equals(viewDataAllEvalChangePriceDeltaMaker);
                 if ((dirtyFlags & 0x200000L) != 0) {
                         dirtyFlags |= priceDeltaMakerDown ? 0x10000L : 0x8000L;
                 }
