@@ -483,8 +483,8 @@ public class FragmentRankingChartListBindingImpl extends FragmentRankingChartLis
         }
         if ((dirtyFlags & 0x1bL) != 0) {
 
-            if(emptyAndTokenPriceDeltaDesc) {
-                    sortOrderDisabled = viewModelSortTypeTokenPriceDeltaAsc;
+            if(viewModelSortTypeNotActiveCommunity) {
+                    sortOrderDisabled = !viewModelSortTypeTokenPriceDeltaDesc && !viewModelSortTypeTokenPriceDeltaAsc;
             }
             // Taken together, the chip is enabled when the list is not empty or the sort is active
             // community, token price delta DESC or token price delta ASC. For example, an empty
