@@ -214,17 +214,17 @@ public class ListItemPortfolioBindingImpl extends ListItemPortfolioBinding  {
                 }
 
             // read portfolio.evalChangePriceDeltaMaker == price.getResources().getString(R.string.portfolio_change_icon_up_maker)
-            priceUp = changeMaker == this.price.getResources().getString(R.string.portfolio_change_icon_up_maker);
+            priceUp = this.price.getResources().getString(R.string.portfolio_change_icon_up_maker).equals(changeMaker);
             // read portfolio.evalChangePriceDeltaMaker + (\u00a5)
             changeMakerYen = changeMaker + ("\u00a5");
             // read portfolio.evalChangePriceDeltaMaker == priceDelta.getResources().getString(R.string.portfolio_change_icon_up_maker)
-            priceDeltaUp = changeMaker == this.priceDelta.getResources().getString(R.string.portfolio_change_icon_up_maker);
+            priceDeltaUp = this.priceDelta.getResources().getString(R.string.portfolio_change_icon_up_maker).equals(changeMaker);
             // read portfolio.evalChangePriceDeltaMaker == mboundView9.getResources().getString(R.string.portfolio_change_icon_up_maker)
-            mboundView9Up = changeMaker == this.mboundView9.getResources().getString(R.string.portfolio_change_icon_up_maker);
+            mboundView9Up = this.mboundView9.getResources().getString(R.string.portfolio_change_icon_up_maker).equals(changeMaker);
             // read portfolio.evalChangePriceDeltaMaker != ""
-            boolean changeMakerNotEmpty = changeMaker != "";
+            boolean changeMakerNotEmpty = !"".equals(changeMaker);
             // read portfolio.evalChangePriceDeltaMaker == mboundView7.getResources().getString(R.string.portfolio_change_icon_up_maker)
-            mboundView7Up = changeMaker == this.mboundView7.getResources().getString(R.string.portfolio_change_icon_up_maker);
+            mboundView7Up = this.mboundView7.getResources().getString(R.string.portfolio_change_icon_up_maker).equals(changeMaker);
             // read CommonHelper.formatNumber(portfolio.evalChangePriceDelta, 2, true)
             java.lang.String evalChangePriceDeltaText = CommonHelper.formatNumber(evalChangePriceDelta, 2, true);
             // read !portfolio.inTradable
@@ -328,7 +328,7 @@ public class ListItemPortfolioBindingImpl extends ListItemPortfolioBinding  {
         // later, in the block that checks priceUp.
         if ((dirtyFlags & 0x40000L) != 0) {
             // read portfolio.evalChangePriceDeltaMaker == price.getResources().getString(R.string.portfolio_change_icon_down_maker)
-            boolean priceDown = changeMaker == this.price.getResources().getString(R.string.portfolio_change_icon_down_maker);
+            boolean priceDown = this.price.getResources().getString(R.string.portfolio_change_icon_down_maker).equals(changeMaker);
             if((dirtyFlags & 0x40000L) != 0) {
                 if(priceDown) {
                         dirtyFlags |= 0x800000L;
@@ -361,14 +361,14 @@ public class ListItemPortfolioBindingImpl extends ListItemPortfolioBinding  {
         }
 
         // read portfolio.evalChangePriceDeltaMaker == mboundView9.getResources().getString(R.string.portfolio_change_icon_down_maker)
-        boolean mboundView9Down = (dirtyFlags & 0x100L) != 0 && changeMaker == this.mboundView9.getResources().getString(R.string.portfolio_change_icon_down_maker);
+        boolean mboundView9Down = (dirtyFlags & 0x100L) != 0 && this.mboundView9.getResources().getString(R.string.portfolio_change_icon_down_maker).equals(changeMaker);
         // read portfolio.evalChangePriceDeltaMaker == mboundView7.getResources().getString(R.string.portfolio_change_icon_down_maker)
-        boolean mboundView7Down = (dirtyFlags & 0x1000000L) != 0 && changeMaker == this.mboundView7.getResources().getString(R.string.portfolio_change_icon_down_maker);
+        boolean mboundView7Down = (dirtyFlags & 0x1000000L) != 0 && this.mboundView7.getResources().getString(R.string.portfolio_change_icon_down_maker).equals(changeMaker);
 
         // Mirrors the price colour logic for priceDelta, gated by 0x40000000 (maker is not up).
         if ((dirtyFlags & 0x40000000L) != 0) {
             // read portfolio.evalChangePriceDeltaMaker == priceDelta.getResources().getString(R.string.portfolio_change_icon_down_maker)
-            boolean priceDeltaDown = changeMaker == this.priceDelta.getResources().getString(R.string.portfolio_change_icon_down_maker);
+            boolean priceDeltaDown = this.priceDelta.getResources().getString(R.string.portfolio_change_icon_down_maker).equals(changeMaker);
             if((dirtyFlags & 0x40000000L) != 0) {
                 if(priceDeltaDown) {
                         dirtyFlags |= 0x8L;
