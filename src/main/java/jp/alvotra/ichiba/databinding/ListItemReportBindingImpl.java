@@ -281,7 +281,7 @@ public class ListItemReportBindingImpl extends ListItemReportBinding implements 
             // read !reportItemIsFiltered
             reportItemIsFilteredInverse = !reportItemIsFiltered;
             // read reportItem.userId != CommonHelper.userInfo?.id
-            reportItemUserIdNotUserInfoId = (reportItemUserId != userInfoId);
+            reportItemUserIdNotUserInfoId = !java.util.Objects.equals(reportItemUserId, userInfoId);
             // Bits above 0x10 are local to this pass only and are never written back to
             // mDirtyFlags. 0x400 means not filtered and 0x200 means filtered.
             if((dirtyFlags & 0x12L) != 0) {
