@@ -405,6 +405,9 @@ class ReloadCommunityChannelCommentsRunnable(
             loadingLayout.gone()
         }
 
-        GlobalDialogManager.getInstance().dismissCircleProgress()
+        if (!activity.isPost && (isComment || activity.list.isEmpty()
+                    || activity.list.first()?.isParent == true)) {
+            GlobalDialogManager.getInstance().dismissCircleProgress()
+        }
     }
 }
