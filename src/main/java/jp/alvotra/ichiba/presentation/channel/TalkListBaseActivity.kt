@@ -405,8 +405,8 @@ open abstract class TalkListBaseActivity : BaseWithHeaderActivity(),
                             // 画像リサイズ
                             val parcelFileDescriptor = contentResolver.openFileDescriptor(uri, "r")
                             // If the stream can't be decoded, bmp is null and both sizes become 0.
-                            // The bmp!! below then throws, and the catch ends handling with no
-                            // message.
+                            // The bmp!! below then throws, and the catch clears the attachment
+                            // and shows an error.
                             var bmp: Bitmap? = BitmapFactory.decodeFileDescriptor(parcelFileDescriptor?.fileDescriptor)
                             parcelFileDescriptor?.close()
                             val imageView = findViewById<ImageView>(R.id.image)
@@ -465,8 +465,14 @@ open abstract class TalkListBaseActivity : BaseWithHeaderActivity(),
 
                             checkPost()
                         } catch (e: Exception) {
-                            // Any failure while reading or scaling the picked image is dropped
-                            // silently.
+                            // Any failure while reading or scaling the picked image clears the
+                            // attachment and shows an error.
+                            this.postUri = null
+                            findViewById<ImageView>(R.id.image).setImageDrawable(null)
+                            findViewById<View>(R.id.image_area).gone()
+                            postImageView?.show()
+                            checkPost()
+                            showMessage(IchibaApplication.appContext.getString(R.string.update_failure))
                             return
                         }
                     }
@@ -674,7 +680,7 @@ open abstract class TalkListBaseActivity : BaseWithHeaderActivity(),
                     if (!success) {
                         GlobalDialogManager.getInstance().dismissCircleProgress()
                         owner.isPost = false
-                        owner.showMessage(IchibaApplication.appContext.getString(R.string.read_permission_error))
+                        owner.showMessage(IchibaApplication.appContext.getString(R.string.update_failure))
                         return@postTalkImage
                     }
                     // A successful upload with a null or empty URL counts as a failure. It
