@@ -94,7 +94,10 @@ class TalkListBaseActivityRegistration(private val activity: TalkListBaseActivit
                                             user = user
                                         )
                                     } catch (e: Throwable) {
-                                        // ignore
+                                        // 取得できなかった場合はユーザーロールのみ更新
+                                        activity.list[index] = list[index].copy(
+                                            user = list[index].user?.copy(roleId = userRoleId)
+                                        )
                                     }
                                     // Set even when the fetch failed or timed out, so the adapter
                                     // still refreshes.
