@@ -39,6 +39,8 @@ class FeedListViewModel(
     private val _items: MutableLiveData<List<CommentData>> = MutableLiveData(emptyList())
     private var hasNextItem: Boolean = true
     private var endCursor: Timestamp? = null
+    private var isLoadingComments = false
+    private var reloadPending = false
 
     //Loading
     private val _onProgress = MutableLiveData(false)
@@ -109,10 +111,10 @@ class FeedListViewModel(
 
     fun loadChannelComments(isPaging: Boolean = false) {
         if (!hasNextItem) return
+        // 二重ローディングを回避
+        if (isLoadingComments) return
+        isLoadingComments = true
         viewModelScope.launch {
-            // 二重ローディングを回避
-            if (isLoading()) return@launch
-
             showLoading()
             try {
                 // Channel Info
@@ -140,6 +142,11 @@ class FeedListViewModel(
                 //no-op
             } finally {
                 hideLoading()
+                isLoadingComments = false
+                if (reloadPending) {
+                    reloadPending = false
+                    reload()
+                }
             }
         }
     }
@@ -149,7 +156,7 @@ class FeedListViewModel(
         hasNextItem = true
         // endCursor is not cleared here because a non-paging load always passes a null cursor.
         _items.postValue(emptyList())
-        loadChannelComments()
+        if (isLoadingComments) reloadPending = true else loadChannelComments()
     }
 
 
@@ -201,9 +208,9 @@ class FeedListViewModel(
                 val result = response.data?.deleteChannelComment()?.result() ?: false
                 if (result) {
                     val currentList = _items.value?.toMutableList()
-                    // The comment is removed by the adapter position carried in the menu data, not
-                    // by comment id.
-                    currentList?.removeAt(data.position)
+                    // The comment is removed by comment id, not by the adapter position carried in
+                    // the menu data.
+                    currentList?.removeAll { it.commentId.toString() == data.commentId }
                     _items.postValue(currentList)
                 }
             } else {
@@ -247,14 +254,15 @@ class FeedListViewModel(
                     response.data?.deleteCommunityChannelCommentLike()?.result() ?: false
                 if (result) {
                     val currentList = _items.value?.toMutableList()?.apply {
-                        getOrNull(position)?.let {
-                            // The new entry is built from the item passed in, not from the entry
-                            // now in the list. It is only written if that position still exists.
-                            val newItem = item.copy(
-                                likeCount = if (item.likeCount < 1) 0 else item.likeCount - 1,
+                        val index = indexOfFirst { it.commentId == item.commentId }
+                        getOrNull(index)?.let {
+                            // The new entry is built from the entry now in the list with the same
+                            // comment id. It is only written if that comment is still in the list.
+                            val newItem = it.copy(
+                                likeCount = if (it.likeCount < 1) 0 else it.likeCount - 1,
                                 isLike = false
                             )
-                            this[position] = newItem
+                            this[index] = newItem
                         }
                     }
                     _items.postValue(currentList)
@@ -280,10 +288,11 @@ class FeedListViewModel(
                 if (result) {
 
                     val currentList = _items.value?.toMutableList()?.apply {
-                        getOrNull(position)?.let {
+                        val index = indexOfFirst { it.commentId == item.commentId }
+                        getOrNull(index)?.let {
                             val newItem =
-                                item.copy(likeCount = item.likeCount + 1, isLike = true)
-                            this[position] = newItem
+                                it.copy(likeCount = it.likeCount + 1, isLike = true)
+                            this[index] = newItem
                         }
                     }
                     _items.postValue(currentList)
@@ -395,8 +404,9 @@ class FeedListViewModel(
                 subscribeDeleteResult(RequestResult.Success("success"))
             } else {
                 Timber.d("【Apollo API Mutate】deleteChannelAsync#error:$apolloException")
-                // A Failure result is produced only when the response carries GraphQL errors. The
-                // message then comes from AlvotraError, with the default text as the fallback.
+                // A Failure result is produced whenever the deletion fails. When the response
+                // carries GraphQL errors the message comes from AlvotraError, with the default
+                // text as the fallback.
                 if (response != null && response.hasErrors()) {
                     val alvotraError = AlvotraError.get(
                         response.errors,
@@ -404,7 +414,7 @@ class FeedListViewModel(
                     )
                     subscribeDeleteResult(RequestResult.Failure(alvotraError.message))
                 } else {
-                    subscribeDeleteResult(RequestResult.Success("success"))
+                    subscribeDeleteResult(RequestResult.Failure(ERROR_MESSAGE_DEFAULT))
                 }
             }
         }
