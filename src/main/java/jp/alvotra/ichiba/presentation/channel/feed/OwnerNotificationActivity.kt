@@ -350,8 +350,11 @@ class OwnerNotificationActivity : BaseWithHeaderActivity(), EnlargedImageDialogF
         // Tied to the activity lifecycle, so if the activity is destroyed first, none of the
         // callbacks run.
         lifecycleScope.launch {
-            // The report is still sent when channelData has not loaded yet.
-            val channelId = channelData?.channelId.toString()
+            // The report is not sent when channelData has not loaded yet.
+            val channelId = channelData?.channelId?.toString() ?: run {
+                onFailure.invoke()
+                return@launch
+            }
             val response = ReportHelper.reportComment(commentId, commenterUserId, communityId, channelId)
             // There are three outcomes. Server errors show their message, an explicit true result
             // is success, and a null response or any other result is treated as a network failure.
