@@ -216,7 +216,7 @@ class ChannelInfoViewModel(val app: Application, val data: FeedTalkRoomData?) : 
                             _deletedFeedChannelResult.postValue(RequestResult.Failure(message = "更新に失敗しました"))
                         }
                     } else {
-                        _deletedFeedChannelResult.postValue(RequestResult.Success("success"))
+                        _deletedFeedChannelResult.postValue(RequestResult.Failure(message = "更新に失敗しました"))
                     }
                 } else {
                     Timber.d("【Apollo API Mutate】deleteChannelAsync#response:${result}")
