@@ -63,10 +63,10 @@ class PostShareDialog {
 
             if (resInfos != null && resInfos.isNotEmpty()) {
                 for (info in resInfos) {
-                    var packageName = info.activityInfo.packageName.lowercase()
+                    var packageName = info.activityInfo.packageName
                     // Matching is by substring of the lowercased package name, and "facebook" is
                     // checked before "line".
-                    if (packageName.contains("facebook")) {
+                    if (packageName.lowercase().contains("facebook")) {
                         // Facebook only receives the URL
                         val intent = Intent(Intent.ACTION_SEND)
                         intent.component = ComponentName(packageName, info.activityInfo.name)
@@ -74,7 +74,7 @@ class PostShareDialog {
                         intent.setPackage(packageName)
                         intent.putExtra(Intent.EXTRA_TEXT, url)
                         targetedShareIntents.add(intent)
-                    } else if(packageName.contains("line")){
+                    } else if(packageName.lowercase().contains("line")){
                         // LINE targets get a VIEW intent. The full text travels inside the URI
                         // built by SHARE_LINE, not as an extra.
                         val lineIntent = Intent(Intent.ACTION_VIEW)
@@ -111,7 +111,6 @@ class PostShareDialog {
                 }
 
                 val chooser = Intent.createChooser(chooserIntent, null)
-                chooser.putExtra(Intent.EXTRA_CHOOSER_TARGETS, targetedShareIntents.toTypedArray())
 
                 chooser.putExtra(
                     Intent.EXTRA_INITIAL_INTENTS,
