@@ -32,7 +32,7 @@ class PostDraftListFragment(val channelId: String) : Fragment() {
 
         super.onCreate(savedInstanceState)
 
-        AnalyticsHelper.sendCurrentScreen("FollowFragment")
+        AnalyticsHelper.sendCurrentScreen("PostDraftListFragment")
     }
 
     override fun onCreateView(
@@ -112,12 +112,14 @@ class PostDraftListFragment(val channelId: String) : Fragment() {
                     adapter = draftListDataAdapter
                 }
 
-                binding.itemList.addItemDecoration(
-                    DividerItemDecoration(
-                        binding.itemList.context,
-                        linearLayoutManager.orientation
+                if (binding.itemList.itemDecorationCount == 0) {
+                    binding.itemList.addItemDecoration(
+                        DividerItemDecoration(
+                            binding.itemList.context,
+                            linearLayoutManager.orientation
+                        )
                     )
-                )
+                }
 
                 draftListDataAdapter.setOnItemClickListener(object :
                     PostDraftListDataAdapter.OnItemClickListener {
