@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.Uri
 import android.provider.MediaStore
 import java.io.File
+import java.io.IOException
 import java.util.Date
 import jp.alvotra.ichiba.common.helper.LoginInfoPreferenceHelper
 import jp.alvotra.ichiba.presentation.channel.repository.entity.PreviewItem
@@ -30,7 +31,11 @@ class ImageRepository(private val context: Context) {
         val contentType = getContentType(imageUri) ?: return RequestResult.Failure("could not get to MediaType")
         val multipartBody = createMultipartBody(byteArray, contentType)
         val jwt = LoginInfoPreferenceHelper.getJwt() ?: return RequestResult.Failure("jwt is null")
-        val response = appApi.postPreviewImage(jwt, multipartBody)
+        val response = try {
+            appApi.postPreviewImage(jwt, multipartBody)
+        } catch (e: Exception) {
+            return RequestResult.Failure(e.message)
+        }
 
         // The success body may be null; it is passed to Success as is.
         return if (response.isSuccessful) {
@@ -160,7 +165,11 @@ class ImageRepository(private val context: Context) {
             // readBytes blocks and loads the whole file into memory, so it runs on the IO
             // dispatcher.
             withContext(Dispatchers.IO) {
-                File(it).readBytes()
+                try {
+                    File(it).readBytes()
+                } catch (e: IOException) {
+                    null
+                }
             }
         }
     }
