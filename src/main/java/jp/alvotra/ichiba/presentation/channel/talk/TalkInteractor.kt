@@ -25,7 +25,9 @@ import jp.alvotra.ichiba.common.view.BaseActivity
 import jp.alvotra.ichiba.infrastructure.graphql.ApolloClientCreator
 import jp.alvotra.ichiba.presentation.channel.TalkListBaseActivity
 import jp.alvotra.ichiba.presentation.channel.feed.FeedListRepository
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.awaitCancellation
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
@@ -140,7 +142,7 @@ class TalkInteractor(private val presenter: TalkPresenter) : TalkContracts.Inter
             if (!first && changes.isEmpty()) return@addSnapshotListener
             val withParent = if (first && parent != null) listOf(parent to 1) + changes else changes
             first = false
-            activity.lifecycleScope.launch(Dispatchers.IO) {
+            activity.lifecycleScope.launch(Dispatchers.IO, start = CoroutineStart.UNDISPATCHED) {
                 mutex.withLock {
                     // The room's channel data as it stands now: its info screen may have updated it since the room opened.
                     val current = (activity as? TalkListBaseActivity)?.channelData ?: channelData
@@ -150,6 +152,14 @@ class TalkInteractor(private val presenter: TalkPresenter) : TalkContracts.Inter
                         presenter.reloadCommunityChannelComments(current, null, isComment, AlvotraError.ERROR_FIRESTORE_QUERY)
                     }
                 }
+            }
+        }
+        val reg = registration
+        activity.lifecycleScope.launch {
+            try {
+                awaitCancellation()
+            } finally {
+                reg?.remove()
             }
         }
     }
