@@ -36,8 +36,10 @@ class CollectionCardTradeHistoryViewModel(private val useCase: CollectionCardTra
                 val cards = cardDataStore?.items
 
                 if (cards.isNullOrEmpty()) {
-                    // No items: show the empty state
-                    _resultState.value = ResultState.Empty()
+                    // No items: show the empty state unless a loaded list is already shown
+                    if (after == null || _resultState.value !is ResultState.Success) {
+                        _resultState.value = ResultState.Empty()
+                    }
                     return@launch
                 }
 
