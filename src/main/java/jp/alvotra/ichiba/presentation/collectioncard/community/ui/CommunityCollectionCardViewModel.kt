@@ -17,6 +17,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import java.util.concurrent.atomic.AtomicBoolean
 
 class CommunityCollectionCardViewModel(
   app: Application,
@@ -49,6 +50,7 @@ class CommunityCollectionCardViewModel(
   // region ページネーション
   private val _items = MutableLiveData<List<CardItem>>(emptyList())
   private val _onProgress = MutableLiveData(false)
+  private val loading = AtomicBoolean(false)
   private val _refreshing = MutableLiveData(false)
 
   private val hasNextPage = MutableLiveData<Boolean?>()
@@ -100,7 +102,7 @@ class CommunityCollectionCardViewModel(
     val hasNext = hasNextPage.value ?: return
     // The in-flight flag stops a second page request while one is still loading; the cursor passed
     // is the last page's endCursor.
-    if (hasNext && _onProgress.value == false) {
+    if (hasNext && _onProgress.value == false && loading.compareAndSet(false, true)) {
       loadCommunityCollectionCard(endCursor.value)
     }
   }
@@ -185,10 +187,12 @@ class CommunityCollectionCardViewModel(
   }
 
   private fun showProgress() {
+    loading.set(true)
     _onProgress.postValue(true)
   }
 
   private fun hideProgress() {
+    loading.set(false)
     _onProgress.postValue(false)
   }
 }
