@@ -106,7 +106,7 @@ class EnlargedImageDialogFragment : DialogFragment() {
         // 画像がピンチされている場合はSwipeDismiss機能を無効化する
         parentView.findViewById<PhotoView>(R.id.image).setOnScaleChangeListener { scaleFactor: Float, _: Float, _: Float ->
             parentView.findViewById<SwipeToDismissLayout>(R.id.swipe_to_dismiss_layout)
-                .isDragEnabled = scaleFactor <= 1
+                .isDragEnabled = parentView.findViewById<PhotoView>(R.id.image).scale <= 1
         }
 
         parentView.findViewById<ImageView>(R.id.save).let {

@@ -33,15 +33,15 @@ class PhotoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
 
     private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
         override fun onScroll(e1: MotionEvent?, e2: MotionEvent, distanceX: Float, distanceY: Float): Boolean {
-            if (scale() <= 1f) return false
+            if (scale <= 1f) return false
             zoomMatrix.postTranslate(-distanceX, -distanceY)
             applyMatrix()
             return true
         }
 
         override fun onDoubleTap(e: MotionEvent): Boolean {
-            val target = if (scale() < MID_SCALE) MID_SCALE else 1f
-            zoomBy(target / scale(), e.x, e.y)
+            val target = if (scale < MID_SCALE) MID_SCALE else 1f
+            zoomBy(target / scale, e.x, e.y)
             return true
         }
     })
@@ -54,10 +54,11 @@ class PhotoView @JvmOverloads constructor(context: Context, attrs: AttributeSet?
         scaleListener = listener
     }
 
-    private fun scale(): Float = FloatArray(9).also { zoomMatrix.getValues(it) }[Matrix.MSCALE_X]
+    /** The current zoom: 1 while the image is fitted. */
+    val scale: Float get() = FloatArray(9).also { zoomMatrix.getValues(it) }[Matrix.MSCALE_X]
 
     private fun zoomBy(factor: Float, focusX: Float, focusY: Float) {
-        val f = (scale() * factor).coerceIn(1f, MAX_SCALE) / scale()
+        val f = (scale * factor).coerceIn(1f, MAX_SCALE) / scale
         zoomMatrix.postScale(f, f, focusX, focusY)
         applyMatrix()
         scaleListener?.onScaleChange(factor, focusX, focusY)
