@@ -108,7 +108,7 @@ class MediaRepository(private val context: Context) {
      */
     private fun File.convertFileToBytes(): ByteArray? {
         return try {
-            this.inputStream().readBytes()
+            this.inputStream().use { it.readBytes() }
         } catch (e: Exception) {
             null
         }
