@@ -41,6 +41,7 @@ class MovieActivity: AppCompatActivity() {
     private lateinit var binding: ActivityMovieBinding
     private lateinit var viewModel: MovieViewModel
     private var mediaPlayer: SimpleExoPlayer? = null
+    private var resumeOnStart = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -122,6 +123,20 @@ class MovieActivity: AppCompatActivity() {
             .setPositiveButton("OK") { _, _ ->
                 finish()
             }.show()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (resumeOnStart) {
+            mediaPlayer?.playWhenReady = true
+        }
+        resumeOnStart = false
+    }
+
+    override fun onStop() {
+        resumeOnStart = mediaPlayer?.playWhenReady == true
+        mediaPlayer?.playWhenReady = false
+        super.onStop()
     }
 
     override fun onDestroy() {
