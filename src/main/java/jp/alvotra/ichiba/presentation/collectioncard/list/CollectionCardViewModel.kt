@@ -42,6 +42,9 @@ class CollectionCardViewModel(app: Application, internal val userId: String) : A
     val toHelp: LiveData<String>
         get() = _toHelp
 
+    @Volatile
+    private var requestedCursor: String? = null
+
     init {
         // The first page loads as soon as the model is created, with no cursor.
         loadCards()
@@ -52,6 +55,7 @@ class CollectionCardViewModel(app: Application, internal val userId: String) : A
      * current Success list.
      */
     fun loadCards(after: String? = null) {
+        if (after == null) requestedCursor = null
         viewModelScope.launch {
             showProgress()
             repository.getCollectionCardListAsync(userId, after) { response, e ->
@@ -60,17 +64,21 @@ class CollectionCardViewModel(app: Application, internal val userId: String) : A
                     // state. The return still runs the finally block, so progress is hidden.
                     if (response == null || e != null || response.hasErrors()) {
                         Timber.d("【Apollo API Query】getCollectionCardListAsync#error:$e")
-                        _resultState.postValue(RequestState.Error("Invalid Response"))
+                        if (after == null) {
+                            _resultState.postValue(RequestState.Error("Invalid Response"))
+                        } else {
+                            requestedCursor = null
+                        }
                         return@getCollectionCardListAsync
                     }
 
                     Timber.d("【Apollo API Query】getCollectionCardListAsync#response:$response")
                     val edges = response.data?.collectionCard()?.collectionCardList()?.edges()
 
-                    // An empty page posts Empty even when a cursor was given, and hasNextPage and
-                    // endCursor keep their last values.
+                    // An empty first page posts Empty; an empty later page leaves the list as is.
+                    // hasNextPage and endCursor keep their last values.
                     if (edges == null || edges.isEmpty()) {
-                        _resultState.postValue(RequestState.Empty())
+                        if (after == null) _resultState.postValue(RequestState.Empty())
                     } else {
                         val items = ArrayList<CardItem>(edges.size)
 
@@ -150,6 +158,7 @@ class CollectionCardViewModel(app: Application, internal val userId: String) : A
                 } catch (e: Exception) {
                     // Any exception while mapping becomes Error with its message, which may be
                     // null.
+                    requestedCursor = null
                     _resultState.postValue(RequestState.Error(e.message))
                 } finally {
                     hideProgress()
@@ -160,8 +169,10 @@ class CollectionCardViewModel(app: Application, internal val userId: String) : A
 
     fun loadMoreCardsIfNeeded() {
         // Before the first non-empty page both values are unset, so nothing loads.
-        if (hasNextPage.value == true && endCursor.value != null) {
-            loadCards(endCursor.value!!)
+        val cursor = endCursor.value
+        if (hasNextPage.value == true && cursor != null && cursor != requestedCursor) {
+            requestedCursor = cursor
+            loadCards(cursor)
         }
     }
 
