@@ -38,10 +38,10 @@ class DebugPreviewActivity : ProgressBarActivity() {
             if (b) showLoading() else dismissLoading()
         }
 
-        // A null value means the load failed or returned no card, and no fragment is added. Each
-        // non-null value adds one detail fragment and one back-stack entry.
+        // A null value means the load failed or returned no card, and no fragment is added. A
+        // non-null value adds one detail fragment and one back-stack entry unless one is already shown.
         viewModel.previewItem.observe(this) {
-            if (it != null) {
+            if (it != null && supportFragmentManager.findFragmentById(com.google.android.material.R.id.container) == null) {
                 val fragment = CollectionCardDetailFragment.newInstance(it)
                 supportFragmentManager.beginTransaction().apply {
                     add(com.google.android.material.R.id.container, fragment)
