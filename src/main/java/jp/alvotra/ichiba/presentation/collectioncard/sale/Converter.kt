@@ -34,7 +34,7 @@ object Converter {
      * 0.5 gives 50.0, shown as "50".
      */
     fun stripTrailingZeros(number: Double): String {
-        return (number * 100).toString().replace(".0+$".toRegex(), "")
+        return (number.toBigDecimal() * 100.toBigDecimal()).stripTrailingZeros().toPlainString()
     }
 
     fun formatCommissionRatePercent(rate: String): String {
