@@ -77,7 +77,7 @@ class SellingCollectionCardDetailViewModel(
         showProgress()
         // Sends the first variant's tradeId as cardVariableId.
         repository.purchaseCollectionCardAsync(
-            tradeId = cardItem.cardVariables?.firstOrNull()?.tradeId ?: return,
+            tradeId = cardItem.cardVariables?.firstOrNull()?.tradeId ?: return hideProgress(),
             handler = { response, exception ->
                 if (exception == null && response != null) {
                     Timber.d("【Apollo API Mutate】purchaseCollectionCardAsync#response:$response")
