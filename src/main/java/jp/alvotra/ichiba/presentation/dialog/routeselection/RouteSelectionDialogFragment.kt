@@ -100,6 +100,8 @@ class RouteSelectionDialogFragment : DialogFragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // 再生成されたインスタンスを表示中のダイアログとして保持する
+        RouteSelectionDialogFragment.dialog = this
 
         communityId = requireArguments().getString(KEY_COMMUNITY_ID)
         ownerName = requireArguments().getString(KEY_OWNER_NAME)
@@ -190,6 +192,13 @@ class RouteSelectionDialogFragment : DialogFragment() {
     override fun onCancel(dialog: DialogInterface) {
         super.onCancel(dialog)
         RouteSelectionDialogFragment.dismiss()
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (RouteSelectionDialogFragment.dialog === this) {
+            RouteSelectionDialogFragment.dialog = null
+        }
     }
     //endregion
 }
