@@ -44,6 +44,7 @@ abstract class GiftboxBaseListFragment : BaseFragment(), GiftboxContracts.View {
     var adapter: GiftboxListAdapter? = null
     var list: MutableList<GiftboxData> = mutableListOf()
     var endCursor: String? = null
+    private var requestedCursor: String? = null
 
     abstract val filter: String
 
@@ -163,9 +164,10 @@ abstract class GiftboxBaseListFragment : BaseFragment(), GiftboxContracts.View {
 
         mainView?.findViewById<Button>(R.id.reload_button)?.setOnClickListener {
             baseActivity?.showLoading(false)
+            endCursor = requestedCursor
             reloadView()
-            // The cursor is cleared after the request is sent, so a retry asks again for the page
-            // that failed.
+            // The cursor of the last request is restored and cleared after the request is sent, so
+            // a retry asks again for the page that failed.
             endCursor = null
         }
 
@@ -182,6 +184,7 @@ abstract class GiftboxBaseListFragment : BaseFragment(), GiftboxContracts.View {
     }
 
     override fun reloadView() {
+        requestedCursor = endCursor
         presenter?.reloadGiftboxList(filter, endCursor)
     }
 
@@ -190,13 +193,6 @@ abstract class GiftboxBaseListFragment : BaseFragment(), GiftboxContracts.View {
         // view or requireContext call.
         if (context == null) {
             return
-        }
-
-        // On pull to refresh the old items stay on screen until the new first page arrives. Only
-        // then is the list emptied, so the refreshed page replaces it instead of being appended.
-        if (isRefreshReloading) {
-            list.clear()
-            isRefreshReloading = false
         }
 
         val noData = mainView?.findViewById<LinearLayout>(R.id.no_data_area)
@@ -272,6 +268,12 @@ abstract class GiftboxBaseListFragment : BaseFragment(), GiftboxContracts.View {
                         }
                     }
                 } else {
+                    // On pull to refresh the old items stay on screen until the new first page arrives. Only
+                    // then is the list emptied, so the refreshed page replaces it instead of being appended.
+                    if (isRefreshReloading) {
+                        list.clear()
+                        isRefreshReloading = false
+                    }
                     if (giftboxes?.edges() != null && giftboxes.edges()!!.isNotEmpty()) {
                         // A null cursor when there is no next page turns off scroll loading until
                         // a refresh or re-login resets it.
