@@ -29,6 +29,11 @@ class GiftboxDetailActivity : BaseWithHeaderActivity() {
         intent.getSerializableExtra(KEY_GIFTBOX) as? GiftboxData
     }
 
+    /**
+     * Receive state reached on this screen. When set, it takes precedence over the extra's status.
+     */
+    private var receiveState: ReceiveStatus? = null
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_giftbox_detail)
@@ -40,7 +45,8 @@ class GiftboxDetailActivity : BaseWithHeaderActivity() {
 
     /**
      * All views are rebound from the intent extra on every resume, not only on creation. Returning
-     * from a link, or from a receive request, redraws the screen from that same snapshot.
+     * from a link, or from a receive request, redraws the screen from that same snapshot, except
+     * that a receive started or completed here keeps its state.
      */
     override fun onResume() {
         super.onResume()
@@ -104,7 +110,7 @@ class GiftboxDetailActivity : BaseWithHeaderActivity() {
             linkView.gone()
         }
 
-        when (ReceiveStatus.getReceiveStatus(giftboxData?.receiveStatus)) {
+        when (receiveState ?: ReceiveStatus.getReceiveStatus(giftboxData?.receiveStatus)) {
             ReceiveStatus.AVAILABLE -> {
                 receiveButtonView.setBackgroundColor(IchibaApplication.appContext.getColor(R.color.gift))
                 receiveButtonView.isClickable = true
@@ -121,6 +127,7 @@ class GiftboxDetailActivity : BaseWithHeaderActivity() {
                         receiveLabelView.setTextColor(IchibaApplication.appContext.getColor(R.color.gift_icon_off))
                         receiveLabelView.text = IchibaApplication.appContext.getString(R.string.processing)
                         receiveIconView.gone()
+                        receiveState = ReceiveStatus.PROCESSING
                         showLoading()
                         // View updates are posted through handler instead of being applied inside
                         // the callback, so they run on the handler's looper whichever thread
@@ -132,6 +139,7 @@ class GiftboxDetailActivity : BaseWithHeaderActivity() {
                                 // re-enabled so the user can retry. On success the listener is
                                 // removed, so the button stays inert even if clickability changes.
                                 if (error != null) {
+                                    receiveState = null
                                     showMessage(error.message)
                                     receiveIconView.show()
                                     receiveLabelView.text = IchibaApplication.appContext.getString(R.string.receive)
@@ -139,6 +147,7 @@ class GiftboxDetailActivity : BaseWithHeaderActivity() {
                                     receiveButtonView.setBackgroundColor(IchibaApplication.appContext.getColor(R.color.gift))
                                     receiveButtonView.isClickable = true
                                 } else {
+                                    receiveState = ReceiveStatus.RECEIVED
                                     receiveButtonView.setBackgroundColor(IchibaApplication.appContext.getColor(R.color.gift_off))
                                     receiveButtonView.isClickable = false
                                     receiveLabelView.setTextColor(IchibaApplication.appContext.getColor(R.color.gift_icon_off))
