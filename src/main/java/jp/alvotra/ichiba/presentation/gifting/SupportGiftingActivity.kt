@@ -35,7 +35,7 @@ class SupportGiftingActivity: AppCompatActivity() {
                 // ownerName is optional and may stay null.
                 ownerName = intent.getStringExtra(KEY_OWNER_NAME)
 
-                communityId.let {
+                communityId.takeIf { savedInstanceState == null }?.let {
                     supportFragmentManager.beginTransaction()
                         .add(
                             R.id.main_frame,
