@@ -108,18 +108,18 @@ class GiftingPlanningViewModel(private val communityId: String): BaseViewModel()
                 when (eventType) {
                     EventType.INIT -> {
 
-                        // first() throws if the project list is empty, and a null earlier in the
-                        // chain posts null. Data is posted before the success flag and the loading
+                        // An empty project list, or a null earlier in the chain, posts null.
+                        // Data is posted before the success flag and the loading
                         // end.
-                        _planning.postValue(response?.data?.community()?.giftingProjects()?.first())
-                        _planningDetails.postValue(response?.data?.community()?.giftingProjects()?.first()?.details())
+                        _planning.postValue(response?.data?.community()?.giftingProjects()?.firstOrNull())
+                        _planningDetails.postValue(response?.data?.community()?.giftingProjects()?.firstOrNull()?.details())
                         _requestResultSuccess.postValue(true)
                         _loadingState.postValue(GiftPlanningStateType.INIT_LOAD_END)
                     }
 
                     EventType.RELOAD -> {
-                        _planning.postValue(response?.data?.community()?.giftingProjects()?.first())
-                        _planningDetails.postValue(response?.data?.community()?.giftingProjects()?.first()?.details())
+                        _planning.postValue(response?.data?.community()?.giftingProjects()?.firstOrNull())
+                        _planningDetails.postValue(response?.data?.community()?.giftingProjects()?.firstOrNull()?.details())
                         _requestResultSuccess.postValue(true)
                         _loadingState.postValue(GiftPlanningStateType.RELOAD_END)
                     }
