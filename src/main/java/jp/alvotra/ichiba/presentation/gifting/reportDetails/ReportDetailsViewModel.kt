@@ -1,6 +1,8 @@
 package jp.alvotra.ichiba.presentation.gifting.reportDetails
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -268,8 +270,10 @@ class ReportDetailsViewModel(
                 val result = response.data?.deleteCommunityGiftingComment()?.result()
                 if (result == true) {
                     // The reload posts the end state. If the server answers but the result is not
-                    // true, nothing further is posted here.
+                    // true, the end state is posted here.
                     loadData(cursor = null, eventType = EventType.INIT)
+                } else {
+                    _loadingState.postValue(loadingState.toEnd())
                 }
             } else {
                 Timber.d("【Apollo API Mutate】DeleteCommunityGiftingCommentMutation#error:$error")
@@ -362,26 +366,27 @@ class ReportDetailsViewModel(
      * tapped.
      */
     private fun updateLikeState(item: ReportDetailsCommentData, isClicked: Boolean, likeCount: Int?) {
-        val result = _resultState.value
-        if (result is ResultState.Success) {
-            // commentList receives the replacement while the separate copy is iterated, so the
-            // list being walked is never modified. A state is posted once for each comment whose
-            // id matches.
-            val commentList = ArrayList(result.data.reportDetailsCommentData)
-            val replyComments = ArrayList(commentList)
-            replyComments.forEachIndexed { index, comment ->
-                if (comment.replyCommentId == item.replyCommentId) {
-                    commentList[index] = comment.copy(
-                        isAlreadyLiked = isClicked,
-                        likeCount = likeCount
-                    )
-                    _resultState.postValue(
-                        ResultState.Success(
-                            result.data.copy(
-                                reportDetailsCommentData = commentList,
-                            )
+        Handler(Looper.getMainLooper()).post {
+            val result = _resultState.value
+            if (result is ResultState.Success) {
+                // commentList receives the replacement while the separate copy is iterated, so the
+                // list being walked is never modified. A state is set once for each comment whose
+                // id matches.
+                val commentList = ArrayList(result.data.reportDetailsCommentData)
+                val replyComments = ArrayList(commentList)
+                replyComments.forEachIndexed { index, comment ->
+                    if (comment.replyCommentId == item.replyCommentId) {
+                        commentList[index] = comment.copy(
+                            isAlreadyLiked = isClicked,
+                            likeCount = likeCount
                         )
-                    )
+                        _resultState.value =
+                            ResultState.Success(
+                                result.data.copy(
+                                    reportDetailsCommentData = commentList,
+                                )
+                            )
+                    }
                 }
             }
         }
