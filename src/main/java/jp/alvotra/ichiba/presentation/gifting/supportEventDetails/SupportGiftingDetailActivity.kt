@@ -48,7 +48,7 @@ class SupportGiftingDetailActivity : AppCompatActivity() {
             this.communityId = communityId
             intent?.getStringExtra(KEY_EVENT_ID)?.let{ eventId ->
                 this.eventId = eventId
-                communityId.let { c -> eventId.let{ e ->
+                if (savedInstanceState == null) communityId.let { c -> eventId.let{ e ->
                     supportFragmentManager.beginTransaction()
                         .add(R.id.main_frame, SupportEventDetailsFragment.newInstance(c, "", e), "SupportEventDetailsFragment")
                         .commit()
