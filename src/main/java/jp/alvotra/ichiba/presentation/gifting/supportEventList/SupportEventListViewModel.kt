@@ -179,8 +179,10 @@ class SupportEventListViewModel(
                                 isError = true
                                 // Only the first failing order's message is kept. Later failures
                                 // still set isError.
-                                if (errorMessage == null) {
-                                    errorMessage = giftingProjectError?.message
+                                synchronized(countDownLatch) {
+                                    if (errorMessage == null) {
+                                        errorMessage = giftingProjectError?.message
+                                    }
                                 }
                                 countDownLatch.countDown()
                             }
