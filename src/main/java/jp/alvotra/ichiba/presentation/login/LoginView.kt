@@ -1,7 +1,10 @@
 package jp.alvotra.ichiba.presentation.login
 
+import android.app.Activity
 import android.app.AlertDialog
+import android.app.Application
 import android.app.Dialog
+import android.os.Bundle
 import android.text.InputType
 import android.view.LayoutInflater
 import android.widget.EditText
@@ -53,6 +56,19 @@ class LoginView(private val activity: BaseActivity) : LoginContracts.View {
 
     init {
         loginPresenter = presenter
+        activity.application.registerActivityLifecycleCallbacks(object : Application.ActivityLifecycleCallbacks {
+            override fun onActivityDestroyed(a: Activity) {
+                if (a !== activity) return
+                if (loginPresenter === presenter) loginPresenter = null
+                a.application.unregisterActivityLifecycleCallbacks(this)
+            }
+            override fun onActivityCreated(a: Activity, savedInstanceState: Bundle?) {}
+            override fun onActivityStarted(a: Activity) {}
+            override fun onActivityResumed(a: Activity) {}
+            override fun onActivityPaused(a: Activity) {}
+            override fun onActivityStopped(a: Activity) {}
+            override fun onActivitySaveInstanceState(a: Activity, outState: Bundle) {}
+        })
     }
 
     private fun showSheet(view: android.view.View, cancelable: Boolean = true) {
