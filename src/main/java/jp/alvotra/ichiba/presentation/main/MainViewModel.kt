@@ -194,7 +194,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
                                 Timber.d("RequestResult.Success:response.data is null")
                                 var oPI = oauthAuthorizePreInfo
                                 if(oPI != null) {
-                                    oPI.redirectUri?.let { getExternalBrowserNFTUri(status = NftAuthorizeStatus.ERROR, redirectUri = it) }
+                                    oPI.redirectUri?.let { _isError.postValue(getExternalBrowserNFTUri(status = NftAuthorizeStatus.ERROR, redirectUri = it)) }
                                 }
                             }
                         }
@@ -202,16 +202,16 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
                             // NFT認証が失敗された場合
                             Timber.d("RequestResult.Failure")
                             oauthAuthorizePreInfo?.redirectUri?.let {
-                                getExternalBrowserNFTUri(
+                                _isError.postValue(getExternalBrowserNFTUri(
                                     status = NftAuthorizeStatus.ERROR,
                                     redirectUri = it
-                                )
+                                ))
                             }
                         }
                     }
                 } catch (e: Exception) {
                     Timber.d(e)
-                    oauthAuthorizePreInfo?.redirectUri?.let { getExternalBrowserNFTUri(status = NftAuthorizeStatus.ERROR, redirectUri = it) }
+                    oauthAuthorizePreInfo?.redirectUri?.let { _isError.postValue(getExternalBrowserNFTUri(status = NftAuthorizeStatus.ERROR, redirectUri = it)) }
                 }
             }
             hideProgress()
@@ -226,6 +226,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
         Timber.d("START")
         viewModelScope.launch {
             showProgress()
+            var promptRequested = false
             withContext(Dispatchers.IO) {
                 try {
                     val response = nftRepository.getNftOauthAuthorizeInfo(nftClientId, nftResponseType, nftResponseMode, nftDefaultRedirectUri, nftScope, nftState, nftCodeChallenge, nftCodeChallengeMethod, nftNonce)
@@ -238,6 +239,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
                                     // Stored before the prompt request so that its error paths can
                                     // read redirectUri from it.
                                     oauthAuthorizePreInfo = response.data
+                                    promptRequested = true
                                     getNftAuthorizePromptInfo()
                                 }
                                 // oauth_authorizeで返されたデータ
@@ -262,7 +264,7 @@ class MainViewModel(val app: Application) : AndroidViewModel(app) {
                     // エラー時は何もしない
                 }
             }
-            hideProgress()
+            if (!promptRequested) hideProgress()
         }
     }
 
