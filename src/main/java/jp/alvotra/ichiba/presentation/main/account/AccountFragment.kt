@@ -88,6 +88,7 @@ class AccountFragment : BaseFragment() {
             } else {
                 binding.debugGroup.show()
                 FirebaseInstallations.getInstance().id.addOnCompleteListener {
+                    if (!it.isSuccessful) return@addOnCompleteListener
                     binding.firebaseInstallationId.text =
                         String.format(
                             "%s: %s",
@@ -110,7 +111,7 @@ class AccountFragment : BaseFragment() {
 
             binding.communityActivityExpandable.apply {
 
-                setAdapter(expandableListAdapter)
+                setAdapter(expandableAdapter)
                 // 開いたグループ以外は折りたたむ
                 setOnGroupExpandListener {
                     for (index in 0 until expandableListAdapter.groupCount) {
@@ -344,6 +345,11 @@ class AccountFragment : BaseFragment() {
                 .addToBackStack(null)
                 .commit()
         }
+    }
+
+    override fun onDestroyView() {
+        dismissLoading()
+        super.onDestroyView()
     }
 
     /**
