@@ -23,6 +23,7 @@ import jp.alvotra.ichiba.databinding.FragmentEditProfileBinding
 class EditProfileFragment : Fragment() {
     private val viewModel: EditProfileViewModel by viewModels()
     private lateinit var binding: FragmentEditProfileBinding
+    private var formFilled = false
 
     private val editActivity get() = activity as? EditProfileActivity
 
@@ -36,6 +37,7 @@ class EditProfileFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         editActivity?.iconImg = binding.icon
+        formFilled = savedInstanceState?.getBoolean("formFilled") == true
         binding.saveButton.isEnabled = false
         listOf(binding.name, binding.id, binding.job, binding.twitter, binding.facebook, binding.instagram, binding.url, binding.bio)
             .forEach { it.doAfterTextChanged { enableSaveButton() } }
@@ -45,7 +47,13 @@ class EditProfileFragment : Fragment() {
             if (progress == true) base?.showLoading() else base?.dismissLoading()
         }
         viewModel.onProfileDataReceived.observe(viewLifecycleOwner) { received ->
-            if (received == true) fillForm()
+            if (received != true) return@observe
+            if (!formFilled) {
+                fillForm()
+            } else if (editActivity?.isIconUriUpdated != true) {
+                CommonHelper.userInfo?.let { GlideHelper.setCircleImage(binding.icon, it.imageFullPath, R.mipmap.ic_default_user, true, null) }
+            }
+            formFilled = true
         }
         viewModel.onRequireReLogin.observe(viewLifecycleOwner) { if (it == true) viewModel.getUser() }
         viewModel.toChangeIcon.observe(viewLifecycleOwner) { change ->
@@ -88,7 +96,12 @@ class EditProfileFragment : Fragment() {
                 activity?.finish()
             }
         }
-        viewModel.getUser()
+        if (!formFilled) viewModel.getUser()
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean("formFilled", formFilled)
     }
 
     private fun fillForm() {
