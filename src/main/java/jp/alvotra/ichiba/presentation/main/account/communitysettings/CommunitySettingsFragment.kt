@@ -202,11 +202,12 @@ class CommunitySettingsFragment : BaseFragment() {
                     // This runs on the main thread 500 ms after the tap, after the loading
                     // indicator has been dismissed. Because of addToBackStack, Back returns to
                     // this screen.
+                    if (!isAdded) return@postDelayed
                     activity.supportFragmentManager
                         .beginTransaction()
                         .replace(R.id.main_frame, nextFragment, "CommunityBonusSettingsFragment")
                         .addToBackStack(null)
-                        .commit()
+                        .commitAllowingStateLoss()
                 }, 500L)
             }
         }
