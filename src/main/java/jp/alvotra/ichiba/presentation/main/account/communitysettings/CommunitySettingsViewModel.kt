@@ -105,6 +105,9 @@ class CommunitySettingsViewModel(val app: Application, val repository: Community
                 Timber.d("【Apollo API Mutate】updateCommunitySettings#error:$error")
                 if (response?.hasErrors() == true) {
                     _sendingErrorMessage.postValue(AlvotraError.get(errors = response.errors).message)
+                } else if (error != null) {
+                    onError?.invoke()
+                    _sendingErrorMessage.postValue(error.message ?: AlvotraError.ERROR_UNKNOWN.message)
                 } else {
                     // Flips the switch back to the value it had before the user's change, then
                     // shows the generic message.
