@@ -41,7 +41,7 @@ internal class EmailSendActivity : BaseWithHeaderActivity() {
         setBackToolbar()
         supportActionBar?.title = getTitle()
         observeViewModel()
-        viewModel.subscribeEmailChangeDialog(token)
+        if (savedInstanceState == null) viewModel.subscribeEmailChangeDialog(token)
     }
 
     /**
