@@ -16,7 +16,7 @@ import jp.alvotra.ichiba.R
  * [errorCode]: エラーコードが存在しない（送信成功）場合は null
  */
 class EmailSendValidationDialog(
-    private val errorCode: String?
+    private val errorCode: String? = null
 ) : DialogFragment() {
 
     companion object {
