@@ -183,12 +183,14 @@ class EmailSendViewModel(val app: Application) : AndroidViewModel(app) {
                 _emailChangeErrorCode.postValue(if (e != null) e.code else ERROR_CODE_DEFAULT)
             } else {
                 Timber.d("【Apollo API Mutate】updateAuthorizeEmailAsync#response:$response")
-                // A false or missing result posts nothing, so observers of mailChangeErrorCode get
-                // no event for it.
+                // A false or missing result is reported as ERROR_CODE_DEFAULT, which the dialog
+                // shows as the generic failure.
                 val isSuccess = response.data?.authorizeUpdateEmail()?.result() == true
                 if (isSuccess) {
                     _emailChangeErrorCode.postValue(null)
                     updateBeforeEmail()
+                } else {
+                    _emailChangeErrorCode.postValue(ERROR_CODE_DEFAULT)
                 }
             }
             _onProgress.postValue(false)
