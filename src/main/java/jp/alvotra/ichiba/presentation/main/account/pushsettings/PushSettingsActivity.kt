@@ -31,10 +31,9 @@ class PushSettingsActivity : ProgressBarActivity() {
             setDisplayShowHomeEnabled(true)
         }
 
-        // create() builds a new instance on every onCreate instead of fetching it from the
-        // activity's ViewModel store, so the view model's state is not kept when the activity is
-        // recreated.
-        viewModel = ViewModelProvider.AndroidViewModelFactory(application).create(PushSettingsViewModel::class.java)
+        // The view model is fetched from the activity's ViewModel store, so its state is kept
+        // when the activity is recreated.
+        viewModel = ViewModelProvider(this, ViewModelProvider.AndroidViewModelFactory(application)).get(PushSettingsViewModel::class.java)
         binding.lifecycleOwner = this
         binding.viewmodel = viewModel
 
