@@ -52,13 +52,14 @@ class PushSettingsViewModel(app: Application) : AndroidViewModel(app) {
                     viewModelScope.launch {
                         _showLoadingErrorDialog.postValue(true)
                         // After a failed lookup the error dialog is shown and the settings are
-                        // still initialised, so the switches can end up on.
-                        initSettings()
+                        // left as they are.
+                        dismissLoading()
                     }
                 } else if (deviceToken == null) {
                     Timber.d("【Apollo API Query】getDeviceTokenAsync#token:null")
                     viewModelScope.launch {
                         initSettings()
+                        dismissLoading()
                     }
                 } else {
                     Timber.d("【Apollo API Query】getDeviceTokenAsync#token:$deviceToken")
@@ -66,10 +67,6 @@ class PushSettingsViewModel(app: Application) : AndroidViewModel(app) {
                     notifyOwnerPost.postValue(deviceToken.switchOwnerPost())
                     notifyLike.postValue(deviceToken.switchLike())
                     notifyReply.postValue(deviceToken.switchReply())
-                }
-                // Posted in every branch, but in its own coroutine, separate from the one running
-                // initSettings.
-                viewModelScope.launch {
                     dismissLoading()
                 }
             }
