@@ -99,6 +99,7 @@ class MissionFragment : BaseFragment(), SupporterContracts.View {
                         // Rows are appended in reload, so clearing the list and cursor makes the
                         // refresh fetch page one instead of duplicating rows.
                         list.clear()
+                        adapter?.notifyDataSetChanged()
                         endCursor = null
                         reloadView()
                     }
@@ -123,10 +124,10 @@ class MissionFragment : BaseFragment(), SupporterContracts.View {
             ) {
                 // 最後から10件目が見えたときに次のページを読み込む
                 val lastItem = firstVisibleItem + visibleItemCount
-                // Fires only when the last visible row is exactly ten rows from the end. With 30
+                // Fires once the last visible row is within ten rows of the end. With 30
                 // rows, 15 first visible plus 5 visible gives 20 and loads the next page. A
                 // non-null endCursor means another page exists.
-                if (endCursor != null && lastItem == list.count() - 10) {
+                if (endCursor != null && lastItem >= list.count() - 10) {
                     reloadView()
                     // The cursor has already been passed to the presenter, so clearing it here
                     // stops further scroll events from requesting the same page until reload sets
@@ -140,6 +141,7 @@ class MissionFragment : BaseFragment(), SupporterContracts.View {
             View.OnClickListener {
             override fun onClick(v: View?) {
                 list.clear()
+                adapter?.notifyDataSetChanged()
                 endCursor = null
                 reloadView()
             }
