@@ -90,12 +90,12 @@ class RewardFragment : BaseFragment(), SupporterContracts.View {
                 visibleItemCount: Int,
                 totalItemCount: Int
             ) {
-                // Loads the next page when the last visible row is exactly ten rows before the end
-                // of the list. For example, with 30 rows it fires when first plus visible equals
+                // Loads the next page once the last visible row is within ten rows of the end
+                // of the list. For example, with 30 rows it fires when first plus visible reaches
                 // 20. reloadView must run before endCursor is cleared, because it sends the
                 // current cursor. Clearing it stops later scroll events from requesting again
                 // until a response sets a new cursor.
-                if (endCursor != null && firstVisibleItem + visibleItemCount == list.size - 10) {
+                if (endCursor != null && firstVisibleItem + visibleItemCount >= list.size - 10) {
                     reloadView()
                     endCursor = null
                 }
