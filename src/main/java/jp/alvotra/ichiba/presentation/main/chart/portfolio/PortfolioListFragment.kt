@@ -157,9 +157,10 @@ class PortfolioListFragment : BaseFragment() {
                 if (it == null) return@observe
 
                 binding.errorContainer.visibility = View.GONE
-                // An empty result shows the no-data view without submitting a list to the adapter.
+                // An empty result shows the no-data view and clears the adapter's rows.
                 if (it.data.isEmpty()) {
                     binding.noDataContainer.visibility = View.VISIBLE
+                    portfolioAdapter.submitList(it.data)
                 } else {
                     binding.noDataContainer.visibility = View.GONE
                     portfolioAdapter.submitList(it.data)
@@ -202,6 +203,7 @@ class PortfolioListFragment : BaseFragment() {
 
     override fun onResume() {
         super.onResume()
+        baseActivity?.disableLoading = true
         // Reload only when returning to the screen, not on the first start
         if (isFirstStart) {
             isFirstStart = false
