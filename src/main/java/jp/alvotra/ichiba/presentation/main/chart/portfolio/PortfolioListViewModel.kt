@@ -75,7 +75,7 @@ class PortfolioListViewModel : BaseViewModel() {
         // Load more runs only while another page exists and no load-more is already in progress; a
         // null cursor means the last page was reached.
         if (endCursor != null && _loadingState.value != StateType.MORE_LOAD_START) {
-            _loadingState.postValue(StateType.MORE_LOAD_START)
+            _loadingState.value = StateType.MORE_LOAD_START
             loadData(endCursor, EventType.LOAD_MORE)
         }
     }
@@ -98,7 +98,10 @@ class PortfolioListViewModel : BaseViewModel() {
                             _requestResultFailure.postValue(RequestResult.Failure(error.message))
                             when (eventType) {
                                 EventType.INIT -> _loadingState.postValue(StateType.INIT_LOAD_END)
-                                EventType.RELOAD -> _loadingState.postValue(StateType.RELOAD_END)
+                                EventType.RELOAD -> {
+                                    _refreshing.postValue(false)
+                                    _loadingState.postValue(StateType.RELOAD_END)
+                                }
                                 EventType.LOAD_MORE -> _loadingState.postValue(StateType.MORE_LOAD_END)
                                 else -> Unit
                             }
