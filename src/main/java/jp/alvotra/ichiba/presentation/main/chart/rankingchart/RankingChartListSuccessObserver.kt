@@ -25,6 +25,7 @@ internal class RankingChartListSuccessObserver(
             binding.errorContainer.visibility = View.GONE
             if (it.data.isEmpty()) {
                 binding.noDataContainer.visibility = View.VISIBLE
+                rankingChartAdapter.submitList(it.data)
 
                 // With a null or unlisted sort type, the previous message and search button state
                 // stay as they were.
