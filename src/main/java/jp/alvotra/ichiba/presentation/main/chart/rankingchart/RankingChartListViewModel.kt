@@ -146,7 +146,7 @@ class RankingChartListViewModel : BaseViewModel() {
         // Loads more only while a next page exists, and not while a load-more is already marked as
         // started.
         if (endCursor != null && _loadingState.value != StateType.MORE_LOAD_START) {
-            _loadingState.postValue(StateType.MORE_LOAD_START)
+            _loadingState.value = StateType.MORE_LOAD_START
             loadData(endCursor, EventType.LOAD_MORE)
         }
     }
@@ -861,10 +861,15 @@ class RankingChartListViewModel : BaseViewModel() {
                                 val latestPricedata = owner.bancorLatestPrice()?.priceDelta()?.toBigDecimalOrNull()
 
                                 if (latestPricedata != null) {
-                                    convertChartLineData(
-                                            latestPrice = latestPrice.toFloat(),
-                                            latestPlicelta = latestPricedata.toFloat(),
-                                            bancorTradingLog = jsonObj)
+                                    try {
+                                        convertChartLineData(
+                                                latestPrice = latestPrice.toFloat(),
+                                                latestPlicelta = latestPricedata.toFloat(),
+                                                bancorTradingLog = jsonObj)
+                                    } catch (e: java.lang.Exception) {
+                                        Timber.d("error:$e")
+                                        null
+                                    }
                                 } else {
                                     null
                                 }
