@@ -106,8 +106,9 @@ class CommunityFragment : BaseFragment(), CommunityContracts.View {
 
         super.logoutFunc()
 
-        // The list is cleared here without notifying the adapter.
+        // The list is cleared here and the adapter is notified.
         list.clear()
+        adapter?.notifyDataSetChanged()
         endCursor = null
 
         setVisibleNoFollowView(View.GONE)
