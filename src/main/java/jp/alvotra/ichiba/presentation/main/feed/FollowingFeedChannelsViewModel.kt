@@ -153,6 +153,9 @@ class FollowingFeedChannelsViewModel(private val app: Application) : AndroidView
     val showEnlargedDialogFragment: LiveData<String?>
         get() = _showEnlargedDialogFragment
 
+    /** 要求済みの次ページカーソル */
+    private var requestedCursor: String? = null
+
     /**
      * Must stay below every property declaration: initializers run in declaration order, and
      * initLoad uses the repository and the LiveData fields.
@@ -195,7 +198,8 @@ class FollowingFeedChannelsViewModel(private val app: Application) : AndroidView
         // Before the first load finishes, or when there is no next page, nothing is requested.
         val pageInfoFragment = _pageInfo.value?.fragments()?.pageInfoFragment()
         // 次ページがある場合
-        if (pageInfoFragment?.hasNextPage() == true) {
+        if (pageInfoFragment?.hasNextPage() == true && pageInfoFragment.endCursor() != requestedCursor) {
+            requestedCursor = pageInfoFragment.endCursor()
             // フォローチャンネル一覧を取得
             loadFollowingFeedChannels(pageInfoFragment.endCursor())
         }
@@ -542,6 +546,10 @@ class FollowingFeedChannelsViewModel(private val app: Application) : AndroidView
         // 画面更新フラグ
         _refreshing.postValue(false)
 
+        if (after == null) {
+            requestedCursor = null
+        }
+
         // ローディング表示設定
         if (!isBackground) {
             // A background reload shows no spinner, but hideProgress still runs when the response
@@ -552,8 +560,8 @@ class FollowingFeedChannelsViewModel(private val app: Application) : AndroidView
         // フォローチャンネルのリストを取得
         repository.getFollowingFeedChannelsAsync(after) { response, e ->
             if (e == null && response != null) {
-                // An empty response clears the whole list and shows the no-follow view, even when
-                // it was a later page. Otherwise a first page (after == null) replaces the list
+                // An empty first page clears the whole list and shows the no-follow view; an empty
+                // later page keeps the list. Otherwise a first page (after == null) replaces the list
                 // and a later page is appended to the current value. A background reload leaves
                 // the badge alone unless the result is empty.
                 Timber.d("【Apollo API Query】getFollowingFeedChannelsAsync#response:$response")
@@ -569,7 +577,7 @@ class FollowingFeedChannelsViewModel(private val app: Application) : AndroidView
                     followingFeedChannels?.edges()?.map { createFeedData(it.node()) }
                         ?: listOf()
                 // フォローチャンネルのリスト数判定
-                if (followingFeedChannelsList.isEmpty()) {
+                if (followingFeedChannelsList.isEmpty() && after == null) {
                     // フォローチャンネルのリスト数が0の場合は空のリストを流す
                     _items.postValue(listOf())
                     // フィード監視バッジの表示設定
@@ -596,6 +604,7 @@ class FollowingFeedChannelsViewModel(private val app: Application) : AndroidView
                 goneLoadingErrorView()
             } else {
                 Timber.d("【Apollo API Query】getFollowingFeedChannelsAsync#error:$e")
+                requestedCursor = null
                 // A login error is retried through reLogin; on success reload() starts again from
                 // the first page with the spinner shown, so a failed next-page request is not
                 // retried with its cursor. On failure the same error state as any other failure is
