@@ -122,6 +122,7 @@ class SearchCategoryListFragment : BaseFragment(), SearchContracts.View {
         searchCategoryListAdapter = SearchCategoryListAdapter(searchDataList)
         linearLayoutManager = LinearLayoutManager(requireActivity())
 
+        searchView = binding.searchView
         searchView?.isSubmitButtonEnabled = false
         searchView?.findViewById<LinearLayout>(R.id.search_plate)?.setBackgroundColor(
             IchibaApplication.appContext.getColor(
@@ -194,13 +195,13 @@ class SearchCategoryListFragment : BaseFragment(), SearchContracts.View {
         // Results arriving after the fragment is detached are dropped.
         context ?: return
         dismissLoading()
-        if (isFirstPage) {
-            searchDataList.clear()
-        }
 
         // Posted to the main looper so list and view changes happen on the UI thread whatever
         // thread calls reload().
         handler.post {
+            if (isFirstPage) {
+                searchDataList.clear()
+            }
             if (error != null) {
                 searchDataList.clear()
                 searchCategoryListAdapter?.notifyDataSetChanged()
