@@ -116,23 +116,25 @@ abstract class SearchOwnerListBaseFragment : BaseFragment(), SearchContracts.Vie
                 visibleItemCount: Int,
                 totalItemCount: Int
             ) {
-                // This fires only when the last visible row is the one just before the list's end
+                // This fires once the visible rows reach or pass the one just before the list's end
                 // (list.size - 1). For example, with 20 cards, first visible 15 and 4 visible
-                // gives 19 == 19, so the next page loads. A null endCursor means there is no next
-                // page. onScroll fires on every scroll step, so isLoading is what stops duplicate
-                // requests for the same cursor.
-                if (endCursor != null && firstVisibleItem + visibleItemCount == list.size - 1) {
+                // gives 19 >= 19, so the next page loads. A null endCursor means there is no next
+                // page. onScroll fires on every scroll step, so the cursor is cleared once handed on
+                // (the answer sets the next one), which stops duplicate requests for the same cursor.
+                if (endCursor != null && firstVisibleItem + visibleItemCount >= list.size - 1) {
                     // When filter is set, query is ignored. Only a null filter falls through to
                     // the text search.
                     filter?.let {
                         if (!isLoading) {
                             showLoading()
                             presenter?.reloadOwnerCard(it, categoryId, endCursor)
+                            endCursor = null
                         }
                     } ?: query?.let {
                         if (!isLoading) {
                             showLoading()
                             presenter?.searchOwnerCard(it, endCursor)
+                            endCursor = null
                         }
                     }
                 }
