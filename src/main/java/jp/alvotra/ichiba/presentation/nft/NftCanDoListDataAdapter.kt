@@ -22,11 +22,11 @@ class NftCanDoListDataAdapter(
         } else {
             DataBindingUtil.getBinding<FragmentNftCandoListItemBinding>(convertView) ?: throw IllegalStateException()
         }
-        // A null entry skips the assignment, so a recycled row keeps the text it was last bound
-        // with.
-        desList.getOrNull(position)?.let {
-            binding.description = "・$it"
-        }
+        // A null entry sets an empty text, so a recycled row does not keep the text it was last
+        // bound with.
+        binding.description = desList.getOrNull(position)?.let {
+            "・$it"
+        } ?: ""
         // Applies the binding now, so the returned row is measured with its text rather than on a
         // later frame.
         binding.executePendingBindings()
