@@ -118,7 +118,7 @@ class NftListViewModel(
                                 // Only values that are present but empty count as an error
                                 if (redirectUri?.isEmpty() == true || code?.isEmpty() == true || state?.isEmpty() == true) {
                                     oauthAuthorizePreInfo?.redirectUri?.let{
-                                        MainViewModel.getExternalBrowserNFTUri(NftAuthorizeStatus.ERROR, it)
+                                        _isCancel.postValue(MainViewModel.getExternalBrowserNFTUri(NftAuthorizeStatus.ERROR, it))
                                     }
                                 } else {
                                     // This is the only branch that posts to _isApproved.
@@ -133,19 +133,19 @@ class NftListViewModel(
                                 }
                             } else {
                                 oauthAuthorizePreInfo?.redirectUri?.let{
-                                    MainViewModel.getExternalBrowserNFTUri(NftAuthorizeStatus.ERROR, it)
+                                    _isCancel.postValue(MainViewModel.getExternalBrowserNFTUri(NftAuthorizeStatus.ERROR, it))
                                 }
                             }
                         }
                         is RequestResult.Failure -> {
                             oauthAuthorizePreInfo?.redirectUri?.let{
-                                MainViewModel.getExternalBrowserNFTUri(NftAuthorizeStatus.ERROR, it)
+                                _isCancel.postValue(MainViewModel.getExternalBrowserNFTUri(NftAuthorizeStatus.ERROR, it))
                             }
                         }
                     }
                 } catch (e: Exception) {
                     oauthAuthorizePreInfo?.redirectUri?.let{
-                        MainViewModel.getExternalBrowserNFTUri(NftAuthorizeStatus.ERROR, it)
+                        _isCancel.postValue(MainViewModel.getExternalBrowserNFTUri(NftAuthorizeStatus.ERROR, it))
                     }
                 }
             }
