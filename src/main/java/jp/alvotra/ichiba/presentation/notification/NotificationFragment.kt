@@ -153,9 +153,9 @@ class NotificationFragment : BaseFragment(), NotificationContracts.View {
         }
     }
 
-    override fun onStart() {
-        super.onStart()
-        // Banner auto-advance is restarted whenever the fragment starts and is stopped in onPause.
+    override fun onResume() {
+        super.onResume()
+        // Banner auto-advance is restarted whenever the fragment resumes and is stopped in onPause.
         mainView.findViewById<LoopedViewPager>(R.id.banner)?.startMoveTimer()
     }
 
