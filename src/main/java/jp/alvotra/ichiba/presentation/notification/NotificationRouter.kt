@@ -53,7 +53,7 @@ class NotificationRouter(
                     // not link itself. A notification with no link does nothing.
                     data.link?.let {
                         val uri = Uri.parse("https://market.example$it")
-                        val url = uri.getQueryParameter("callback_url")
+                        val url = uri.getQueryParameter("callback_url") ?: return@let
                         this.activity?.let {
                             TransitionHelper.goNextFromUrl(
                                 fromActivity = it,
