@@ -69,11 +69,11 @@ abstract class NotificationListBaseFragment : BaseFragment(), NotificationContra
 
         listView?.setOnScrollListener(object : AbsListView.OnScrollListener {
             override fun onScroll(view: AbsListView, firstVisibleItem: Int, visibleItemCount: Int, totalItemCount: Int) {
-                // Loads the next page when the last visible row is exactly ten rows before the
+                // Loads the next page when the last visible row is within ten rows of the
                 // end. For example, with 30 rows, first visible 15 plus 5 visible gives 20.
                 // Clearing endCursor stops repeated scroll callbacks from requesting the same page
                 // again.
-                if (endCursor != null && firstVisibleItem + visibleItemCount == list.size - 10) {
+                if (endCursor != null && firstVisibleItem + visibleItemCount >= list.size - 10) {
                     reloadView(endCursor)
                     endCursor = null
                 }
