@@ -75,6 +75,7 @@ class AnnouncementListFragment : NotificationListBaseFragment(), NotificationCon
                             LoginInfoPreferenceHelper.deleteJwt()
                             CommonHelper.deleteSnsInfo()
                             list.clear()
+                            adapter?.notifyDataSetChanged()
                             baseActivity?.dismissLoading()
                         }
                     }
