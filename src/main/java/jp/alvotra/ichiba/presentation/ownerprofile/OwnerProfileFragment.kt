@@ -158,6 +158,7 @@ class OwnerProfileFragment : BaseFragment(), ProfileContracts.View {
         super.onCreate(savedInstanceState)
         setHasOptionsMenu(true)
         presenter = ProfilePresenter(this)
+        router = SearchRouter(activity as? BaseActivity)
         // This is reset in onDestroyView, not onDestroy.
         baseActivity?.isDisableLoading = true
         DialogHelper.dismissShowingDialogs()
@@ -188,6 +189,7 @@ class OwnerProfileFragment : BaseFragment(), ProfileContracts.View {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        baseActivity?.isDisableLoading = true
         // This is registered against the view lifecycle and unregistered in onDestroyView, so the
         // receiver never runs once the pager is gone.
         LocalBroadcastManager.getInstance(requireActivity())
