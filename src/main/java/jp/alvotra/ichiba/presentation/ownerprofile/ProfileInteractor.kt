@@ -57,7 +57,9 @@ class ProfileInteractor(var output: ProfileContracts.InteractorOutput?): Profile
         }
 
         ApiHelper.isFollow(context, communityId) { following, error ->
-            isFollowCache[communityId] = following
+            if (error == null) {
+                isFollowCache[communityId] = following
+            }
             output?.reloadView(FollowResult(following, false), null)
         }
     }
