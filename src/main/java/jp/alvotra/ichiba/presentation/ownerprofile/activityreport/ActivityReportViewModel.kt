@@ -218,6 +218,11 @@ class ActivityReportViewModel(val app: Application, private val communityId: Str
                     // view without a request. hasNextPage and endCursor keep their previous values
                     // on this path.
                     if (edges.isNullOrEmpty()) {
+                        if (after != null) {
+                            _hasNextPage.postValue(false)
+                            hideLoading()
+                            return@getActivityLogCommentsAsync
+                        }
                         val emptyState = RequestState.Empty<ReportData>()
                         _resultState.postValue(emptyState)
                         resultStateCache[communityId] = emptyState
@@ -268,6 +273,7 @@ class ActivityReportViewModel(val app: Application, private val communityId: Str
         // the call. Because onProgress is set through postValue, its value can lag a request that
         // has just started.
         if (hasNext == true && inProgress != true && after != null) {
+            _onProgress.value = true
             loadReports(communityId, after)
         }
     }
