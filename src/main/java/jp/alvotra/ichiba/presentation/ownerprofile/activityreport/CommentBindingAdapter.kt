@@ -79,9 +79,9 @@ fun ViewGroup.addPreview(
 
     // Fetch each page's Open Graph title and image off the main thread
     thread {
-        for (url in urls) {
-            // Views are matched back to their URL through the link text set above.
-            val view = views.first { url == it.findViewById<TextView>(R.id.link).text.toString() }
+        for ((index, url) in urls.withIndex()) {
+            // Views are matched back to their URL by position, in the order they were added above.
+            val view = views[index]
 
             try {
                 Jsoup.connect(url).get()
