@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.app.AlertDialog
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import java.io.Serializable
 import jp.alvotra.ichiba.IchibaApplication
@@ -56,7 +57,13 @@ class CommentEditActivity : ProgressBarActivity() {
             ?: EditRepository()
 
         val factory = EditViewModelFactory(application, repository)
-        viewModel = ViewModelProvider(this, factory).get(EditViewModel::class.java)
+        var isNewViewModel = false
+        viewModel = ViewModelProvider(this, object : ViewModelProvider.Factory {
+            override fun <T : ViewModel> create(modelClass: Class<T>): T {
+                isNewViewModel = true
+                return factory.create(modelClass)
+            }
+        }).get(EditViewModel::class.java)
         binding.lifecycleOwner = this
         binding.viewmodel = viewModel
 
@@ -64,7 +71,9 @@ class CommentEditActivity : ProgressBarActivity() {
         // Observers are registered only when the edit-data extra is present. Without it, no view
         // model event below reaches the screen.
         editData?.run {
-            viewModel.setEditDataFromIntent(this)
+            if (isNewViewModel) {
+                viewModel.setEditDataFromIntent(this)
+            }
 
             viewModel.onProgress.observe(this@CommentEditActivity) { showLoading ->
                 if (showLoading) {
