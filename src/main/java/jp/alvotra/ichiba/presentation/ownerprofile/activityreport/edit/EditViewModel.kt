@@ -36,6 +36,11 @@ class EditViewModel(
     private val position = MutableLiveData<Int>()
 
     /**
+     * 編集前のコメント内容
+     */
+    private var originalDescription: String? = null
+
+    /**
      * 保存ボタン活性状態
      */
     private val _saveButtonEnabledState = MediatorLiveData<Boolean>()
@@ -105,6 +110,7 @@ class EditViewModel(
      */
     fun setEditDataFromIntent(data: CommentActionMenuData) {
         description.value = data.body
+        originalDescription = data.body
         position.value = data.position
         commentId.value = data.commentId
     }
@@ -182,9 +188,8 @@ class EditViewModel(
      * 編集中ダイアログ表示
      */
     fun subscribeEditingDialog() {
-        // Reports whether there is unsaved text. It is false when the save state has not been
-        // computed yet.
-        _showEditingDialog.postValue(saveButtonEnabledState.value ?: false)
+        // Reports whether the text differs from the text the screen was opened with.
+        _showEditingDialog.postValue((description.value ?: "") != (originalDescription ?: ""))
     }
 
     /**
