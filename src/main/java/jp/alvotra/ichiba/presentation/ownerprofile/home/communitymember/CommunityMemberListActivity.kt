@@ -59,7 +59,10 @@ class CommunityMemberListActivity : BaseWithHeaderActivity(), CommunityMemberLis
         findViewById<LinearLayout>(R.id.sign_in_function)?.gone()
         //データリフレッシュ
         showLoading()
-        // After login, loads again from the current cursor.
+        list.clear()
+        communityMembersAdapter?.notifyDataSetChanged()
+        endCursor = null
+        // After login, loads again from the first page.
         presenter?.reloadCommunityMembers(communityId.orEmpty(), endCursor)
     }
 
@@ -107,6 +110,7 @@ class CommunityMemberListActivity : BaseWithHeaderActivity(), CommunityMemberLis
             findViewById<SwipeRefreshLayout>(R.id.refresh).isRefreshing = false
             showLoading()
             list.clear()
+            communityMembersAdapter?.notifyDataSetChanged()
             endCursor = null
             // A null adapter makes the next reload attach a new one instead of notifying the old
             // one.
@@ -157,6 +161,7 @@ class CommunityMemberListActivity : BaseWithHeaderActivity(), CommunityMemberLis
                 //データリフレッシュ
                 showLoading()
                 list.clear()
+                communityMembersAdapter?.notifyDataSetChanged()
                 endCursor = null
                 communityMembersAdapter = null
                 presenter?.reloadCommunityMembers(communityId.orEmpty(), endCursor)
@@ -187,6 +192,7 @@ class CommunityMemberListActivity : BaseWithHeaderActivity(), CommunityMemberLis
                     show()
                 }
                 list.clear()
+                communityMembersAdapter?.notifyDataSetChanged()
                 endCursor = null
                 communityMembersAdapter = null
                 dismissLoading()
@@ -228,6 +234,7 @@ class CommunityMemberListActivity : BaseWithHeaderActivity(), CommunityMemberLis
                     show()
                 }
                 list.clear()
+                communityMembersAdapter?.notifyDataSetChanged()
                 endCursor = null
                 communityMembersAdapter = null
                 dismissLoading()
