@@ -27,7 +27,7 @@ class ActivationWebViewClient(val activity: SubActivity) : AlvotraWebViewClient(
         // URLの最後のパスセグメントをJWTとして扱う
         if (url != null) {
             val uri = Uri.parse(url)
-            uri.lastPathSegment?.let { jwt ->
+            uri.lastPathSegment?.takeIf { !activity.shouldOpenInExternal(url) && Regex("^/home/?$").find(uri.encodedPath ?: "") == null }?.let { jwt ->
                 // 取得したJWTを保存する
                 LoginInfoPreferenceHelper.saveJwt(jwt)
                 activity.dismissLoading()
