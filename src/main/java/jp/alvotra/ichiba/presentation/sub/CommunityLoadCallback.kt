@@ -19,6 +19,7 @@ internal class CommunityLoadCallback(val confirmCallback: FollowConfirmCallback)
                 .ownerUserForCommunityListFragment().imageFullPath()
         // The owner's name and icon go to both the dialog and the follow listener, which keeps
         // them beside the community id.
+        confirmCallback.activity.dismissLoading()
         val dialog = FollowingConfirmDialogFragment(confirmCallback.communityId, name, iconUrl, FollowClickListener(this, name, iconUrl))
         dialog.show(confirmCallback.activity.supportFragmentManager, "FollowingConfirmDialogFragment")
     }

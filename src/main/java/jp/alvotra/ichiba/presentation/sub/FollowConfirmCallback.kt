@@ -21,7 +21,8 @@ internal class FollowConfirmCallback(
         if (!success) {
             activity.showLoading()
             ApiHelper.getCommunity(activity, communityId, CommunityLoadCallback(this))
+        } else {
+            activity.dismissLoading()
         }
-        activity.dismissLoading()
     }
 }
