@@ -135,7 +135,8 @@ open class SubActivity : BaseWithHeaderActivity() {
                     finish()
                 } else {
                     val page = twitter.getAuthorizationUrl(token).also { currentUrl = it }
-                    webview?.loadUrl(page, extraHeader)
+                    webview?.removeJavascriptInterface(AlvotraWebInterface.WEB_INTERFACE_TAG)
+                    webview?.loadUrl(page)
                 }
             }
         }
