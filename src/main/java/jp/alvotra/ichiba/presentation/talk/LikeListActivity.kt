@@ -92,6 +92,7 @@ class LikeListActivity : BaseWithHeaderActivity(), TalkContracts.View {
             swipeRefreshLayout?.isRefreshing = false
             showLoading()
             list.clear()
+            likeListAdapter?.notifyDataSetChanged()
             // A null cursor makes the next request fetch the first page.
             endCursor = null
             // With the adapter cleared, the next response builds a new one for the emptied list.
@@ -230,6 +231,7 @@ class LikeListActivity : BaseWithHeaderActivity(), TalkContracts.View {
                     linearLayoutError.show()
                     linearLayoutLogin.gone()
                     list.clear()
+                    likeListAdapter?.notifyDataSetChanged()
                     endCursor = null
                     likeListAdapter = null
                 }
@@ -237,6 +239,7 @@ class LikeListActivity : BaseWithHeaderActivity(), TalkContracts.View {
                 linearLayoutError.show()
                 linearLayoutLogin.gone()
                 list.clear()
+                likeListAdapter?.notifyDataSetChanged()
                 endCursor = null
                 likeListAdapter = null
             }
