@@ -224,9 +224,9 @@ class TokenGiftViewModel(
      */
     private fun setUpUserTokenAreaInitialState(roleId: Int?) {
         _isUserTokenAreaVisible.postValue(isUserTokenEnabled(roleId))
-        // This is the negation of the community check, so exactly one fund type starts selected.
-        // Community wins when both are allowed.
-        _userTokenSelected.postValue(!isCommunityTokenEnabled(roleId))
+        // User is selected only when it is allowed and community is not, so at most one fund type
+        // starts selected. Community wins when both are allowed.
+        _userTokenSelected.postValue(isUserTokenEnabled(roleId) && !isCommunityTokenEnabled(roleId))
     }
 
     /**
@@ -424,7 +424,7 @@ class TokenGiftViewModel(
     private fun getSelectedMaximumGiftableToken() =
         when (getFundType()) {
             FundType.Community -> communityToken
-            FundType.User -> userToken
+            FundType.User -> if (_userTokenSelected.value == true) userToken else 0
         }
 
     /**
