@@ -29,6 +29,9 @@ class TokenListViewModel(
      */
     private var endCursor: String? = null
 
+    /** True while a page request is in flight. Read and written on the main thread only. */
+    private var isLoading = false
+
     private val _items = MutableLiveData<List<TokenListQuery.Node>>(emptyList())
     val items: LiveData<List<TokenListQuery.Node>> = _items
 
@@ -41,7 +44,7 @@ class TokenListViewModel(
     }
 
     fun loadMoreTokenList() {
-        if (endCursor == null) {
+        if (endCursor == null || isLoading) {
             return
         }
 
@@ -84,30 +87,34 @@ class TokenListViewModel(
     }
 
     private fun loadTokenListAsync() {
+        isLoading = true
         repository.loadTokenListAsync(
             communityId,
             commentId,
             endCursor
         ) { data, error ->
-            Timber.d("START#communityId:$communityId, commentId:$commentId, endCursor:$endCursor, ")
-            // Failures are only logged. The items and cursor stay unchanged, so the same page can
-            // be requested again.
-            if (error != null) {
-                Timber.d("loadTokenListAsync#error:$error")
-                return@loadTokenListAsync
+            viewModelScope.launch {
+                isLoading = false
+                Timber.d("START#communityId:$communityId, commentId:$commentId, endCursor:$endCursor, ")
+                // Failures are only logged. The items and cursor stay unchanged, so the same page can
+                // be requested again.
+                if (error != null) {
+                    Timber.d("loadTokenListAsync#error:$error")
+                    return@launch
+                }
+
+                data ?: return@launch
+
+                val tokenList = data.communityChannelComment()?.tokenList() ?: return@launch
+
+                // Appends to a copy of the current list. The update is applied on the main
+                // thread so each page builds on the latest list.
+                val newItems = items.value?.toMutableList()
+                newItems?.addAll(tokenList.edges()?.mapNotNull { it.node() } ?: emptyList())
+                _items.value = newItems
+
+                endCursor = tokenList.pageInfo().fragments().pageInfoFragment().endCursor()
             }
-
-            data ?: return@loadTokenListAsync
-
-            val tokenList = data.communityChannelComment()?.tokenList() ?: return@loadTokenListAsync
-
-            // Appends to a copy of the current list. postValue lets the update come from the
-            // callback's thread.
-            val newItems = items.value?.toMutableList()
-            newItems?.addAll(tokenList.edges()?.mapNotNull { it.node() } ?: emptyList())
-            _items.postValue(newItems)
-
-            endCursor = tokenList.pageInfo().fragments().pageInfoFragment().endCursor()
         }
     }
 }
