@@ -800,6 +800,7 @@ class TalkListAdapter(
         } else if (supporterRank.iconColor != null) {
             // Any failure to load or style the bundled badge is ignored, and the view keeps
             // whatever it showed before.
+            GlideApp.with(context).clear(viewHolder.supporterRankIconView)
             try {
                 val svg = SVG.getFromResource(context, R.raw.rank_badge)
                 viewHolder.supporterRankIconView.setSVG(svg)
