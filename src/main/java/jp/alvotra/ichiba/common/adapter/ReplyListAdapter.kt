@@ -308,7 +308,7 @@ class ReplyListAdapter(
                 isContainWordInUserData
             ) {
                 viewHolder.postImageView.gone()
-            } else if (data.image != viewHolder.postImageUrl) {
+            } else if (data.image != viewHolder.postImageUrl || viewHolder.postImageView.visibility != View.VISIBLE) {
                 if (!data.image.isNullOrBlank()) {
                     GlideHelper.setImage(
                         viewHolder.postImageView,
