@@ -250,9 +250,8 @@ public class ActivitySellingCollectionCardDetailBindingImpl extends ActivitySell
         if ((dirtyFlags & 0x28L) != 0) {
                 // read item.getCardVariables().get(0).getComment()
                 itemCardVariables = (item != null) ? item.getCardVariables() : null;
-                // A non-null card variable list must hold at least one entry; get(0) throws on an
-                // empty list.
-                itemCardVariables0 = (itemCardVariables != null) ? itemCardVariables.get(0) : null;
+                // An empty card variable list counts as no entry, like a null one.
+                itemCardVariables0 = (itemCardVariables != null && !itemCardVariables.isEmpty()) ? itemCardVariables.get(0) : null;
                 itemCardVariables0Comment = (itemCardVariables0 != null) ? itemCardVariables0.getComment() : null;
 
                 // Both null and "" count as empty, so either shows the placeholder comment.
