@@ -223,10 +223,10 @@ public class ListItemRankingChartBindingImpl extends ListItemRankingChartBinding
             }
             acrIconVisibility = rankingChartAcrIconVisibility ? View.VISIBLE : View.GONE;
             scheduled = rankingChartScheduled;
-            // the maker strings are compared by reference
-            row2MakerIsUpForRow2 = row2RightMaker == mboundView10.getResources().getString(R.string.ranking_chart_change_icon_up_maker);
-            hasRow2Maker = row2RightMaker != "";
-            row2MakerIsUp = row2RightMaker == mboundView9.getResources().getString(R.string.ranking_chart_change_icon_up_maker);
+            // the maker strings are compared by value
+            row2MakerIsUpForRow2 = mboundView10.getResources().getString(R.string.ranking_chart_change_icon_up_maker).equals(row2RightMaker);
+            hasRow2Maker = !"".equals(row2RightMaker);
+            row2MakerIsUp = mboundView9.getResources().getString(R.string.ranking_chart_change_icon_up_maker).equals(row2RightMaker);
             notInTradable = !inTradable;
             // value and status never show together. value shows only while tradable, and status
             // only while not tradable.
@@ -309,7 +309,7 @@ public class ListItemRankingChartBindingImpl extends ListItemRankingChartBinding
 
         // With no maker, row2Right alone decides whether tokenBalance is shown. A maker forces it
         // visible further down.
-        boolean row2Visible = (dirtyFlags & 0x10L) != 0 && row2Right != "";
+        boolean row2Visible = (dirtyFlags & 0x10L) != 0 && !"".equals(row2Right);
         // Reached only when scheduled is true. It refreshes notInTradable, which
         // recruitmentScheduled uses further down.
         if ((dirtyFlags & 0x2000000L) != 0) {
@@ -346,13 +346,13 @@ public class ListItemRankingChartBindingImpl extends ListItemRankingChartBinding
 
         // mboundView9 shows for the down marker here, or for the up marker below.
         boolean row2MakerVisible = (dirtyFlags & 0x400000L) != 0
-                && row2RightMaker == mboundView9.getResources().getString(R.string.ranking_chart_change_icon_down_maker);
+                && mboundView9.getResources().getString(R.string.ranking_chart_change_icon_down_maker).equals(row2RightMaker);
 
         int row2Color;
         // Colour of mboundView10 when the maker is not up: the down colour for the down marker,
         // otherwise the no-change colour. The up colour is applied below and overrides this.
         if ((dirtyFlags & 0x100L) != 0) {
-            boolean row2MakerIsDown = row2RightMaker == mboundView10.getResources().getString(R.string.ranking_chart_change_icon_down_maker);
+            boolean row2MakerIsDown = mboundView10.getResources().getString(R.string.ranking_chart_change_icon_down_maker).equals(row2RightMaker);
             if ((dirtyFlags & 0x100L) != 0) {
                 dirtyFlags |= row2MakerIsDown ? 0x20000L : 0x10000L;
             }
