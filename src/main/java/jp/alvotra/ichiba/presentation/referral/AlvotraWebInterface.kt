@@ -36,10 +36,10 @@ class AlvotraWebInterface(val context: Context) {
                 for (info in list) {
                     // Matching is by substring of the lowercased package name, so any package
                     // containing "line" or "facebook" takes that branch.
-                    val packageName = info.activityInfo.packageName.lowercase()
+                    val packageName = info.activityInfo.packageName
                     when {
                         // LINE: 共有用 URL を開く
-                        packageName.contains("line") -> {
+                        packageName.lowercase().contains("line") -> {
                             val lineIntent = Intent(Intent.ACTION_VIEW).apply {
                                 // Component and package together pin the intent to this exact
                                 // activity.
@@ -53,7 +53,7 @@ class AlvotraWebInterface(val context: Context) {
                             extraIntentList.add(lineIntent)
                         }
                         // Facebook: 共有先に含めない
-                        packageName.contains("facebook") -> {}
+                        packageName.lowercase().contains("facebook") -> {}
                         // その他
                         else -> {
                             val sendIntent = Intent(Intent.ACTION_SEND).apply {
@@ -88,7 +88,6 @@ class AlvotraWebInterface(val context: Context) {
         }
         // On 29 and above the generic SEND intent stays the chooser's target.
         val chooserIntent = Intent.createChooser(targetIntent, null).apply {
-            putExtra(Intent.EXTRA_CHOOSER_TARGETS, extraIntentList.toTypedArray())
             putExtra(Intent.EXTRA_INITIAL_INTENTS, extraIntentList.toTypedArray())
         }
 
