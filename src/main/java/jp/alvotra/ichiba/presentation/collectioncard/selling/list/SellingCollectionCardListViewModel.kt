@@ -16,6 +16,7 @@ import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import java.util.concurrent.atomic.AtomicBoolean
 
 class SellingCollectionCardListViewModel(
     app: Application,
@@ -30,6 +31,7 @@ class SellingCollectionCardListViewModel(
     private val _onProgress = MutableLiveData<Boolean>(false)
     val onProgress: LiveData<Boolean>
         get() = _onProgress
+    private val loading = AtomicBoolean(false)
     private val _refreshing = MutableLiveData<Boolean>(false)
     val refreshing: LiveData<Boolean>
         get() = _refreshing
@@ -110,7 +112,7 @@ class SellingCollectionCardListViewModel(
     fun loadPurchasableCollectionCardIfNeeded() {
         // hasNextPage stays null until the first response, so no page is requested before the
         // initial load finishes or while one is in flight.
-        if (hasNextPage.value == true && _onProgress.value == false) {
+        if (hasNextPage.value == true && _onProgress.value == false && loading.compareAndSet(false, true)) {
             this.sortFilterData.value?.let { sortFilterData ->
                 loadPurchasableCollectionCard(sortFilterData, endCursor.value)
             }
@@ -166,10 +168,12 @@ class SellingCollectionCardListViewModel(
     }
 
     private fun hideProgress() {
+        loading.set(false)
         _onProgress.postValue(false)
     }
 
     private fun showProgress() {
+        loading.set(true)
         _onProgress.postValue(true)
     }
 
