@@ -55,6 +55,7 @@ class CollectionCardDetailFragment : Fragment() {
     private val loadControl = DefaultLoadControl()
     private var audioPlayer: SimpleExoPlayer? = null
     private var restoredView = false
+    private var resumeOnStart = false
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -152,6 +153,20 @@ class CollectionCardDetailFragment : Fragment() {
      */
     fun finish() {
         fragmentManager?.popBackStack()
+    }
+
+    override fun onStart() {
+        super.onStart()
+        if (resumeOnStart) {
+            audioPlayer?.playWhenReady = true
+        }
+        resumeOnStart = false
+    }
+
+    override fun onStop() {
+        resumeOnStart = audioPlayer?.playWhenReady == true
+        audioPlayer?.playWhenReady = false
+        super.onStop()
     }
 
     override fun onDestroy() {
