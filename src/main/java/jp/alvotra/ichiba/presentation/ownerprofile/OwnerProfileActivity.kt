@@ -62,6 +62,7 @@ class OwnerProfileActivity : BaseActivity() {
             }
         } ?: run {
             // Runs only for intents without data, such as those built by createIntent.
+            if (savedInstanceState != null) return@run
             supportFragmentManager.beginTransaction().also {
                 val communityId = intent.getStringExtra(KEY_COMMUNITY_ID)
                 val ownerId = intent.getStringExtra(KEY_OWNER_ID)

@@ -22,6 +22,7 @@ class SupportGiftingReportActivity : AppCompatActivity() {
         // empty and no fragment is added.
         eventId = intent?.getStringExtra(KEY_EVENT_ID) ?: return
         reportId = intent?.getStringExtra(KEY_REPORT_ID) ?: return
+        if (savedInstanceState != null) return
 
         supportFragmentManager.beginTransaction()
             .add(R.id.main_frame, ReportDetailsFragment.newInstance(eventId ?: return, reportId ?: return, ""), "ReportDetailsFragment")

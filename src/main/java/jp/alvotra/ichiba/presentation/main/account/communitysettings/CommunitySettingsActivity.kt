@@ -44,7 +44,7 @@ class CommunitySettingsActivity : BaseActivity() {
         // If the extra is missing or null, no fragment is added and the screen stays empty.
         intent.extras?.let { bundle ->
             val communityId = bundle.getString(ARG_COMMUNITY_ID)
-            communityId?.let {
+            communityId?.takeIf { savedInstanceState == null }?.let {
                 supportFragmentManager.beginTransaction()
                     .add(
                         R.id.main_frame,
