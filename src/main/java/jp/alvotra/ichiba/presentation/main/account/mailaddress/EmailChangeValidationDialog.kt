@@ -10,7 +10,7 @@ import androidx.fragment.app.DialogFragment
  * 更新確認
  * @param errorCode：エラーコードnull if Success
  */
-internal class EmailChangeValidationDialog(private val errorCode: String?) : DialogFragment() {
+internal class EmailChangeValidationDialog(private val errorCode: String? = null) : DialogFragment() {
     /**
      * 表示するメッセージ
      */
