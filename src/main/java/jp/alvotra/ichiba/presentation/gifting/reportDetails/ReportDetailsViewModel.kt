@@ -314,19 +314,21 @@ class ReportDetailsViewModel(
         // When isAlreadyLiked is null the tap is ignored, because the direction of the toggle is
         // unknown.
         uiState.isAlreadyLiked?.let { liked ->
-            val successHandler = { likeCount: Int? ->
-                val result = _resultState.value
-                if (result is ResultState.Success) {
-                    // Reads _resultState when the server answers, not when the user tapped. Only
-                    // the like flag and count change, so edits made in between are kept.
-                    _resultState.postValue(
-                        ResultState.Success(
-                            result.data.copy(
-                                isAlreadyLiked = !liked,
-                                likeCount = likeCount,
+            val successHandler: (likeCount: Int?) -> Unit = { likeCount ->
+                Handler(Looper.getMainLooper()).post {
+                    val result = _resultState.value
+                    if (result is ResultState.Success) {
+                        // Reads _resultState on the main thread after the server answers, not when
+                        // the user tapped. Only the like flag and count change, so edits made in
+                        // between are kept.
+                        _resultState.value =
+                            ResultState.Success(
+                                result.data.copy(
+                                    isAlreadyLiked = !liked,
+                                    likeCount = likeCount,
+                                )
                             )
-                        )
-                    )
+                    }
                 }
             }
 

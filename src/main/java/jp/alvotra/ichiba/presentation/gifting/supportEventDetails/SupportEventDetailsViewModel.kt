@@ -1,6 +1,8 @@
 package jp.alvotra.ichiba.presentation.gifting.supportEventDetails
 
 import android.app.Application
+import android.os.Handler
+import android.os.Looper
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Transformations
@@ -404,26 +406,27 @@ class SupportEventDetailsViewModel(
     }
 
     private fun updateLikeState(item: SupportEventDetailsItemData, isAlreadyLiked: Boolean, likeCount: Int?) {
-        // Only a loaded page can be updated; before the first success or after an error, like
-        // results are dropped.
-        val current = _resultState.value
-        if (current !is ResultState.Success) return
-        val supportEventDetailsItemData = current.data.supportEventDetailsItemData.toMutableList()
-        // The loop runs over a separate copy, so writing into the list by index during iteration
-        // is allowed. A new Success is posted for each matching reportId.
-        supportEventDetailsItemData.toMutableList().forEachIndexed { index, d ->
-            if (d.reportId == item.reportId) {
-                supportEventDetailsItemData[index] = d.copy(
-                    isAlreadyLiked = isAlreadyLiked,
-                    likeCount = likeCount
-                )
-                _resultState.postValue(
-                    ResultState.Success(
-                        current.data.copy(
-                            supportEventDetailsItemData = supportEventDetailsItemData
-                        )
+        Handler(Looper.getMainLooper()).post {
+            // Only a loaded page can be updated; before the first success or after an error, like
+            // results are dropped.
+            val current = _resultState.value
+            if (current !is ResultState.Success) return@post
+            val supportEventDetailsItemData = current.data.supportEventDetailsItemData.toMutableList()
+            // The loop runs over a separate copy, so writing into the list by index during
+            // iteration is allowed. A new Success is set for each matching reportId.
+            supportEventDetailsItemData.toMutableList().forEachIndexed { index, d ->
+                if (d.reportId == item.reportId) {
+                    supportEventDetailsItemData[index] = d.copy(
+                        isAlreadyLiked = isAlreadyLiked,
+                        likeCount = likeCount
                     )
-                )
+                    _resultState.value =
+                        ResultState.Success(
+                            current.data.copy(
+                                supportEventDetailsItemData = supportEventDetailsItemData
+                            )
+                        )
+                }
             }
         }
     }
