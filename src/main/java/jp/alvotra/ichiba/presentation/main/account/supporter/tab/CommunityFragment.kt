@@ -80,6 +80,7 @@ class CommunityFragment : BaseFragment(), SupporterContracts.View {
                 // instead. The list and cursor are reset so the fetch starts at the first page.
                 isRefreshing = false
                 list.clear()
+                communityListAdapter?.notifyDataSetChanged()
                 endCursor = null
                 reloadView()
             }
@@ -110,6 +111,7 @@ class CommunityFragment : BaseFragment(), SupporterContracts.View {
         })
         mainView?.findViewById<Button>(R.id.no_data_button)?.setOnClickListener {
             list.clear()
+            communityListAdapter?.notifyDataSetChanged()
             endCursor = null
             reloadView()
         }

@@ -78,6 +78,7 @@ class RewardFragment : BaseFragment(), SupporterContracts.View {
                 swipe.isRefreshing = false
                 baseActivity?.showLoading()
                 list.clear()
+                adapter?.notifyDataSetChanged()
                 endCursor = null
                 reloadView()
             }
@@ -109,6 +110,7 @@ class RewardFragment : BaseFragment(), SupporterContracts.View {
         mainView?.findViewById<Button>(R.id.refresh_button)?.let { button ->
             button.setOnClickListener {
                 list.clear()
+                adapter?.notifyDataSetChanged()
                 endCursor = null
                 reloadView()
             }
