@@ -141,6 +141,7 @@ abstract class NotificationListBaseFragment : BaseFragment(), NotificationContra
 
     fun clear() {
         list.clear()
+        adapter?.notifyDataSetChanged()
         endCursor = null
         adapter = null
     }
