@@ -522,9 +522,9 @@ class ActivityReportViewModel(val app: Application, private val communityId: Str
                     if (result) {
                         val currentData =
                             (resultState.value as? RequestState.Success<ReportData>)?.data?.toMutableList()
-                        // The item is removed by the position captured when the menu opened. Only
-                        // the live state changes here.
-                        currentData?.removeAt(data.position)
+                        // The item is removed by its comment id, which still holds after a reload
+                        // or a further page. Only the live state changes here.
+                        currentData?.removeAll { it.commentId == data.commentId }
                         // Removing the last item switches the view to Empty.
                         val newState = if (currentData != null && currentData.isEmpty()) {
                             RequestState.Empty<ReportData>()
