@@ -142,7 +142,12 @@ class ActivityReportFragment : BaseFragment() {
             onClickReport = {
                 OwnerProfileFragment.showConfirmationDialog(activity, R.string.report_comment_dialog_message, R.string.report_dialog_positive) {
                     lifecycleScope.launch {
-                        val response = ReportHelper.reportComment(data.commentId, data.commenterUserId, communityId, data.channelId)
+                        // The report is not sent when the channel has not loaded yet.
+                        val channelId = viewModel.channelData.value?.channelId ?: run {
+                            OwnerProfileFragment.showCompletionDialog(activity, R.string.network_error)
+                            return@launch
+                        }
+                        val response = ReportHelper.reportComment(data.commentId, data.commenterUserId, communityId, channelId)
                         when {
                             response?.hasErrors() == true -> baseActivity?.showMessage(AlvotraError.get(response.errors).message)
                             response?.data?.createReport()?.result() == true -> OwnerProfileFragment.showCompletionDialog(activity, R.string.report_completion_dialog_message)
