@@ -96,6 +96,12 @@ class StartApp {
             Screen.settle()
         }
 
+        /** Turns [caller] as a phone's rotation does (made again, its saved state kept) and returns the new one. */
+        fun turn(caller: Activity): Activity {
+            val controller = running.single { it.get() === caller }
+            return controller.recreate().get().also { started += it; Screen.settle() }
+        }
+
         private fun start(intent: Intent): Activity {
             val app = RuntimeEnvironment.getApplication()
             val info = app.packageManager.resolveActivity(intent, 0)!!.activityInfo

@@ -46,6 +46,7 @@ class TransitionHelperTest {
         assertEquals("SupportGiftingDetailActivity", open("/communities/1/giftings/701"))
         assertEquals("SupportGiftingActivity", open("https://marketplace.example/communities/1/giftings"))
         assertEquals("FeedListActivity", open("https://marketplace.example/x?action=feed&community_id=1&channel_id=102"))
+        assertEquals("OwnerNotificationActivity", open("https://marketplace.example/communities/1/channels/101"))
         assertEquals("OwnerProfileActivity", open("/users/aoi"))
         assertEquals("SupporterActivity", open("/supporters/taro"))
         assertEquals("SubActivity", open("/communities/1/rewards/1201"))

@@ -83,8 +83,8 @@ class CollectionCardTest {
     /** J34: my cards show as a grid; a card opens its detail, which plays its audio and opens its video. */
     @Test
     fun myCardsOpenToTheirDetailWithAudioAndVideo() {
-        val cards = CardScreens.fromAccount("taro", "コレクションカード") as CollectionCardActivity
-        val screen = cards.window.decorView
+        var cards = CardScreens.fromAccount("taro", "コレクションカード") as CollectionCardActivity
+        var screen = cards.window.decorView
         assertEquals(listOf(listOf("Aoi 2024 Spring"), listOf("Ren Goal"), listOf("Aoi Live")),
             CardScreens.rows(cards.findViewById(R.id.recycler)))
         Screen.tap(screen, "ヘルプ")
@@ -99,6 +99,11 @@ class CollectionCardTest {
         val movieVm = ViewModelProvider(movie)[MovieViewModel::class.java]
         TestServer.await { movieVm.videoSource.value != null || movieVm.finish.value != null }
         assertTrue(movieVm.videoSource.value != null)
+        // Back from the video, the screen turned (as after a video seen sideways): one detail, and nothing opened again.
+        cards = StartApp.turn(cards) as CollectionCardActivity
+        screen = cards.window.decorView
+        assertEquals(1, cards.supportFragmentManager.fragments.count { it is CollectionCardDetailFragment })
+        assertEquals(null, shadowOf(cards).nextStartedActivity)
 
         cards.onBackPressed()
         Screen.settle()

@@ -71,6 +71,9 @@ class GiftboxTest {
         assertTrue(Screen.texts(detail.window.decorView).containsAll(listOf("Welcome points", "Everyone", "100 points for joining.", "See assets", "受け取る")))
         Screen.tap(detail.window.decorView, "受け取る")
         Screen.await(detail.window.decorView, "受け取り済み")
+        StartApp.back(detail) // left and come back to: still received
+        assertTrue("受け取り済み" in Screen.texts(detail.window.decorView))
+        assertFalse(detail.findViewById<View>(R.id.receive_button).isClickable)
 
         Screen.tap(page, "すべて受け取る")
         Screen.await(page, "受け取り可能なギフトはありません")

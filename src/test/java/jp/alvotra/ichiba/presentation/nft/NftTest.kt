@@ -32,15 +32,21 @@ class NftTest {
         TestServer.login("taro")
     }
 
-    @Test
-    fun allowingTheConsentReturnsACodeToTheMarket() {
-        val redirect = "https://nft.example/oauth/callback"
+    private val redirect = "https://nft.example/oauth/callback"
+
+    /** Opens the market's sign-in link from outside the app and returns the consent sheet it shows. */
+    private fun consent(): NftListFragment {
         val link = "https://marketplace.example/home/authorization?client_id=demo-nft-client&redirect_uri=" +
             Uri.encode(redirect) + "&scope=openid%2Cemail&state=s1&code_challenge=c1&nonce=n1"
         val main = StartApp.launch(link) as MainActivity
         TestServer.await { main.supportFragmentManager.findFragmentByTag("NftListFragment") != null }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)) // the sheet's first frames bind its buttons
-        val sheet = main.supportFragmentManager.findFragmentByTag("NftListFragment") as NftListFragment
+        return main.supportFragmentManager.findFragmentByTag("NftListFragment") as NftListFragment
+    }
+
+    @Test
+    fun allowingTheConsentReturnsACodeToTheMarket() {
+        val sheet = consent()
         assertEquals(listOf("Your user id", "Your e-mail address"), sheet.authorizePromptInfo.scopes!!.map { it.description })
 
         val shown = sheet.dialog!!.window!!.decorView
@@ -61,5 +67,19 @@ class NftTest {
             NftRepository().getNftOauthAuthorizeInfo("demo-nft-client", "code", "form_post", redirect, "openid,email", "s2", "c2", "S256", "n2")
         }
         assertTrue((again as RequestResult.Success).data is OauthAuthorizePostInfo)
+    }
+
+    /** Allowing while the server can't be reached sends the browser back with the error, and the sheet closes. */
+    @Test
+    fun allowingWithoutTheServerReturnsTheError() {
+        val sheet = consent()
+        val app = RuntimeEnvironment.getApplication()
+        TestServer.unreachable {
+            Screen.tap(sheet.dialog!!.window!!.decorView, "許可する")
+            TestServer.await { shadowOf(app).peekNextStartedActivity() != null }
+        }
+        val back = shadowOf(app).nextStartedActivity.data!!
+        assertEquals(listOf(redirect, "error"), listOf(back.buildUpon().clearQuery().build().toString(), back.getQueryParameter("status")))
+        TestServer.await { Screen.settle(50); !sheet.isAdded }
     }
 }

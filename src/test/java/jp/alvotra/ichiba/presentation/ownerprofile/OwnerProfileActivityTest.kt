@@ -1,6 +1,7 @@
 package jp.alvotra.ichiba.presentation.ownerprofile
 
 import android.app.Activity
+import android.view.WindowManager
 import android.webkit.WebView
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
@@ -76,6 +77,17 @@ class OwnerProfileActivityTest {
         Screen.tap(root, "シェアする")
         assertEquals(listOf("X", "Facebook", "リンクをコピー", "キャンセル"), Screen.texts(Screen.dialog()))
         Screen.tap(Screen.dialog(), "キャンセル")
+    }
+
+    /** A web tab sent to the login page while the login can't be renewed says so and leaves the screen taking touches. */
+    @Test
+    fun aWebTabsLoginPageWithoutALoginLeavesTheScreenUsable() {
+        TestServer.reset() // a visitor: nothing to log in again with
+        val activity = open(OwnerProfileFragmentViewPagerAdapter.Tab.EVENT)
+        val webView = profile(activity).currentFragment!!.requireView().findViewById<WebView>(R.id.webview)
+        webView.webViewClient.shouldOverrideUrlLoading(webView, activity.getString(R.string.server_url) + "login")
+        assertEquals(listOf("ログインしてください", "OK"), Screen.texts(Screen.dialog()).take(2))
+        assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
     /** J11 on the activity report tab: the owner edits a report through its menu and the tab shows it. */

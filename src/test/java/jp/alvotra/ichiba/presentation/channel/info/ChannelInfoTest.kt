@@ -87,6 +87,21 @@ class ChannelInfoTest {
         assertEquals(listOf(app.getString(R.string.delete_already_comp), "OK"), Screen.texts(Screen.dialog()))
     }
 
+    /** A delete that can't reach the server says it failed, and the screen and the channel stay. */
+    @Test
+    fun aDeleteThatCantReachTheServerSaysSo() {
+        val (_, info) = openInfo()
+        Screen.tap(info.window.decorView, "フィードの編集・削除")
+        Screen.tap(Screen.dialog(), "削除")
+        TestServer.unreachable {
+            Screen.tap(Screen.dialog(), "OK")
+            assertTrue("更新に失敗しました" in Screen.texts(answer()))
+        }
+        Screen.tap(Screen.dialog(), "OK")
+        assertFalse(info.isFinishing)
+        assertEquals("Activity report", channel("102")!!.name())
+    }
+
     @Test
     fun aChannelRemovedMeanwhileIsNeitherRenamedNorReportedDeleted() {
         val (_, info) = openInfo()

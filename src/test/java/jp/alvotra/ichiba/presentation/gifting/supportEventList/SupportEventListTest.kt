@@ -8,6 +8,8 @@ import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.presentation.gifting.GiftingPath
+import jp.alvotra.ichiba.presentation.gifting.SupportGiftingActivity
+import jp.alvotra.ichiba.presentation.gifting.supportEventDetails.SupportEventDetailsFragment
 import jp.alvotra.ichiba.presentation.gifting.supportEventDetails.SupportGiftingDetailActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -55,5 +57,8 @@ class SupportEventListTest {
         Screen.tap(screen, "Tour bus")
         val details = StartApp.next() as SupportGiftingDetailActivity
         assertEquals("701", details.eventId)
+        // Turned, the event's screen and the list under it each keep a single page.
+        assertEquals(1, (StartApp.turn(details) as SupportGiftingDetailActivity).supportFragmentManager.fragments.count { it is SupportEventDetailsFragment })
+        assertEquals(1, (StartApp.turn(activity) as SupportGiftingActivity).supportFragmentManager.fragments.count { it is SupportEventListFragment })
     }
 }

@@ -69,10 +69,13 @@ class EmailChangeTest {
 
     @Test
     fun newAddressIsConfirmedByTheMailedLink() {
-        val activity = open()
+        val screen = Robolectric.buildActivity(EmailSendActivity::class.java, Intent(app, EmailSendActivity::class.java)).setup()
+        val activity = screen.get()
         assertEquals("hana@example.com", activity.findViewById<TextView>(R.id.before_email).text.toString())
         send(activity, "hana.new@example.com", "hana.new@example.com")
         assertTrue(nextDialog(null).contains(app.getString(R.string.edit_email_success_title)))
+        screen.recreate() // turned while the dialog shows: it shows again
+        assertTrue(Screen.texts(Screen.dialog()).contains(app.getString(R.string.edit_email_success_title)))
 
         // The mailed link, on the app's web domain, starts the app on the authorization screen, once.
         val mailed = mailedToken("hana.new@example.com", "link")!!
@@ -103,8 +106,10 @@ class EmailChangeTest {
         TestServer.await { mailedToken("hana.new@example.com") != null }
         val token = mailedToken("hana.new@example.com")!!
         var before = ShadowDialog.getLatestDialog()
-        open(EmailSendActivity.createIntent(app, token))
-        nextDialog(before)
+        val link = Robolectric.buildActivity(EmailSendActivity::class.java, EmailSendActivity.createIntent(app, token)).setup()
+        assertTrue(nextDialog(before).contains("メールアドレスの変更が完了しました。"))
+        link.recreate() // turned: the change is still told done, the link not sent again
+        assertTrue(Screen.texts(Screen.dialog()).contains("メールアドレスの変更が完了しました。"))
         before = ShadowDialog.getLatestDialog()
         open(EmailSendActivity.createIntent(app, token))
         assertTrue(nextDialog(before).contains("既にメールアドレスの変更が完了しています。"))
