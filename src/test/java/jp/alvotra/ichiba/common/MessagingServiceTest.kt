@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J52: pushes reach MessagingService as the system delivers them; a new token keeps the push settings. */
+/** Pushes reach MessagingService as the system delivers them; a new token keeps the push settings. */
 @RunWith(RobolectricTestRunner::class)
 class MessagingServiceTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -10,7 +10,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J54: a payment's page in the web screens sends its attribution event (charge, purchase); other pages send none. */
+/** A payment's page in the web screens sends its attribution event (charge, purchase); other pages send none. */
 @RunWith(RobolectricTestRunner::class)
 class TrackingTest {
     @Before
@@ -22,7 +22,7 @@ class TrackingTest {
     @Test
     fun paymentPagesSendTheirAttributionEvents() {
         val web = StartApp.launch("https://marketplace.example/communities/1/rewards/1201") as SubActivity
-        assertEquals(1, StartApp.started.count { it is SubActivity }) // J51: the link opens its web page once
+        assertEquals(1, StartApp.started.count { it is SubActivity }) // the link opens its web page once
         val webview = web.webview!!
         /** The web screen is sent to [url] (as the WebView asks its client) and returns the events tracked for it. */
         fun visit(url: String): List<String> {

@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J51: each kind of URL opens its screen; a link that starts the app opens it once. */
+/** Each kind of URL opens its screen; a link that starts the app opens it once. */
 @RunWith(RobolectricTestRunner::class)
 class TransitionHelperTest {
     private lateinit var activity: Activity

@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J15: the owner creates a token-limited feed channel and a talk channel with the drawer's "+"; each shows in the drawer at once. */
+/** The owner creates a token-limited feed channel and a talk channel with the drawer's "+"; each shows in the drawer at once. */
 @RunWith(RobolectricTestRunner::class)
 class CreateChannelTest {
     @Before

@@ -25,7 +25,7 @@ class CardCatalogueAndHistoryTest {
         TestServer.reset()
     }
 
-    /** J38: a community's catalogue lists its issued cards, opens their detail, and its menu leads to the cards users sell. */
+    /** A community's catalogue lists its issued cards, opens their detail, and its menu leads to the cards users sell. */
     @Test
     fun theCommunityCatalogueListsItsCardsAndLeadsToUsersSales() {
         val catalogue = CardScreens.fromDrawer("taro", "Aoi Sato", "コミュニティのカード")
@@ -44,7 +44,7 @@ class CardCatalogueAndHistoryTest {
         assertEquals(listOf(listOf("Aoi 2024 Spring", "001-0002", "300pt")), CardScreens.rows(selling.findViewById(R.id.list)))
     }
 
-    /** J39: the history tabs list the cards bought and sold; the debug preview shows a whole card set under its toolbar. */
+    /** The history tabs list the cards bought and sold; the debug preview shows a whole card set under its toolbar. */
     @Test
     fun tradeHistoryListsCardsBoughtAndSoldAndThePreviewShowsASet() {
         val history = CardScreens.fromAccount("taro", "カード取引履歴")

@@ -80,7 +80,7 @@ class CollectionCardTest {
         TestServer.reset()
     }
 
-    /** J34: my cards show as a grid; a card opens its detail, which plays its audio and opens its video. */
+    /** My cards show as a grid; a card opens its detail, which plays its audio and opens its video. */
     @Test
     fun myCardsOpenToTheirDetailWithAudioAndVideo() {
         var cards = CardScreens.fromAccount("taro", "コレクションカード") as CollectionCardActivity
@@ -117,7 +117,7 @@ class CollectionCardTest {
         TestServer.await { ViewModelProvider(detail)[CardDetailViewModel::class.java].initAudio.value != null }
     }
 
-    /** J35 and J36: a card of mine is put on sale at a price I type, then the sale is stopped from the same card. */
+    /** A card of mine is put on sale at a price I type, then the sale is stopped from the same card. */
     @Test
     fun aCardPutOnSaleIsListedUntilTheSaleIsStopped() {
         val cards = CardScreens.fromAccount("taro", "コレクションカード")

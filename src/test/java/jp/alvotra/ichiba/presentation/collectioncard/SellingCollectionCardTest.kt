@@ -33,7 +33,7 @@ class SellingCollectionCardTest {
         Screen.settle(1000)
     }
 
-    /** J37: a card another user sells is found in the market (filtered, sorted), bought, and joins my cards. */
+    /** A card another user sells is found in the market (filtered, sorted), bought, and joins my cards. */
     @Test
     fun aCardOnSaleIsBoughtAndJoinsMyCards() {
         val list = CardScreens.fromDrawer("taro", "Aoi Sato", "販売中のカード") as SellingCollectionCardListActivity

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J42: from the main screen's icon, the gift box lists what can be received; a gift is received on its screen, "receive all" takes the rest, the received tab lists them; a visitor is asked to log in. */
+/** From the main screen's icon, the gift box lists what can be received; a gift is received on its screen, "receive all" takes the rest, the received tab lists them; a visitor is asked to log in. */
 @RunWith(RobolectricTestRunner::class)
 class GiftboxTest {
     @Before

@@ -18,7 +18,7 @@ object GiftingPath {
         TestServer.await { main.navigationDataList.isNotEmpty() }
         Screen.tap(main.headerView!!, "Aoi Sato")
         TestServer.await { main.navigationDataList.any { it is NavigationData.ChannelData && it.id == "101" } }
-        // The drawer's list draws its first row only (its layout is J03's), so the events row is tapped by its position.
+        // The drawer's list draws its first row only, so the events row is tapped by its position.
         val list = main.headerView!!.findViewById<ListView>(R.id.community_info_list)
         val row = main.navigationDataList.indexOfFirst { it is NavigationData.GiftingData }
         list.performItemClick(null, row, row.toLong())

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J49 (guest): on the first start's guest sheet a nickname and an owner's referral code register a guest who follows that owner. */
+/** On the first start's guest sheet a nickname and an owner's referral code register a guest who follows that owner. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class GuestRegisterTest {

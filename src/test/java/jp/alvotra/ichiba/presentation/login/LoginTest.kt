@@ -25,7 +25,7 @@ import java.net.HttpURLConnection
 import java.net.URL
 
 /**
- * J49: a guest from the first start's guest sheet logs out again (a wrong password is refused), then a member logs
+ * A guest from the first start's guest sheet logs out again (a wrong password is refused), then a member logs
  * in by e-mail; a new member registers by e-mail; LINE, Facebook and Twitter sign-ins log users in.
  */
 @RunWith(RobolectricTestRunner::class)

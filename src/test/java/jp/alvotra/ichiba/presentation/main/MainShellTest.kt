@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J02-J04: the main screen's bottom tabs, side drawer and toolbar icons. */
+/** The main screen's bottom tabs, side drawer and toolbar icons. */
 @RunWith(RobolectricTestRunner::class)
 class MainShellTest {
     @Before
@@ -60,7 +60,7 @@ class MainShellTest {
 
     private fun started() = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity?.component?.className
 
-    /** J02 */
+    /** The bottom tabs. */
     @Test
     fun bottomTabsShowTheirScreensAndBackReturns() {
         val main = main()
@@ -85,7 +85,7 @@ class MainShellTest {
         assertEquals(R.id.navigation_search, nav.selectedItemId)
     }
 
-    /** J03: the drawer lists my communities and each one's rows; a channel row opens its type's screen. */
+    /** The drawer lists my communities and each one's rows; a channel row opens its type's screen. */
     @Test
     fun drawerListsMyCommunitiesAndOpensTheirChannels() {
         val main = StartApp.launch() as MainActivity
@@ -124,7 +124,7 @@ class MainShellTest {
         }
     }
 
-    /** J04 */
+    /** The toolbar icons. */
     @Test
     fun toolbarShowsCountsAndOpensTheirScreens() {
         val main = main()

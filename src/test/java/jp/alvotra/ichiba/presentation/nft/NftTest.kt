@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 
-/** J53: an NFT market's sign-in link asks for consent; allowing it sends the browser back with a code. */
+/** An NFT market's sign-in link asks for consent; allowing it sends the browser back with a code. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class NftTest {

@@ -26,7 +26,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** J41: the important notices and then the popup announcement show over the main screen. */
+/** The important notices and then the popup announcement show over the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class ImportantPopupNotificationTest {
     @Before

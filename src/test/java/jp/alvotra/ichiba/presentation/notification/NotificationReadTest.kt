@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J40: "read all" marks the notifications and the announcements read on the server; their rows turn to the read colour. */
+/** "read all" marks the notifications and the announcements read on the server; their rows turn to the read colour. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationReadTest {
     @Before

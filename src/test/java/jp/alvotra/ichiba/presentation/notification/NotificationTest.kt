@@ -21,7 +21,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J40: from the main screen's icon, the notifications and the announcements are listed; a row opens its screen in the app. */
+/** From the main screen's icon, the notifications and the announcements are listed; a row opens its screen in the app. */
 @RunWith(RobolectricTestRunner::class)
 class NotificationTest {
     @Before

@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J23: an owner's profile from the CHART tab: MARKET, HOME with the community's figures and controls, the activity reports and the other web tabs. */
+/** An owner's profile from the CHART tab: MARKET, HOME with the community's figures and controls, the activity reports and the other web tabs. */
 @RunWith(RobolectricTestRunner::class)
 class OwnerProfileActivityTest {
     @Before
@@ -90,7 +90,7 @@ class OwnerProfileActivityTest {
         assertEquals(0, activity.window.attributes.flags and WindowManager.LayoutParams.FLAG_NOT_TOUCHABLE)
     }
 
-    /** J11 on the activity report tab: the owner edits a report through its menu and the tab shows it. */
+    /** On the activity report tab, the owner edits a report through its menu and the tab shows it. */
     @Test
     fun ownerEditsAReportFromItsMenu() {
         TestServer.login("aoi")

@@ -26,7 +26,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import java.net.URL
 
-/** J28: an owner's HOME opens the referral page, whose share button offers the SNS share targets; a referred sign-up ends in the "referral complete" dialog. */
+/** An owner's HOME opens the referral page, whose share button offers the SNS share targets; a referred sign-up ends in the "referral complete" dialog. */
 @RunWith(RobolectricTestRunner::class)
 class ReferralTest {
 

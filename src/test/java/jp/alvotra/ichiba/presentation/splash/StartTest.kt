@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
 
-/** J01: the launcher lands on MainActivity on the tab the splash logic picks; a new user is offered the guest sheet (J02: and a visitor's TALK and FEED tabs). */
+/** The launcher lands on MainActivity on the tab the splash logic picks; a new user is offered the guest sheet (and a visitor's TALK and FEED tabs). */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class StartTest {
@@ -41,7 +41,7 @@ class StartTest {
     fun freshStartOffersTheGuestSheetOverTheSearchTab() {
         val main = StartApp.launch()
         assertEquals(R.id.navigation_search, landedTab(main))
-        // J54: the main screen showing triggers the in-app messages' home-screen event.
+        // The main screen showing triggers the in-app messages' home-screen event.
         assertTrue(FirebaseInAppMessaging.getInstance().triggeredEvents.contains("view_home_screen"))
 
         val sheet = Screen.dialog()
@@ -51,7 +51,7 @@ class StartTest {
         // The sheet can be dismissed: the user looks around as a visitor.
         ShadowDialog.getLatestDialog().onBackPressed()
         assertFalse(ShadowDialog.getLatestDialog().isShowing)
-        // J02: a visitor's TALK and FEED say no owner is followed (FEED offers the search), not that loading failed.
+        // A visitor's TALK and FEED say no owner is followed (FEED offers the search), not that loading failed.
         val root = main.window.decorView
         Screen.tap(root, "トーク")
         Screen.await(root, main.getString(R.string.no_follow_desc))
@@ -64,7 +64,7 @@ class StartTest {
     fun aLinkToTheHeldTokensSettlesOnThatScreen() {
         TestServer.login("taro")
         val top = StartApp.launch("https://marketplace.example/mypages/assets")
-        // J51: MainActivity is singleTask, so the intents the link starts go to the running one.
+        // MainActivity is singleTask, so the intents the link starts go to the running one.
         assertEquals(1, StartApp.started.count { it is MainActivity })
         Screen.await(top.window.decorView, "保有トークンの評価額")
     }

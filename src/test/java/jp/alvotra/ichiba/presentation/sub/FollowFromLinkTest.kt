@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J50: a guest follows an owner from a web link; without any session the guest-register sheet is offered. */
+/** A guest follows an owner from a web link; without any session the guest-register sheet is offered. */
 @RunWith(RobolectricTestRunner::class)
 class FollowFromLinkTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J16: a supporter sends tokens from their own balance on a comment of their community's talk room. */
+/** A supporter sends tokens from their own balance on a comment of their community's talk room. */
 @RunWith(RobolectricTestRunner::class)
 class TokenGiftTest {
     @Before

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J10: a community feed channel, opened from its name on the FEED tab, lists its posts; a like counts on the row; the post button opens the post screen. */
+/** A community feed channel, opened from its name on the FEED tab, lists its posts; a like counts on the row; the post button opens the post screen. */
 @RunWith(RobolectricTestRunner::class)
 class FeedListTest {
     @Before

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J11: the owner's announcements channel, opened from the FEED tab, lists the activity posts; the owner posts there and is offered to share. */
+/** The owner's announcements channel, opened from the FEED tab, lists the activity posts; the owner posts there and is offered to share. */
 @RunWith(RobolectricTestRunner::class)
 class OwnerNotificationTest {
     private val app = RuntimeEnvironment.getApplication()

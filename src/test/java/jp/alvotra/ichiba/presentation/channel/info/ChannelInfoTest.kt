@@ -25,7 +25,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J14: the owner opens a channel's info, switches its notifications on, renames it (a talk room also its scopes), then deletes it. */
+/** The owner opens a channel's info, switches its notifications on, renames it (a talk room also its scopes), then deletes it. */
 @RunWith(RobolectricTestRunner::class)
 class ChannelInfoTest {
     private val app = RuntimeEnvironment.getApplication()
@@ -126,7 +126,7 @@ class ChannelInfoTest {
     }
 
     /**
-     * J14 from a talk room reached from TALK: its info's edit sends the scopes chosen, which the info shows
+     * A talk room reached from TALK: its info's edit sends the scopes chosen, which the info shows
      * (フォロワー以上 is 7, 全員 6), as it does again when opened anew from the room, with its notification switch.
      */
     @Test

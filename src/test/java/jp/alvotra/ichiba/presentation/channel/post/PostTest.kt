@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J12: a post written on the post screen shows in its channel; unsent text is kept as a draft and brought back; an overlong text is refused. */
+/** A post written on the post screen shows in its channel; unsent text is kept as a draft and brought back; an overlong text is refused. */
 @RunWith(RobolectricTestRunner::class)
 class PostTest {
     private val app = RuntimeEnvironment.getApplication()

@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J07: a reply thread shows the parent comment and its replies; a reply can be posted and deleted. */
+/** A reply thread shows the parent comment and its replies; a reply can be posted and deleted. */
 @RunWith(RobolectricTestRunner::class)
 class ReplyListTest {
     @Before

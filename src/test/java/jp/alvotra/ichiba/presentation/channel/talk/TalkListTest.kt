@@ -16,7 +16,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J06: a talk room shows the channel's comments; a posted comment is appended to the room. */
+/** A talk room shows the channel's comments; a posted comment is appended to the room. */
 @RunWith(RobolectricTestRunner::class)
 class TalkListTest {
     @Before
@@ -49,7 +49,7 @@ class TalkListTest {
         assertEquals("", room.findViewById<EditText>(R.id.input_message).text.toString())
     }
 
-    /** J08: a row opens its reply thread, whose like count lists who liked the comment. */
+    /** A row opens its reply thread, whose like count lists who liked the comment. */
     @Test
     fun likersOfACommentAreListedFromItsThread() {
         val room = open()

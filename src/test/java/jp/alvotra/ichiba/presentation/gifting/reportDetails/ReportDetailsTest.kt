@@ -18,7 +18,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J33: a gifting report shows its replies; a reply is posted, liked and deleted; the likes list names who liked. */
+/** A gifting report shows its replies; a reply is posted, liked and deleted; the likes list names who liked. */
 @RunWith(RobolectricTestRunner::class)
 class ReportDetailsTest {
     @Before
@@ -53,7 +53,7 @@ class ReportDetailsTest {
         TestServer.await { Screen.settle(100); "いいね 1" in replyTexts(activity)[0] }
 
         Screen.tap(replies(activity)[1], "メニュー")
-        // The menu's rows are J13's layout; its delete row is tapped by its id.
+        // The menu's rows are the comment menu's layout; its delete row is tapped by its id.
         Screen.dialog().findViewById<View>(R.id.delete_button).performClick()
         TestServer.await { Screen.settle(100); replies(activity).size == 1 }
         assertEquals(listOf("Taro Yamada", "メニュー", "Great news!", "いいね 1"), replyTexts(activity)[0])

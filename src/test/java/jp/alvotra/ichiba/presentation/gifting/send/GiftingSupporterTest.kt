@@ -15,7 +15,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J32: an event's supporters are listed with their messages; a supporter deletes their own message. */
+/** An event's supporters are listed with their messages; a supporter deletes their own message. */
 @RunWith(RobolectricTestRunner::class)
 class GiftingSupporterTest {
     @Before

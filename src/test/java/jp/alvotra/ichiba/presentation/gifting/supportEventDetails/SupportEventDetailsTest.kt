@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J32: an event's page shows its totals and reports; a report is liked and reported, the event shared, a gift's page and a report opened. */
+/** An event's page shows its totals and reports; a report is liked and reported, the event shared, a gift's page and a report opened. */
 @RunWith(RobolectricTestRunner::class)
 class SupportEventDetailsTest {
     @Before
@@ -47,7 +47,7 @@ class SupportEventDetailsTest {
         TestServer.await { Screen.settle(100); Screen.texts(report(activity)).last() == "2" }
 
         Screen.tap(report(activity), "メニュー")
-        // The menu's rows are J13's layout; its report row is tapped by its id.
+        // The menu's rows are the comment menu's layout; its report row is tapped by its id.
         Screen.dialog().findViewById<View>(R.id.report_button).performClick()
         TestServer.await { Screen.settle(100); "通報しました" in Screen.texts(Screen.dialog()) }
         Screen.tap(Screen.dialog(), "OK")

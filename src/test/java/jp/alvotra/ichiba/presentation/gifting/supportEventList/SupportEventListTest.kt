@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J31: from the drawer, a community's support events are listed in each order; the project title opens the planning, an event its details. */
+/** From the drawer, a community's support events are listed in each order; the project title opens the planning, an event its details. */
 @RunWith(RobolectricTestRunner::class)
 class SupportEventListTest {
     @Before

@@ -18,7 +18,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J43: the ACCOUNT tab's my-page menu: the user, the owner menu, the e-mail banner and the menu items' screens. */
+/** The ACCOUNT tab's my-page menu: the user, the owner menu, the e-mail banner and the menu items' screens. */
 @RunWith(RobolectricTestRunner::class)
 class AccountTest {
     private val app get() = RuntimeEnvironment.getApplication()

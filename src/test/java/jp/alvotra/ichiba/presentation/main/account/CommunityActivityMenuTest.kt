@@ -17,7 +17,7 @@ import org.robolectric.Shadows.shadowOf
 import java.net.HttpURLConnection
 import java.net.URL
 
-/** J27: the account tab's community menu opens the management web pages, with the items the user's role allows. */
+/** The account tab's community menu opens the management web pages, with the items the user's role allows. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityActivityMenuTest {
     private val app get() = RuntimeEnvironment.getApplication()

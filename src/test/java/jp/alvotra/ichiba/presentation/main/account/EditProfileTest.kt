@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.net.URL
 
-/** J44: from the account tab, the profile and a newly picked icon are saved and the tab shows them; an id that another user has is refused. */
+/** From the account tab, the profile and a newly picked icon are saved and the tab shows them; an id that another user has is refused. */
 @RunWith(RobolectricTestRunner::class)
 class EditProfileTest {
     private val app get() = RuntimeEnvironment.getApplication()

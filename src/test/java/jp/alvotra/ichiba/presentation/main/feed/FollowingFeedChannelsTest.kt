@@ -24,7 +24,7 @@ import java.time.Instant
 import java.util.Date
 import java.util.Locale
 
-/** J09: the FEED tab shows the newest posts of followed communities and opens their channels; J13: like and delete a post there. */
+/** The FEED tab shows the newest posts of followed communities and opens their channels; like and delete a post there. */
 @RunWith(RobolectricTestRunner::class)
 class FollowingFeedChannelsTest {
     @Before

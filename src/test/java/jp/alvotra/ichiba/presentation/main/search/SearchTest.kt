@@ -23,7 +23,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** J20-J22: the SEARCH tab's owner cards, keyword and category search, follow then "what next". */
+/** The SEARCH tab's owner cards, keyword and category search, follow then "what next". */
 @RunWith(RobolectricTestRunner::class)
 class SearchTest {
     private lateinit var main: MainActivity

@@ -16,9 +16,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * J05: the TALK tab lists the talk channels of followed communities with their latest comment and
- * the others' comments since the user last opened each; opening a room reads them (J06: posting
- * there; J13: another member's fresh comment offers no edit).
+ * The TALK tab lists the talk channels of followed communities with their latest comment and
+ * the others' comments since the user last opened each; opening a room reads them (posting
+ * there; another member's fresh comment offers no edit).
  */
 @RunWith(RobolectricTestRunner::class)
 class FollowingCommunityChannelsTest {

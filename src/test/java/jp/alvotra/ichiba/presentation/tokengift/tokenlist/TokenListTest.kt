@@ -14,7 +14,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J17: who gifted tokens to a comment; a supporter row leads to the supporter's profile. */
+/** Who gifted tokens to a comment; a supporter row leads to the supporter's profile. */
 @RunWith(RobolectricTestRunner::class)
 class TokenListTest {
     @Before

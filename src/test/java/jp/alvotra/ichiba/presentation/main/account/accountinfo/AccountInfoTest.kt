@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J45 (and J43's way back): a guest's account info offers linking; linking an e-mail login keeps the account and shows the e-mail. */
+/** A guest's account info offers linking; linking an e-mail login keeps the account and shows the e-mail. */
 @RunWith(RobolectricTestRunner::class)
 class AccountInfoTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowDialog
 
-/** J26: from the account tab's community menu the owner turns token gifts off and changes the bonus budget; both are saved. */
+/** From the account tab's community menu the owner turns token gifts off and changes the bonus budget; both are saved. */
 @RunWith(RobolectricTestRunner::class)
 class CommunitySettingsTest {
     private val app get() = RuntimeEnvironment.getApplication()

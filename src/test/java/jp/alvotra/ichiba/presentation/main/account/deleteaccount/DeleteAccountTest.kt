@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J48: a supporter withdraws from the account tab and can't log in again; Back leaves the screen for the menu. */
+/** A supporter withdraws from the account tab and can't log in again; Back leaves the screen for the menu. */
 @RunWith(RobolectricTestRunner::class)
 class DeleteAccountTest {
     private val app get() = RuntimeEnvironment.getApplication()

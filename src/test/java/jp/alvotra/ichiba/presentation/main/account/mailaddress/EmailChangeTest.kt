@@ -26,7 +26,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.FileNotFoundException
 import java.net.URL
 
-/** J46: a new address gets a mail; its link's token changes the address. Mismatches, used addresses and used links are refused. */
+/** A new address gets a mail; its link's token changes the address. Mismatches, used addresses and used links are refused. */
 @RunWith(RobolectricTestRunner::class)
 class EmailChangeTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J47: from the account tab, the push switches are registered for the device token, and a change is kept for the next visit. */
+/** From the account tab, the push switches are registered for the device token, and a change is kept for the next visit. */
 @RunWith(RobolectricTestRunner::class)
 class PushSettingsTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J29: my supporter profile, from the account tab's my-page row: the user, the communities, missions, rewards and votes tabs. */
+/** My supporter profile, from the account tab's my-page row: the user, the communities, missions, rewards and votes tabs. */
 @RunWith(RobolectricTestRunner::class)
 class SupporterActivityTest {
     private val app get() = RuntimeEnvironment.getApplication()

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** J30: the rank shown on a community row of my supporter profile (the account tab's my-page row) opens the rank status, its benefits and promotion conditions. */
+/** The rank shown on a community row of my supporter profile (the account tab's my-page row) opens the rank status, its benefits and promotion conditions. */
 @RunWith(RobolectricTestRunner::class)
 class SupporterRankTest {
 

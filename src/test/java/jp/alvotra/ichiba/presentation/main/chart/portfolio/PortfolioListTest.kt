@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J19: the portfolio of held tokens with their total valuation (or, with none, a notice), from the CHART tab or the link /mypages/assets. */
+/** The portfolio of held tokens with their total valuation (or, with none, a notice), from the CHART tab or the link /mypages/assets. */
 @RunWith(RobolectricTestRunner::class)
 class PortfolioListTest {
 

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** J18: the CHART tab's ranking of owners, its sort and filter menus. */
+/** The CHART tab's ranking of owners, its sort and filter menus. */
 @RunWith(RobolectricTestRunner::class)
 class RankingChartTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J13: a comment's actions from its menu in a talk room (edit, delete, like, hide); the edit window. */
+/** A comment's actions from its menu in a talk room (edit, delete, like, hide); the edit window. */
 @RunWith(RobolectricTestRunner::class)
 class EditTest {
     @Before

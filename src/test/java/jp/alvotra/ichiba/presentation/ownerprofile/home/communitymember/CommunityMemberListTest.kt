@@ -17,7 +17,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** J24: the follower count on an owner's HOME opens the members, most active first, once each; a row opens that supporter's profile. */
+/** The follower count on an owner's HOME opens the members, most active first, once each; a row opens that supporter's profile. */
 @RunWith(RobolectricTestRunner::class)
 class CommunityMemberListTest {
     @Before

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowDialog
 import java.io.File
 import java.net.URL
 
-/** J25: from HOME the owner edits the catchphrase and picks a new profile image; both are saved to the community and HOME shows them. */
+/** From HOME the owner edits the catchphrase and picks a new profile image; both are saved to the community and HOME shows them. */
 @RunWith(RobolectricTestRunner::class)
 class OwnerProfileEditTest {
     private val app get() = RuntimeEnvironment.getApplication()
