@@ -21,7 +21,7 @@ comm -23 "$t/all-sources.txt" "$t/left-out-paths.txt" > "$t/built-sources.txt"
 args=()
 for f in "$top"/aars/target/flat/*.zip; do args+=(-R "$f"); done
 "$AAPT2" link -I "$FRAMEWORK" --manifest "$top/src/main/AndroidManifest.xml" \
-  "${args[@]}" -R "$t/res-flat/app.zip" --auto-add-overlay --stable-ids "$app/stable-ids.txt" \
+  "${args[@]}" -R "$t/res-flat/app.zip" --auto-add-overlay \
   --java "$t/generated-sources/r" --extra-packages "$(paste -sd: "$top/aars/target/packages.txt")" \
   -o "$t/resources.ap_"
 

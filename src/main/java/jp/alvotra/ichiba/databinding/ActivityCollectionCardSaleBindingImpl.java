@@ -31,7 +31,7 @@ public class ActivityCollectionCardSaleBindingImpl extends ActivityCollectionCar
         sViewsWithIds.put(jp.alvotra.ichiba.R.id.toolbar, 12);
         sViewsWithIds.put(jp.alvotra.ichiba.R.id.sales_profit_text, 13);
         sViewsWithIds.put(jp.alvotra.ichiba.R.id.comment_title, 14);
-        sViewsWithIds.put(2131296549, 15);
+        sViewsWithIds.put(jp.alvotra.ichiba.R.id.commission_note, 15);
     }
     // views
     @NonNull

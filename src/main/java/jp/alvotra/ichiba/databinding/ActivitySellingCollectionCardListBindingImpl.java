@@ -23,7 +23,7 @@ public class ActivitySellingCollectionCardListBindingImpl extends ActivitySellin
         // and the other view in slot 5, and nothing here ever rebinds them.
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.toolbar, 4);
-        sViewsWithIds.put(2131296846, 5);
+        sViewsWithIds.put(R.id.logo, 5);
     }
     // views
     @NonNull

@@ -22,9 +22,9 @@ public class FragmentGiftingLikesListBindingImpl extends FragmentGiftingLikesLis
         // Maps view ids to slots in the bindings array. Each slot number must match a cast in the
         // private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(2131296961, 2);
-        sViewsWithIds.put(2131297352, 3);
-        sViewsWithIds.put(2131297100, 4);
+        sViewsWithIds.put(R.id.no_data_area, 2);
+        sViewsWithIds.put(R.id.toolbar, 3);
+        sViewsWithIds.put(R.id.refresh, 4);
         sViewsWithIds.put(R.id.main_scroll, 5);
         sViewsWithIds.put(R.id.recycler, 6);
         sViewsWithIds.put(R.id.loading, 7);

@@ -21,8 +21,8 @@ public class FragmentGiftingPlanningBindingImpl extends FragmentGiftingPlanningB
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 6 to 8 come from this map. Slots 0 to 5 are located without it.
-        sViewsWithIds.put(2131297352, 6);
-        sViewsWithIds.put(2131296608, 7);
+        sViewsWithIds.put(R.id.toolbar, 6);
+        sViewsWithIds.put(R.id.error_container, 7);
         sViewsWithIds.put(R.id.progress_container, 8);
     }
     // views

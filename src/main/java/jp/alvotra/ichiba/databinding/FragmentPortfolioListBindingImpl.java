@@ -27,7 +27,7 @@ public class FragmentPortfolioListBindingImpl extends FragmentPortfolioListBindi
     sViewsWithIds.put(R.id.portfolio_list, 5);
     sViewsWithIds.put(R.id.no_data_container, 6);
     sViewsWithIds.put(R.id.btn_owner_search, 7);
-    sViewsWithIds.put(2131296608, 8);
+    sViewsWithIds.put(R.id.error_container, 8);
     sViewsWithIds.put(R.id.progress_container, 9);
   }
   // views

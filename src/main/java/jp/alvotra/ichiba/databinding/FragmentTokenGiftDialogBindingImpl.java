@@ -51,8 +51,8 @@ public class FragmentTokenGiftDialogBindingImpl extends FragmentTokenGiftDialogB
         // bindings array, which the constructor casts to their view types.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.title, 15);
-        sViewsWithIds.put(2131296460, 16);
-        sViewsWithIds.put(2131296823, 17);
+        sViewsWithIds.put(jp.alvotra.ichiba.R.id.close, 16);
+        sViewsWithIds.put(jp.alvotra.ichiba.R.id.line_separator, 17);
         sViewsWithIds.put(jp.alvotra.ichiba.R.id.select_sender, 18);
         sViewsWithIds.put(jp.alvotra.ichiba.R.id.community_label, 19);
         sViewsWithIds.put(jp.alvotra.ichiba.R.id.user_icon, 20);

@@ -27,8 +27,8 @@ public class ItemSupporterCommunityBindingImpl extends ItemSupporterCommunityBin
         sViewsWithIds.put(R.id.image, 2);
         // Slots 3 and 4 are passed to the name and job parameters of the super constructor. These
         // two ids must stay in step with those views in the layout.
-        sViewsWithIds.put(2131296937, 3);
-        sViewsWithIds.put(2131296788, 4);
+        sViewsWithIds.put(R.id.name, 3);
+        sViewsWithIds.put(R.id.job, 4);
         sViewsWithIds.put(R.id.score_label, 5);
         sViewsWithIds.put(R.id.score, 6);
         sViewsWithIds.put(R.id.status_area, 7);
