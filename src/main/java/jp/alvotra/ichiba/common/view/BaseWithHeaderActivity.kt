@@ -339,7 +339,7 @@ abstract class BaseWithHeaderActivity : BaseActivity() {
         if (myCommunityList.isNotEmpty()) selectIcon(current)
     }
 
-    /** Loads community [index] of [myCommunityList] into the drawer (BaseWithHeaderActivitySelectIcon2). */
+    /** Loads community [index] of [myCommunityList] into the drawer (SelectedCommunityLoadCallback). */
     fun selectIcon(index: Int) {
         val community = myCommunityList.getOrNull(index) ?: return
         selectNo = index
@@ -351,7 +351,7 @@ abstract class BaseWithHeaderActivity : BaseActivity() {
             for (i in 0 until list.childCount) list.getChildAt(i).alpha = if (i == index) 1f else 0.5f
         }
         loading?.show()
-        ApiHelper.getCommunity(this, community.id(), BaseWithHeaderActivitySelectIcon2(this, loading, mainArea, community.id(), bannerArea))
+        ApiHelper.getCommunity(this, community.id(), SelectedCommunityLoadCallback(this, loading, mainArea, community.id(), bannerArea))
     }
 
     /** Shows the selected community's rows ([navigationDataList]) in the drawer. */
@@ -362,7 +362,7 @@ abstract class BaseWithHeaderActivity : BaseActivity() {
             ?: myCommunityList.getOrNull(selectNo ?: 0)?.owner()?.name() ?: ""
         header.findViewById<TextView>(R.id.user_name)?.apply {
             text = ownerName
-            setOnClickListener(BaseWithHeaderActivitySetCommunity1(this@BaseWithHeaderActivity, communityId))
+            setOnClickListener(OwnerNameClickListener(this@BaseWithHeaderActivity, communityId))
         }
         val listView = header.findViewById<ListView>(R.id.community_info_list)
         val navigationAdapter = NavigationAdapter(navigationDataList)

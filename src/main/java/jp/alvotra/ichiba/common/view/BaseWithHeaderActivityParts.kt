@@ -9,10 +9,10 @@ import jp.alvotra.ichiba.common.helper.ApiHelper
  * Smaller pieces of BaseWithHeaderActivity referenced by its extracted lambda classes.
  */
 
-/** Tap on the owner's name in the drawer: opens the owner's market (BaseWithHeaderActivitySetCommunity11). */
-internal class BaseWithHeaderActivitySetCommunity1(val activity: BaseWithHeaderActivity, private val communityId: String) :
+/** Tap on the owner's name in the drawer: opens the owner's market (OpenOwnerMarketAction). */
+internal class OwnerNameClickListener(val activity: BaseWithHeaderActivity, private val communityId: String) :
     View.OnClickListener {
-    override fun onClick(v: View?) = BaseWithHeaderActivitySetCommunity11(this, communityId)()
+    override fun onClick(v: View?) = OpenOwnerMarketAction(this, communityId)()
 }
 
 /** "Join" on the not-enough-tokens alert of a feed channel: the owner's market, where tokens are bought. */
@@ -38,7 +38,7 @@ internal class SelectIconOuter(val outer: BaseWithHeaderActivity, val bannerArea
 internal class SelectIconCallback(val outer: SelectIconOuter)
 
 /** The promotions answer of a community selected in the drawer goes to PromotionsCallback. */
-internal class BaseWithHeaderActivitySelectIcon216(private val owner: BaseWithHeaderActivitySelectIcon2) :
+internal class SelectedCommunityPromotionsCallback(private val owner: SelectedCommunityLoadCallback) :
     (PromotionsQuery.Promotions?) -> Unit {
     override fun invoke(promotions: PromotionsQuery.Promotions?) =
         PromotionsCallback(SelectIconCallback(SelectIconOuter(owner.activity, owner.bannerArea)))(promotions)

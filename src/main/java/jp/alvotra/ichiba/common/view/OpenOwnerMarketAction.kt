@@ -3,8 +3,8 @@ package jp.alvotra.ichiba.common.view
 import jp.alvotra.ichiba.common.AlvotraUrl
 import jp.alvotra.ichiba.common.helper.TransitionHelper
 
-internal class BaseWithHeaderActivitySetCommunity11(
-    private val parent: BaseWithHeaderActivitySetCommunity1,
+internal class OpenOwnerMarketAction(
+    private val parent: OwnerNameClickListener,
     private val communityId: String,
 ) : () -> Unit {
     override fun invoke() {

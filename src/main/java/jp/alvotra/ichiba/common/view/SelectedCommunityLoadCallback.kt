@@ -18,7 +18,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-internal class BaseWithHeaderActivitySelectIcon2(
+internal class SelectedCommunityLoadCallback(
     val activity: BaseWithHeaderActivity,
     private val loadingView: RelativeLayout?,
     private val mainArea: LinearLayout?,
@@ -139,7 +139,7 @@ internal class BaseWithHeaderActivitySelectIcon2(
                 ApiHelper.getPromotions(
                     activity,
                     communityId.toInt(),
-                ) { BaseWithHeaderActivitySelectIcon216(this)(it) }
+                ) { SelectedCommunityPromotionsCallback(this)(it) }
 
                 val token = UserInfoPreferencesHelper.firebaseCustomToken
                 if (token != null) {
