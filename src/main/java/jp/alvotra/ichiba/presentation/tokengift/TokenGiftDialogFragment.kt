@@ -9,8 +9,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
-import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -97,21 +95,15 @@ class TokenGiftDialogFragment : BottomSheetDialogFragment() {
         return binding.root
     }
 
-    /** A sheet made again (turned) does not replay an event that the view before it already showed. */
-    private fun <T> LiveData<T>.observeNew(owner: LifecycleOwner, onChanged: (T) -> Unit) {
-        var skip = value != null
-        observe(owner) { if (skip) skip = false else onChanged(it) }
-    }
-
     private fun subscribeErrors() {
         val lifecycleOwner = viewLifecycleOwner
 
         // The toast is shown only for true; a false value is ignored.
-        viewModel.shouldShowLoadingErrorMessage.observeNew(lifecycleOwner) {
+        viewModel.shouldShowLoadingErrorMessage.observe(lifecycleOwner) {
             if (it) Toast.makeText(requireContext(), R.string.token_gift_loading_error, Toast.LENGTH_SHORT).show()
         }
 
-        viewModel.confirmationMessageInfo.observeNew(lifecycleOwner) {
+        viewModel.confirmationMessageInfo.observe(lifecycleOwner) {
             AlertDialog.Builder(requireContext())
                 .setTitle(R.string.dialog_title_confirmation)
                 .setMessage(IchibaApplication.appContext.getString(R.string.token_gift_confirmation_message, receiverName, it))
@@ -124,7 +116,7 @@ class TokenGiftDialogFragment : BottomSheetDialogFragment() {
                 }.show()
         }
 
-        viewModel.sendingErrorMessage.observeNew(lifecycleOwner) { errorMessage ->
+        viewModel.sendingErrorMessage.observe(lifecycleOwner) { errorMessage ->
             AlertDialog.Builder(requireContext())
                 .setTitle(IchibaApplication.appContext.getString(R.string.token_gift_sending_error))
                 .setMessage(errorMessage)
@@ -135,7 +127,7 @@ class TokenGiftDialogFragment : BottomSheetDialogFragment() {
         }
 
         // The emitted value must destructure into a success flag and a token count.
-        viewModel.sentMessageInfo.observeNew(lifecycleOwner) { (isSuccess, tokenCount) ->
+        viewModel.sentMessageInfo.observe(lifecycleOwner) { (isSuccess, tokenCount) ->
             TokenGiftSuccessDialogFragment.newInstance(isSuccess, tokenCount)
                 .also { dialog ->
                     dialog.onClickClose = {

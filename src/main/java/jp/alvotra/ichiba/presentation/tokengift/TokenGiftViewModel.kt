@@ -18,6 +18,7 @@ import kotlin.coroutines.suspendCoroutine
 import kotlin.math.pow
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import jp.alvotra.ichiba.presentation.main.livedata.SingleLiveEvent
 
 class TokenGiftViewModel(
     private val communityId: String,
@@ -81,19 +82,19 @@ class TokenGiftViewModel(
     private val _shouldShowLoading = MutableLiveData<Boolean>()
     val shouldShowLoading: LiveData<Boolean> = _shouldShowLoading
 
-    private val _shouldShowLoadingErrorMessage = MutableLiveData<Boolean>()
+    private val _shouldShowLoadingErrorMessage = SingleLiveEvent<Boolean>()
     val shouldShowLoadingErrorMessage: LiveData<Boolean> = _shouldShowLoadingErrorMessage
 
     private val _isSendEnabled = MutableLiveData<Boolean>()
     val isSendEnabled: LiveData<Boolean> = _isSendEnabled
 
-    private val _sendingErrorMessage = MutableLiveData<String>()
+    private val _sendingErrorMessage = SingleLiveEvent<String>()
     val sendingErrorMessage: LiveData<String> = _sendingErrorMessage
 
-    private val _confirmationMessageInfo = MutableLiveData<Int>()
+    private val _confirmationMessageInfo = SingleLiveEvent<Int>()
     val confirmationMessageInfo: LiveData<Int> = _confirmationMessageInfo
 
-    private val _sentMessageInfo = MutableLiveData<Pair<Boolean, Int>>()
+    private val _sentMessageInfo = SingleLiveEvent<Pair<Boolean, Int>>()
     val sentMessageInfo: LiveData<Pair<Boolean, Int>> = _sentMessageInfo
 
     // Life Cycle

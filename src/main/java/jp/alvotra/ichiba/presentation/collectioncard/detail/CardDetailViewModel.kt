@@ -8,6 +8,7 @@ import androidx.lifecycle.viewModelScope
 import com.google.android.exoplayer2.source.MediaSource
 import jp.alvotra.ichiba.presentation.collectioncard.list.CardContent
 import kotlinx.coroutines.launch
+import jp.alvotra.ichiba.presentation.main.livedata.SingleLiveEvent
 
 class CardDetailViewModel(
     app: Application, audios: List<CardContent>?, videos: List<CardContent>?,
@@ -21,7 +22,7 @@ class CardDetailViewModel(
     private val repository = MediaRepository(app.applicationContext)   // TODO Repository差し替え
 
     // 再生のMPに渡す音声ソース
-    private val _initAudio = MutableLiveData<MediaSource>()
+    private val _initAudio = SingleLiveEvent<MediaSource>()
     val initAudio: LiveData<MediaSource> get() = _initAudio
 
     // 再生状態 (一旦使うことはない)
@@ -39,7 +40,7 @@ class CardDetailViewModel(
     private val _playerState = MutableLiveData<PlayerState>()
 
     // 動画再生に使うパス
-    private val _toMovie = MutableLiveData<String>()
+    private val _toMovie = SingleLiveEvent<String>()
     val toMovie: LiveData<String> get() = _toMovie
 
 

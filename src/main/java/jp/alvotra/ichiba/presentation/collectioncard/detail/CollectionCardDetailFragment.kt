@@ -54,7 +54,6 @@ class CollectionCardDetailFragment : Fragment() {
      */
     private val loadControl = DefaultLoadControl()
     private var audioPlayer: SimpleExoPlayer? = null
-    private var restoredView = false
     private var resumeOnStart = false
 
     override fun onAttach(context: Context) {
@@ -98,29 +97,19 @@ class CollectionCardDetailFragment : Fragment() {
         binding.executePendingBindings()
         binding.lifecycleOwner = viewLifecycleOwner
 
-        restoredView = savedInstanceState != null
         observeProperties()
     }
 
     private fun observeProperties() {
         // The current player is released before a new source is prepared, so two players never
         // overlap.
-        // On a restored view, the value already held is from before and is not handled again.
-        var staleSource = if (restoredView) viewModel.initAudio.value else null
         viewModel.initAudio.observe(viewLifecycleOwner) { mediaSource ->
-            val stale = mediaSource === staleSource
-            staleSource = null
-            if (stale) return@observe
             releaseAudio()
             initAudio(mediaSource)
         }
         // Audio is stopped before the movie screen opens, so it does not keep playing under the
         // video.
-        var staleUrl = if (restoredView) viewModel.toMovie.value else null
         viewModel.toMovie.observe(viewLifecycleOwner) { url ->
-            val stale = url === staleUrl
-            staleUrl = null
-            if (stale) return@observe
             releaseAudio()
             startActivity(MovieActivity.createIntent(requireContext(), url))
         }

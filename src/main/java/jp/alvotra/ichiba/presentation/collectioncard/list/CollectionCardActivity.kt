@@ -107,12 +107,7 @@ class CollectionCardActivity : ProgressBarActivity() {
 
         // The detail view is added to the back stack, so Back removes it before finishing the
         // activity.
-        var skipStoredCardDetail = viewModel.toCardDetail.value != null
         viewModel.toCardDetail.observe(this, Observer { card ->
-            if (skipStoredCardDetail) {
-                skipStoredCardDetail = false
-                return@Observer
-            }
             val dialog = CollectionCardDetailFragment.newInstance(card)
             supportFragmentManager.beginTransaction().apply {
                 add(R.id.container, dialog)
@@ -121,12 +116,7 @@ class CollectionCardActivity : ProgressBarActivity() {
             }
         })
 
-        var skipStoredHelp = viewModel.toHelp.value != null
         viewModel.toHelp.observe(this, Observer {
-            if (skipStoredHelp) {
-                skipStoredHelp = false
-                return@Observer
-            }
             TransitionHelper.startExternalBrowser(this, it)
         })
     }

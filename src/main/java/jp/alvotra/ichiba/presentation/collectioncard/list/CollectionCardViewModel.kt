@@ -9,6 +9,7 @@ import jp.alvotra.ichiba.presentation.collectioncard.CardItem
 import jp.alvotra.ichiba.presentation.collectioncard.RequestState
 import kotlinx.coroutines.launch
 import timber.log.Timber
+import jp.alvotra.ichiba.presentation.main.livedata.SingleLiveEvent
 
 /**
  * Loads this user's collection cards page by page and exposes list, paging and navigation state as
@@ -34,11 +35,11 @@ class CollectionCardViewModel(app: Application, internal val userId: String) : A
     val endCursor: LiveData<String>
         get() = _endCursor
 
-    private val _toCardDetail = MutableLiveData<CardItem>()
+    private val _toCardDetail = SingleLiveEvent<CardItem>()
     val toCardDetail: LiveData<CardItem>
         get() = _toCardDetail
 
-    private val _toHelp = MutableLiveData<String>()
+    private val _toHelp = SingleLiveEvent<String>()
     val toHelp: LiveData<String>
         get() = _toHelp
 

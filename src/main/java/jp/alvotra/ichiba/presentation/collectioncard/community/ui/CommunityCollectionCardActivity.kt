@@ -138,12 +138,7 @@ class CommunityCollectionCardActivity : ProgressBarActivity(),
                 dismissLoading()
             }
         })
-        var skipStoredCardDetail = viewModel.toCardDetail.value != null
         viewModel.toCardDetail.observe(this, { item ->
-            if (skipStoredCardDetail) {
-                skipStoredCardDetail = false
-                return@observe
-            }
             val fragmentTransaction = supportFragmentManager.beginTransaction()
             fragmentTransaction.add(com.google.android.material.R.id.container, CollectionCardDetailFragment.newInstance(item))
             // Putting the detail on the back stack means Back removes the detail fragment instead
@@ -151,12 +146,7 @@ class CommunityCollectionCardActivity : ProgressBarActivity(),
             fragmentTransaction.addToBackStack(null)
             fragmentTransaction.commit()
         })
-        var skipStoredMenu = viewModel.showMenu.value != null
         viewModel.showMenu.observe(this, { data ->
-            if (skipStoredMenu) {
-                skipStoredMenu = false
-                return@observe
-            }
             val fragment = CommunityCollectionCardMenuDialogFragment.newInstance(data)
             fragment.onClickShowOwnerCards = {
                 TransitionHelper.goOwnerProfileActivityMarket(this, communityId, ownerId, ownerName, AlvotraUrl.MARKET(ownerSlug))

@@ -18,6 +18,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
+import jp.alvotra.ichiba.presentation.main.livedata.SingleLiveEvent
 
 class CommunityCollectionCardViewModel(
   app: Application,
@@ -57,8 +58,8 @@ class CommunityCollectionCardViewModel(
   private val endCursor = MutableLiveData<String?>()
   // endregion ページネーション
 
-  private val _toCardDetail = MutableLiveData<CardItem>()
-  private val _showMenu = MutableLiveData<MenuData>()
+  private val _toCardDetail = SingleLiveEvent<CardItem>()
+  private val _showMenu = SingleLiveEvent<MenuData>()
   private val _fabVisibility = MutableLiveData(true)
   private val _auctionSellingCards = MutableLiveData(false)
 

@@ -119,12 +119,7 @@ class SellingCollectionCardDetailActivity : ProgressBarActivity() {
         }
 
         // ポイント追加
-        var skipStoredWallet = viewModel.toWallet.value == true
         viewModel.toWallet.observe(this) {
-            if (skipStoredWallet) {
-                skipStoredWallet = false
-                return@observe
-            }
             if (it) TransitionHelper.goWallet(this)
         }
 

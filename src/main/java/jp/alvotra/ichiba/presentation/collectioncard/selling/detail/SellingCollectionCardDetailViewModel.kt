@@ -11,6 +11,7 @@ import jp.alvotra.ichiba.common.error.AlvotraError
 import jp.alvotra.ichiba.presentation.collectioncard.CardItem
 import jp.alvotra.ichiba.presentation.collectioncard.repository.SellingCollectionCardRepository
 import timber.log.Timber
+import jp.alvotra.ichiba.presentation.main.livedata.SingleLiveEvent
 
 class SellingCollectionCardDetailViewModel(
     app: Application,
@@ -35,7 +36,7 @@ class SellingCollectionCardDetailViewModel(
         val price = cardItem.cardVariables?.firstOrNull()?.price ?: 0
         point - price < 0
     }
-    private val _toWallet = MutableLiveData(false)
+    private val _toWallet = SingleLiveEvent<Boolean>()
     val toWallet: LiveData<Boolean> get() = _toWallet
     private val _showConfirmationDialog = MutableLiveData<String>()
     val showConfirmationDialog: LiveData<String> get() = _showConfirmationDialog

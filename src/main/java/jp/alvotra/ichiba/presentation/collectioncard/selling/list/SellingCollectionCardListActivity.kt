@@ -67,28 +67,13 @@ class SellingCollectionCardListActivity : ProgressBarActivity() {
             binding.noCardContainer.visibility = if (items.isNullOrEmpty()) View.VISIBLE else View.GONE
         }
         viewModel.onProgress.observe(this) { if (it == true) showLoading() else dismissLoading() }
-        var skipStoredCardDetail = viewModel.toCardDetail.value != null
         viewModel.toCardDetail.observe(this) { item ->
-            if (skipStoredCardDetail) {
-                skipStoredCardDetail = false
-                return@observe
-            }
             item?.let { startActivity(SellingCollectionCardDetailActivity.createIntent(this, it)) }
         }
-        var skipStoredCardSaleCancellation = viewModel.toCardSaleCancellation.value != null
         viewModel.toCardSaleCancellation.observe(this) { item ->
-            if (skipStoredCardSaleCancellation) {
-                skipStoredCardSaleCancellation = false
-                return@observe
-            }
             item?.let { startActivity(CollectionCardSaleCancellationActivity.createIntent(this, it)) }
         }
-        var skipStoredSortFilterDialog = viewModel.showSortFilterDialog.value != null
         viewModel.showSortFilterDialog.observe(this) { data ->
-            if (skipStoredSortFilterDialog) {
-                skipStoredSortFilterDialog = false
-                return@observe
-            }
             data ?: return@observe
             CollectionCardSortFilterDialogFragment.newInstance(data).also { dialog ->
                 dialog.onClickOk = {

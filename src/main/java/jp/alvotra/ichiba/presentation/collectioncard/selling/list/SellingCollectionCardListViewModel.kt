@@ -17,6 +17,7 @@ import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
 import timber.log.Timber
 import java.util.concurrent.atomic.AtomicBoolean
+import jp.alvotra.ichiba.presentation.main.livedata.SingleLiveEvent
 
 class SellingCollectionCardListViewModel(
     app: Application,
@@ -41,11 +42,11 @@ class SellingCollectionCardListViewModel(
     private val hasNextPage = MutableLiveData<Boolean>()
     private val endCursor = MutableLiveData<String>()
 
-    private val _toCardDetail = MutableLiveData<CardItem?>()
+    private val _toCardDetail = SingleLiveEvent<CardItem?>()
     val toCardDetail: LiveData<CardItem?>
         get() = _toCardDetail
 
-    private val _toCardSaleCancellation = MutableLiveData<CardItem?>()
+    private val _toCardSaleCancellation = SingleLiveEvent<CardItem?>()
     val toCardSaleCancellation: LiveData<CardItem?>
         get() = _toCardSaleCancellation
 
@@ -62,7 +63,7 @@ class SellingCollectionCardListViewModel(
         }
     }
 
-    private val _showSortFilterDialog = MutableLiveData<SortFilterData?>()
+    private val _showSortFilterDialog = SingleLiveEvent<SortFilterData?>()
     val showSortFilterDialog: LiveData<SortFilterData?>
         get() = _showSortFilterDialog
 
