@@ -96,13 +96,7 @@ abstract class BaseActivity : ProgressBarActivity() {
         ApiHelper.getUser(this) { userInfo, error ->
             val errorCode = error?.code
             when {
-                errorCode == ServerDefinedError.ERROR_2000901.code -> this.handler.post {
-                    dismissLoading()
-                    showMessage(ServerDefinedError.ERROR_2000901.message) {
-                        logout()
-                        handler?.invoke()
-                    }
-                }
+                errorCode == ServerDefinedError.ERROR_2000901.code -> this.handler.post { deletedAccountLogoutDialog { handler?.invoke() } }
                 CommonHelper.isLoginError(errorCode) -> ApiHelper.reLogin(this) { success ->
                     this.handler.post {
                         if (success) getUserInfo(handler)
@@ -153,9 +147,13 @@ abstract class BaseActivity : ProgressBarActivity() {
         logoutFunc()
     }
 
-    fun deletedAccountLogoutDialog() {
+    /** Tells the user the account is gone; OK logs out, then runs [afterLogout]. */
+    fun deletedAccountLogoutDialog(afterLogout: (() -> Unit)? = null) {
         dismissLoading()
-        showMessage(ServerDefinedError.ERROR_2000901.message) { logout() }
+        showMessage(ServerDefinedError.ERROR_2000901.message) {
+            logout()
+            afterLogout?.invoke()
+        }
     }
 
     fun showMessage(message: String?) = showMessage(message, null)
