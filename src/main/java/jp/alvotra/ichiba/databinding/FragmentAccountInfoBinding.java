@@ -58,7 +58,7 @@ public abstract class FragmentAccountInfoBinding extends ViewDataBinding {
 
   /**
    * This is the binding of an included layout. The implementation builds it from the view stored
-   * under R.id.refresh and passes null when that view is absent.
+   * under R.id.no_data_area and passes null when that view is absent.
    */
   @NonNull
   public final ContentNoDataAreaBinding noDataArea;

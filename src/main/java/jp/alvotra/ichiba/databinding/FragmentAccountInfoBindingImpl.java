@@ -24,7 +24,7 @@ public class FragmentAccountInfoBindingImpl extends FragmentAccountInfoBinding i
         // Maps view ids to slots in the bindings array. Slots 6–13 are views with ids only. Slots
         // 0–5 are the views bound by expressions.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.id.refresh, 6);
+        sViewsWithIds.put(R.id.no_data_area, 6);
         sViewsWithIds.put(R.id.main_container, 7);
         sViewsWithIds.put(R.id.guest_image, 8);
         sViewsWithIds.put(R.id.guest_sub_label, 9);
