@@ -23,7 +23,7 @@ public class FragmentSupporterRankStatusBindingImpl extends FragmentSupporterRan
         // Maps view ids to slots in the bindings array. Views in slots 0 to 6 are found through
         // their layout tags instead.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(jp.alvotra.ichiba.R.id.recycler_view, 7);
+        sViewsWithIds.put(jp.alvotra.ichiba.R.id.no_data_area, 7);
         sViewsWithIds.put(jp.alvotra.ichiba.R.id.refresh_layout, 8);
         sViewsWithIds.put(R.id.image, 9);
         sViewsWithIds.put(jp.alvotra.ichiba.R.id.user_name, 10);
