@@ -179,13 +179,13 @@ class EditFeedChannelDialog {
             .setCancelable(false)
             .setPositiveButton(R.string.btn_ok) { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
-                // OK closes only the confirmation and leaves the edit dialog open; Cancel closes
-                // both.
+                // OK closes both the confirmation and the edit dialog; Cancel goes back to the
+                // edit dialog.
+                alertDialog.dismiss()
                 onDeleteButtonClick?.invoke()
             }
             .setNegativeButton(R.string.btn_cancel) { dialog: DialogInterface, _: Int ->
                 dialog.dismiss()
-                alertDialog.dismiss()
             }
         alertBuilder.show()
     }

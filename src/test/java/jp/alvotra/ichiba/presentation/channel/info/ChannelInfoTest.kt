@@ -77,9 +77,15 @@ class ChannelInfoTest {
         assertTrue("Studio diary" in info.texts())
         assertEquals("Studio diary", channel("102")!!.name())
 
+        // Cancelling the delete goes back to the edit; confirming it closes the edit too.
         Screen.tap(info.window.decorView, "フィードの編集・削除")
+        val edit = ShadowDialog.getLatestDialog()
         Screen.tap(Screen.dialog(), "削除")
+        Screen.tap(Screen.dialog(), app.getString(R.string.btn_cancel))
+        assertTrue(edit.isShowing)
+        Screen.tap(edit.window!!.decorView, "削除")
         Screen.tap(Screen.dialog(), "OK")
+        assertFalse(edit.isShowing)
         Screen.tap(answer(), "OK")
         assertTrue(info.isFinishing)
         assertEquals(null, channel("102"))
