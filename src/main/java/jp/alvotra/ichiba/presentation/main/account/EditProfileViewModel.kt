@@ -94,8 +94,8 @@ class EditProfileViewModel(val app: Application) : AndroidViewModel(app) {
     }
 
     fun submitData(editProfileData: EditProfileActivity.EditProfileData?) {
-        showProgress()
         editProfileData?.let {
+            showProgress()
             ApiHelper.updateUserProfile(app, editProfileData) { user, err ->
                 if (err != null) {
                     // ERROR_1000054 goes to its own LiveData so the view can show it apart from
