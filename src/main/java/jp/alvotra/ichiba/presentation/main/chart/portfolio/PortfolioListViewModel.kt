@@ -138,8 +138,8 @@ class PortfolioListViewModel : BaseViewModel() {
                         result?.let {
                             val resultData = getPortfolioOwnerList(result)
                             _portfoliosLiveData.postValue(RequestResult.Success(resultData))
-                            _loadingState.postValue(StateType.INIT_LOAD_END)
                         }
+                        _loadingState.postValue(StateType.INIT_LOAD_END)
                     }
 
                     EventType.RELOAD -> {

@@ -108,8 +108,8 @@ class ChartOwnerListCallback(
                     // The empty flag reflects only this response, which replaces the whole list.
                     viewModel._isEmpty.postValue(rankingList.isEmpty())
                     viewModel._rankingChartsLiveData.postValue(RequestResult.Success(rankingList))
-                    viewModel._loadingState.postValue(StateType.INIT_LOAD_END)
                 }
+                viewModel._loadingState.postValue(StateType.INIT_LOAD_END)
             }
             EventType.RELOAD -> {
                 if (data != null) {
