@@ -237,8 +237,8 @@ class FollowingCommunityChannelsFragment : BaseFragment() {
         Timber.d("START#" + it)
         if (it == null) return@Observer
         baseActivity?.let { activity ->
-            activity.showLoading()
             it.communityId?.let { communityId ->
+                activity.showLoading()
                 TransitionHelper.checkChannelViewable(activity, communityId, it.channelId){viewable ->
                     activity.dismissLoading()
                     // A null answer from the viewable check is treated as viewable, so the talk
