@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 
+import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 
 import jp.alvotra.ichiba.IchibaApplication
@@ -17,11 +18,16 @@ import jp.alvotra.ichiba.common.helper.GlideHelper
  * Dialog shown after a follow. `type` picks the wording for both the description and the button
  * label.
  */
-class FollowingCompletedDialogFragment(
-    val name: String,
-    val imageUrl: String?,
-    val type: Int
-) : DialogFragment() {
+class FollowingCompletedDialogFragment() : DialogFragment() {
+
+    // The values travel in arguments, so a dialog made again after a turn shows them too.
+    constructor(name: String, imageUrl: String?, type: Int) : this() {
+        arguments = bundleOf("name" to name, "imageUrl" to imageUrl, "type" to type)
+    }
+
+    val name: String get() = requireArguments().getString("name").orEmpty()
+    val imageUrl: String? get() = requireArguments().getString("imageUrl")
+    val type: Int get() = requireArguments().getInt("type")
 
     /**
      * Throws IllegalStateException when no activity is attached, so the dialog is only built while

@@ -13,10 +13,10 @@ import jp.alvotra.ichiba.R
 import jp.alvotra.ichiba.common.helper.GlideHelper
 
 class FollowingConfirmDialogFragment(
-    val communityId: String,
-    val name: String,
-    val imageUrl: String?,
-    val listener: View.OnClickListener
+    val communityId: String = "",
+    val name: String = "",
+    val imageUrl: String? = null,
+    val listener: View.OnClickListener = View.OnClickListener {}
 ) : DialogFragment() {
 
     /**
@@ -25,6 +25,11 @@ class FollowingConfirmDialogFragment(
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         isCancelable = false
+        // Made again after a turn, it has no listener to follow with: it closes, and the screen
+        // asks anew.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
         return activity?.let {
             // Use the Builder class for convenient dialog construction
             val inflater = View.inflate(requireContext(), R.layout.dialog_following_confirm, null)

@@ -19,6 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowDialog
 
 /** A guest follows an owner from a web link; without any session the guest-register sheet is offered. */
@@ -31,9 +32,9 @@ class FollowFromLinkTest {
         TestServer.reset()
     }
 
-    private fun open(): SubActivity {
+    private fun open(): ActivityController<SubActivity> {
         val intent = SubActivity.createIntent(app, app.getString(R.string.server_url) + "users/mio", SubActivity.TYPE_FOLLOW_GUEST, "3")
-        return Robolectric.buildActivity(SubActivity::class.java, intent).setup().get()
+        return Robolectric.buildActivity(SubActivity::class.java, intent).setup()
     }
 
     private fun dialog(activity: SubActivity, tag: String): android.app.Dialog {
@@ -49,13 +50,19 @@ class FollowFromLinkTest {
         TempRegisterInfoPreferencesHelper.saveTempRegisterInfo(guest!!.accessToken!!, guest!!.iv!!, guest!!.communityId)
 
         // The guest's session has lapsed: it is renewed with the stored token before the check.
-        val activity = open()
+        // Turned while it asks, the screen asks again, once.
+        val screen = open()
+        dialog(screen.get(), "FollowingConfirmDialogFragment")
+        val activity = screen.recreate().get()
         val confirm = dialog(activity, "FollowingConfirmDialogFragment").window!!.decorView
+        assertEquals(1, ShadowDialog.getShownDialogs().count { it.isShowing })
         assertEquals(listOf(app.getString(R.string.dialog_following_confirm_title), "Mio Ito", app.getString(R.string.follow), app.getString(R.string.cancel)),
             Screen.texts(confirm))
         Screen.tap(confirm, app.getString(R.string.follow))
 
-        val done = dialog(activity, "FollowingCompletedDialogFragment")
+        // Turned, the screen keeps the message.
+        dialog(activity, "FollowingCompletedDialogFragment")
+        val done = dialog(screen.recreate().get(), "FollowingCompletedDialogFragment")
         val vote = app.getString(R.string.dialog_following_completed_button_text_vote)
         assertEquals(listOf(app.getString(R.string.follow_done), "Mio Ito", app.getString(R.string.dialog_following_completed_move_to_vote), vote),
             Screen.texts(done.window!!.decorView))
