@@ -68,7 +68,11 @@ class PostTest {
         Screen.tap(Screen.dialog(), app.getString(R.string.btn_save))
         assertTrue(first.isFinishing)
 
-        val second = write(feed, "")
+        // Turned while the drafts show, the screen opens them again.
+        val asked = write(feed, "")
+        asked.tap(R.string.draft)
+        Screen.settle()
+        val second = StartApp.turn(asked) as PostActivity
         second.tap(R.string.draft)
         val drafts = second.findViewById<RecyclerView>(R.id.item_list)
         TestServer.await { Screen.settle(50); drafts.childCount > 0 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
@@ -17,7 +18,14 @@ import jp.alvotra.ichiba.presentation.channel.post.PostActivity
 import jp.alvotra.ichiba.presentation.channel.post.PostViewModel
 import timber.log.Timber
 
-class PostDraftListFragment(val channelId: String) : Fragment() {
+class PostDraftListFragment() : Fragment() {
+
+    // The channel travels in arguments, so a list made again after a turn reads the same drafts.
+    constructor(channelId: String) : this() {
+        arguments = bundleOf("channelId" to channelId)
+    }
+
+    val channelId: String get() = requireArguments().getString("channelId").orEmpty()
     internal lateinit var binding: FragmentPostDraftListBinding
     internal lateinit var draftListDataAdapter: PostDraftListDataAdapter
     internal lateinit var linearLayoutManager: LinearLayoutManager
