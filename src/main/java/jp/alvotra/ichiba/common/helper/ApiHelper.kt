@@ -384,9 +384,9 @@ object ApiHelper {
     }
 
     @JvmStatic
-    fun getCommunityMembers(context: Context, communityId: String, cursor: String?, handler: (CommunityMembersQuery.CommunityMembers?, AlvotraError?) -> Unit) {
+    fun getCommunityMembers(context: Context, communityId: String, cursor: String?, handler: (CommunityMembersQuery.Community?, AlvotraError?) -> Unit) {
         run(client.query(CommunityMembersQuery.builder().communityId(communityId).after(cursor).first(PAGE_SIZE).build()), { handler(null, it) }) {
-            handler(it?.community()?.communityMembers(), null)
+            handler(it?.community(), null)
         }
     }
 

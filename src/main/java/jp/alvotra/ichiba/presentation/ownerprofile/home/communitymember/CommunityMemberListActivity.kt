@@ -180,9 +180,9 @@ class CommunityMemberListActivity : BaseWithHeaderActivity(), CommunityMemberLis
         // UI updates run on the handler; the dismissLoading after this block is called before the
         // posted code runs.
         handler.post {
-            // Whichever cast does not match gives null.
+            // Whichever cast does not match gives null; the members come with their community.
             val community = data as? CommunityMembersQuery.Community
-            val communityMembers = data as? CommunityMembersQuery.CommunityMembers
+            val communityMembers = data as? CommunityMembersQuery.CommunityMembers ?: community?.communityMembers()
             this.endCursor = null
             // Null data, data of another type, or a page without nodes all show the error view;
             // the error argument is not read here.
