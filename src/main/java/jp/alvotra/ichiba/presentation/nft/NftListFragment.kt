@@ -23,10 +23,10 @@ import jp.alvotra.ichiba.presentation.channel.repository.entity.NFT.OauthAuthori
 import timber.log.Timber
 
 class NftListFragment(
-    private val externalUri: Uri,
-    val authorizePromptInfo: AuthorizePromptInfo,
-    private val oauthAuthorizePreInfo: OauthAuthorizePreInfo?,
-    val isLogin: Boolean
+    private val externalUri: Uri = Uri.EMPTY,
+    val authorizePromptInfo: AuthorizePromptInfo = AuthorizePromptInfo(scopes = null),
+    private val oauthAuthorizePreInfo: OauthAuthorizePreInfo? = null,
+    val isLogin: Boolean = false
 ) : BottomSheetDialogFragment() {
 
     private lateinit var binding: FragmentNftBottomSheetsBinding
@@ -79,6 +79,10 @@ class NftListFragment(
     override fun onCreate(savedInstanceState: Bundle?) {
         Timber.d("START")
         super.onCreate(savedInstanceState)
+        // Made again after a turn, it holds no request: it closes.
+        if (savedInstanceState != null) {
+            dismiss()
+        }
     }
 
     override fun onCreateView(

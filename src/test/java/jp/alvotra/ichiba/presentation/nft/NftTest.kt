@@ -46,7 +46,12 @@ class NftTest {
 
     @Test
     fun allowingTheConsentReturnsACodeToTheMarket() {
-        val sheet = consent()
+        // Turned while it asks, the screen asks again, once.
+        val turned = StartApp.turn(consent().requireActivity()) as MainActivity
+        fun sheets() = turned.supportFragmentManager.fragments.filterIsInstance<NftListFragment>()
+        TestServer.await { Screen.settle(50); sheets().singleOrNull()?.dialog?.isShowing == true }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        val sheet = sheets().single()
         assertEquals(listOf("Your user id", "Your e-mail address"), sheet.authorizePromptInfo.scopes!!.map { it.description })
 
         val shown = sheet.dialog!!.window!!.decorView
