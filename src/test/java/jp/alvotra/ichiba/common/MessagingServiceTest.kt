@@ -4,10 +4,12 @@ import android.content.Intent
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import jp.alvotra.ichiba.R
+import jp.alvotra.ichiba.Screen
 import jp.alvotra.ichiba.StartApp
 import jp.alvotra.ichiba.TestServer
 import jp.alvotra.ichiba.presentation.main.account.supporter.SupporterActivity
 import jp.alvotra.ichiba.common.helper.UserInfoPreferencesHelper
+import jp.alvotra.ichiba.common.view.BaseActivity
 import jp.alvotra.ichiba.presentation.main.MainActivity
 import jp.alvotra.ichiba.presentation.main.feed.FollowingFeedChannelsViewModel
 import org.junit.Assert.assertEquals
@@ -55,9 +57,13 @@ class MessagingServiceTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val nav = main.findViewById<BottomNavigationView>(R.id.bottom_nav_view)!!
         fun feedBadge() = nav.getBadge(R.id.navigation_feed)?.isVisible == true
-        // The feed list's first load sets the badge (off); a push must come after it, as it would on a phone.
+        // The feed list loads when the screen opens and again once the login is known; each such load sets
+        // the badge (off). A push must come after them, as it would on a phone.
         val feed = ViewModelProvider(main)[FollowingFeedChannelsViewModel::class.java]
-        TestServer.await { feed.badgeVisible.value != null }
+        val loginKnown = BaseActivity::class.java.getDeclaredField("isLoginStateKnown").apply { isAccessible = true }
+        TestServer.await { loginKnown.getBoolean(main) }
+        Screen.settle()
+        TestServer.await { Screen.settle(50); feed.onProgress.value == false && feed.badgeVisible.value != null }
 
         push("type" to "posted_feed_comment", "url" to "/communities/5/channels/7/")
         assertEquals(false, feedBadge())
